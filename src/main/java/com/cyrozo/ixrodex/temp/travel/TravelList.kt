@@ -1,0 +1,104 @@
+package com.cyrozo.ixrodex.temp.travel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.v6.utils.extFun.getString
+import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.cyrozo.ixrodex.widget.V6DividerItemDecoration
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
+ * A simple [Fragment] subclass showing a travel list.
+ * Use the [TravelList.byMaps], [TravelList.byEntity] or [TravelList.byActivity]
+ * factory methods to create an instance of this fragment.
+ */
+class TravelList : Fragment() {
+
+    /**
+     * Runs from onViewCreated, so the adapter is attached only once the view exists.
+     */
+    var buildAdapter : ()->Unit = {}
+
+    private var param1: String? = null
+    private var param2: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_travel_list, container, false)
+    }
+
+    /**
+     * The layout manager and divider are set before buildAdapter runs, so the list is ready when
+     * the adapter is attached.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<RecyclerView>(R.id.listView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val itemDecoration = V6DividerItemDecoration(context)
+        itemDecoration.setDividerColor(R.color.v6_divider_line_1st)
+        itemDecoration.setThickness(2)
+        requireView().findViewById<RecyclerView>(R.id.listView).addItemDecoration(itemDecoration)
+        buildAdapter()
+    }
+
+    /**
+     * The adapter lives in a lambda, not in the arguments bundle, so a fragment recreated by the
+     * system keeps the default no-op and shows an empty list.
+     */
+    companion object {
+        /**
+         * Creates a list fragment showing the given map entries.
+         */
+        fun byMaps(data : List<TravelData.MapsEntity>) = TravelList().apply {
+            val adapter = MapsAdapter(data)
+            buildAdapter = {
+                requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
+            }
+        }
+
+        /**
+         * The title is read while the factory runs, before any fragment is attached.
+         */
+        fun byEntity(data : List<TravelData.Entity>): TravelList {
+            val adapter = EntityAdapter(data)
+            adapter.title = getString(R.string.title_travel_2)
+            return TravelList().apply {
+                buildAdapter = {
+                    requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
+                }
+            }
+        }
+
+        /**
+         * Same as byEntity but titled with title_travel_3.
+         */
+        fun byActivity(data : List<TravelData.Entity>): TravelList {
+            val adapter = EntityAdapter(data)
+            adapter.title = getString(R.string.title_travel_3)
+            return TravelList().apply {
+                buildAdapter = {
+                    requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixrodex.agenda
+
+/**
+ * Keeps an agenda item only when agendaVm.filterGroupByLevelId accepts it.
+ */
+class GroupByLevelIdFilter(
+    private val thisApply: java.util.ArrayList<AgendaVo>,
+    private val agendaVm: AgendaVm
+) :
+    (AgendaVo) -> Boolean {
+    override fun invoke(it: AgendaVo): Boolean {
+        return agendaVm.filterGroupByLevelId(it)
+    }
+}

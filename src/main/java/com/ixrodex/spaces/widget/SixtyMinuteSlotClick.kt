@@ -1,0 +1,22 @@
+package com.ixrodex.spaces.widget
+
+import com.ixrodex.spaces.entities.ResourceFreeBusyDecorator
+import com.ixrodex.widget.CButton
+import com.melvetix.common.ext.truncate2Min
+
+/**
+ * Offers a 60-minute slot. Its end is startTime cut by truncate2Min plus 60 minutes.
+ */
+internal class SixtyMinuteSlotClick(
+    @JvmField
+    val bookingContext: SlotBookingContext,
+    @JvmField
+    val decorator: ResourceFreeBusyDecorator
+) : Function1<CButton, Unit> {
+
+    override fun invoke(button: CButton) {
+        // The start stays untruncated, so the real length depends on what truncate2Min removes.
+        val targetEndTime = bookingContext.startTime.truncate2Min().plusMinutes(60L)
+        bookingContext.quickBookDialog.showTimePopup(decorator, bookingContext.context, bookingContext.startTime, targetEndTime, SixtyMinuteBookAction(this, targetEndTime))
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvetix.resolver.contacts
+
+/**
+ * Groups one contact's profile row with all of its data rows of each kind.
+ */
+data class ContactEntity(
+    val profile: ProfileEntity,
+    val phones: List<PhoneEntity>,
+    val emails: List<EmailEntity>,
+    val address: List<AddressEntity>,
+    val organization: List<OrganizationEntity>
+)
