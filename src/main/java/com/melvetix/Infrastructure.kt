@@ -7,37 +7,36 @@ import com.melvetix.widget.Widget
 
 object Infrastructure {
 
-    private var application: Application? = null
+    private var app: Application? = null
 
     /**
      * Stores the application first because each module's init below reads it through
      * getApplication(). The modules are initialised in the order Filebase, Common, Widget.
      */
     fun init(application: Application): Infrastructure {
-        this.application = application
+        app = application
 
-        Filebase.init(getApplication())
-        Common.init(getApplication())
-        Widget.init(getApplication())
+        Filebase.init(application)
+        Common.init(application)
+        Widget.init(application)
 
         return this
     }
 
-    fun getApplication(): Application {
-        return this.application
+    val application: Application
+        get() = app
                 ?: throw RuntimeException("Please init the infrastructure module on your application class first!!")
-    }
 
     /**
      * Returns this so these calls can be chained after init.
      */
     fun coverFilebase(configuration: Filebase.Configuration): Infrastructure {
-        Filebase.fasebaseConfiguration = configuration
+        Filebase.setFasebaseConfiguration(configuration)
         return this
     }
 
     fun coverCommon(configuration: Common.Configuration): Infrastructure {
-        Common.commonConfiguration = configuration
+        Common.setCommonConfiguration(configuration)
         return this
     }
 

@@ -153,13 +153,13 @@ class OKDownloadTask internal constructor(val mDownload: OKDownload) {
 
                 // 开始下载记录状态为未完成
                 addOnDownloadStartListener { d, _ ->
-                    d.mDownload.finish = false
+                    d.mDownload.isFinish = false
                     InfDatabase.getInstance().oKDownloadsDao.insertOrUpdate(d.mDownload)
                 }
 
                 // 下载完成状态为完成
                 addOnDownloadCompletedListener { d, bean, _ ->
-                    bean.finish = true
+                    bean.isFinish = true
                     InfDatabase.getInstance().oKDownloadsDao.insertOrUpdate(d.mDownload)
                 }
 

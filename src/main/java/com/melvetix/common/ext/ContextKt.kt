@@ -343,7 +343,7 @@ fun Context.raw2Json(resId: Int): String? {
     } catch (e: Exception) {
         val msg = (e.message
                 ?: "Can not read the raw file!")
-        if (Common.mCommonConfiguration.isDebug()) {
+        if (Common.getMCommonConfiguration().isDebug()) {
             debugToast(msg)
         }
         e.printStackTrace()

@@ -82,8 +82,8 @@ fun View.addOnPreDrawListener(onPre: ViewTreeObserver.(ViewTreeObserver.OnPreDra
     })
 
 fun View.addOnPreDrawListenerOnce(onPre: () -> Boolean) =
-    this.addOnPreDrawListener { observer, listener ->
-        observer.removeOnPreDrawListener(listener)
+    this.addOnPreDrawListener { listener ->
+        removeOnPreDrawListener(listener)
         onPre()
     }
 

@@ -7,6 +7,6 @@ data class ContactEntity(
     val profile: ProfileEntity,
     val phones: List<PhoneEntity>,
     val emails: List<EmailEntity>,
-    val address: List<AddressEntity>,
-    val organization: List<OrganizationEntity>
+    val addresses: List<AddressEntity>,
+    val organizations: List<OrganizationEntity>
 )

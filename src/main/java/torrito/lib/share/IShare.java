@@ -1,0 +1,6 @@
+package torrito.lib.share;
+
+/** A share to one platform. */
+public interface IShare {
+    void share();
+}
