@@ -144,6 +144,22 @@ final class StreamRoutes {
                     JsonObject t = d.find("notificationTemplates", "venueId", q.p("venueId"));
                     return t == null ? new JsonObject() : Store.without(t, "venueId");
                 })
+                .get("/m/notificationApp/destinations/{type}", (q, d) -> {
+                    // the items a notification can link to, as LinkTypeBean {id, name}
+                    String type = q.p("type");
+                    String coll = type.equals("agenda") ? "agendas" : type;
+                    String nameField = type.equals("news") ? "title" : "name";
+                    List<JsonObject> out = new ArrayList<>();
+                    for (JsonObject x : Routes.ofMeeting(d, coll, q.meetingId())) {
+                        if (!Store.mentions(x, q.p("keyword"), nameField)) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", s(x, "id"));
+                        o.addProperty("name", s(x, nameField));
+                        o.addProperty("destinationType", type);
+                        out.add(o);
+                    }
+                    return Store.array(q.has("index") ? Store.page(out, q.i("index", 0), 20, 0) : out);
+                })
                 .post("/m/notificationApp/send/", (q, d) -> ok("id", s(send(q, admin(q, d), false), "id")))
                 .post("/m/notificationApp/me/", (q, d) -> ok("id", s(send(q, d, true), "id")));
     }
