@@ -44,8 +44,15 @@ final class StreamRoutes {
         // news (older screens)
         r.get("/m/news/", (q, d) -> {
             List<JsonObject> items = new ArrayList<>();
+            List<String> filters = Store.stringList(q.body.has("filters") ? q.body.get("filters") : new com.google.gson.JsonPrimitive(q.p("filters")));
+            List<String> regions = Store.stringList(q.body.has("regions") ? q.body.get("regions") : new com.google.gson.JsonPrimitive(q.p("regions")));
+            String type = q.p("type");
             for (JsonObject n : Routes.ofMeeting(d, "news", q.meetingId())) {
-                if (Store.mentions(n, q.p("keyword"), "title", "content", "summary")) items.add(newsView(d, n, q));
+                if (!Store.mentions(n, q.p("keyword"), "title", "content", "summary")) continue;
+                if (!type.isEmpty() && !type.equals(s(n, "type"))) continue;
+                if (!filters.isEmpty() && Store.stringList(n.get("filters")).stream().noneMatch(filters::contains)) continue;
+                if (!regions.isEmpty() && Store.stringList(n.get("regions")).stream().noneMatch(regions::contains)) continue;
+                items.add(newsView(d, n, q));
             }
             items.sort(Comparator.comparing((JsonObject o) -> s(o, "publishDate")).reversed());
             JsonObject o = ok();
