@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -163,7 +162,7 @@ final class ContentRoutes {
                     JsonObject e = new JsonObject();
                     e.addProperty("userId", q.userId());
                     e.addProperty("meetingId", s(m, "id"));
-                    e.addProperty("at", Instant.now().toString());
+                    e.addProperty("at", Store.now());
                     d.add("geofenceEntries", e);
                     return ok("meetingId", s(m, "id"), "name", s(m, "name"));
                 });
@@ -210,7 +209,7 @@ final class ContentRoutes {
                     x.addProperty("userId", q.userId());
                     x.addProperty("meetingId", q.meetingId());
                     x.addProperty("detection", detection);
-                    x.addProperty("at", Instant.now().toString());
+                    x.addProperty("at", Store.now());
                     d.add("healthSubmissions", x);
                     return ok("detection", detection, "approved", "negative".equals(detection));
                 });
@@ -248,7 +247,7 @@ final class ContentRoutes {
                 .post("/m/exportStudentInfo/", (q, d) -> {
                     JsonObject x = q.body.deepCopy();
                     x.addProperty("userId", q.userId());
-                    x.addProperty("at", Instant.now().toString());
+                    x.addProperty("at", Store.now());
                     d.add("studentExports", x);
                     return ok("email", q.p("email"));
                 })
@@ -270,7 +269,7 @@ final class ContentRoutes {
             JsonObject seen = new JsonObject();
             seen.addProperty("userId", q.userId());
             seen.addProperty("beaconId", q.p("beaconId"));
-            seen.addProperty("at", Instant.now().toString());
+            seen.addProperty("at", Store.now());
             d.add("beaconSightings", seen);
             if (hit.isEmpty()) return failed(404, "Unknown beacon");
             return ok("data", hit.get(0).deepCopy());

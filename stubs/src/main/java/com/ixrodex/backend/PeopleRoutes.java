@@ -26,7 +26,13 @@ final class PeopleRoutes {
     static void register(Routes r) {
         r.get("/m/attendees/", PeopleRoutes::attendees)
                 .get("/m/v2/attendees/", (q, d) -> list(q, d, a -> true))
-                .get("/m/internalAttendees/", (q, d) -> list(q, d, a -> Store.flag(a, "isInternal")))
+                .get("/m/attendees/search/", (q, d) -> {
+                    JsonObject page = list(q, d, a -> !q.userId().equals(s(a, "userId")));
+                    JsonObject o = ok();
+                    o.add("attendees", page.get("attendees"));
+                    o.addProperty("total", page.get("total").getAsInt());
+                    return o;
+                })
                 .get("/m/following/", (q, d) -> list(q, d,
                         a -> d.has("follows", "userId", q.userId(), "attendeeId", s(a, "id"))))
                 .get("/m/followingMe/", (q, d) -> list(q, d, a -> {
@@ -37,7 +43,6 @@ final class PeopleRoutes {
                         a -> connection(d, q, a, "pending", true) != null))
                 .get("/m/connectingMe/", (q, d) -> list(q, d,
                         a -> connection(d, q, a, "pending", false) != null))
-                .get("/m/connections/", (q, d) -> list(q, d, a -> isConnected(d, q, a)))
                 .get("/m/attendee-companies/", (q, d) -> {
                     Set<String> names = new LinkedHashSet<>();
                     for (JsonObject a : visible(d, q)) if (!s(a, "company").isEmpty()) names.add(s(a, "company"));
@@ -63,14 +68,8 @@ final class PeopleRoutes {
                     d.set("follows", !"unfollow".equals(q.p("action")), "userId", q.userId(), "attendeeId", id);
                     return ok();
                 })
-                .post("/m/updateFollow/", (q, d) -> {
-                    String id = q.need("attendeeId");
-                    Routes.must(d, "attendees", id);
-                    d.set("follows", !"unfollow".equals(q.p("action")), "userId", q.userId(), "attendeeId", id);
-                    return ok();
-                })
                 .post("/m/connect/", PeopleRoutes::connect)
-                .post("/m/connectingUpdate/", PeopleRoutes::connect)
+                .post("/m/connecting/", PeopleRoutes::connect)
                 .post("/m/shareLocation/invite", (q, d) -> {
                     JsonObject target = Routes.must(d, "attendees", q.need("attendeeId"));
                     d.set("locationShares", false, "fromUserId", q.userId(), "attendeeId", s(target, "id"));
@@ -210,8 +209,14 @@ final class PeopleRoutes {
             sessionPeople.addAll(Store.stringList(ag.get("leaderIds")));
         }
         List<JsonObject> out = new ArrayList<>();
+        boolean sharing = q.bool("sharing");
+        boolean internal = q.bool("internal");
+        JsonObject meeting = d.byId("meetings", q.meetingId());
+        String host = meeting == null ? "" : s(meeting, "hostCompany");
         for (JsonObject a : visible(d, q)) {
             if (!test.test(a)) continue;
+            if (sharing && !Store.flag(a, "shareMeridianLocation")) continue;
+            if (internal && !host.equalsIgnoreCase(s(a, "company"))) continue;
             if (!company.isEmpty() && !company.equalsIgnoreCase(s(a, "company"))) continue;
             if (!tag.isEmpty() && !Store.stringList(a.get("tags")).contains(tag)) continue;
             if (!Store.mentions(a, keyword, "firstName", "lastName", "name", "company", "title", "email")) continue;
@@ -241,10 +246,6 @@ final class PeopleRoutes {
             }
         }
         return null;
-    }
-
-    private static boolean isConnected(Store d, Req q, JsonObject a) {
-        return connection(d, q, a, "accepted", true) != null || connection(d, q, a, "accepted", false) != null;
     }
 
     private static JsonObject connect(Req q, Store d) {

@@ -26,6 +26,7 @@ final class Routes {
         StreamRoutes.register(r);
         SpacesRoutes.register(r);
         ContentRoutes.register(r);
+        LegacyRoutes.register(r);
     }
 
     // ---- registration: signed-in endpoints need a valid token, open ones do not ----

@@ -185,6 +185,14 @@ public final class Store {
         }
     }
 
+    private static final java.time.format.DateTimeFormatter TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC);
+
+    /** The current time as the app's dates are written: "yyyy-MM-dd HH:mm:ss" in UTC. */
+    static String now() {
+        return TIME.format(java.time.Instant.now());
+    }
+
     static JsonObject copy(JsonObject o) {
         return o.deepCopy();
     }

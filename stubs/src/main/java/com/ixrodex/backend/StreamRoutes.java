@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -45,7 +44,8 @@ final class StreamRoutes {
         r.get("/m/news/", (q, d) -> {
             List<JsonObject> items = new ArrayList<>();
             List<String> filters = Store.stringList(q.body.has("filters") ? q.body.get("filters") : new com.google.gson.JsonPrimitive(q.p("filters")));
-            List<String> regions = Store.stringList(q.body.has("regions") ? q.body.get("regions") : new com.google.gson.JsonPrimitive(q.p("regions")));
+            List<String> regions = Store.stringList(q.body.has("regions") ? q.body.get("regions") : new com.google.gson.JsonPrimitive(q.has("regions") ? q.p("regions") : q.p("region")));
+            if (filters.isEmpty()) filters = Store.stringList(new com.google.gson.JsonPrimitive(q.p("topic")));
             String type = q.p("type");
             for (JsonObject n : Routes.ofMeeting(d, "news", q.meetingId())) {
                 if (!Store.mentions(n, q.p("keyword"), "title", "content", "summary")) continue;
@@ -54,18 +54,20 @@ final class StreamRoutes {
                 if (!regions.isEmpty() && Store.stringList(n.get("regions")).stream().noneMatch(regions::contains)) continue;
                 items.add(newsView(d, n, q));
             }
-            items.sort(Comparator.comparing((JsonObject o) -> s(o, "publishDate")).reversed());
+            Comparator<JsonObject> newest = Comparator.comparing((JsonObject o) -> s(o, "articleDate"));
+            items.sort("rate".equals(q.p("sortType")) ? Comparator.comparingDouble((JsonObject o) -> o.get("rate").getAsDouble()).reversed()
+                    : newest.reversed());
             JsonObject o = ok();
             o.add("data", Store.array(Store.page(items, q.i("index", 0), q.i("pageSize", 20), 0)));
             o.addProperty("total", items.size());
             o.addProperty("index", q.i("index", 0));
+            o.addProperty("pageIndex", q.i("index", 0));
             o.addProperty("pageSize", q.i("pageSize", 20));
             return o;
         })
-                .get("/m/newsDetail/", (q, d) -> newsView(d, Routes.must(d, "news", q.need("id")), q))
                 .post("/m/newsLike/", (q, d) -> {
                     JsonObject n = Routes.must(d, "news", q.need("newsId"));
-                    d.set("newsLikes", q.i("isAdd", 1) == 1, "userId", q.userId(), "newsId", s(n, "id"));
+                    d.set("newsLikes", !q.has("isAdd") || q.bool("isAdd"), "userId", q.userId(), "newsId", s(n, "id"));
                     return ok("numLike", d.values("newsLikes", "userId", "newsId", s(n, "id")).size());
                 })
                 .post("/m/newsComment/", (q, d) -> {
@@ -214,16 +216,16 @@ final class StreamRoutes {
 
     private static JsonObject post(Req q, Store d) {
         String content = q.p("content");
-        if (content.isBlank() && !q.has("assetUrl")) return failed(400, "Empty post");
+        if (content.isBlank() && !q.has("assetUrl") && !q.has("imageData")) return failed(400, "Empty post");
         JsonObject f = new JsonObject();
         f.addProperty("_id", d.newId("feed"));
-        f.addProperty("meeting", q.meetingId());
+        f.addProperty("meeting", q.has("meeting") ? q.p("meeting") : q.meetingId());
         f.addProperty("type", q.has("type") ? q.p("type") : "post");
         f.addProperty("streamType", q.has("streamType") ? q.p("streamType") : "member");
         f.addProperty("content", content);
-        f.addProperty("assetUrl", q.p("assetUrl"));
+        f.addProperty("assetUrl", q.has("assetUrl") ? q.p("assetUrl") : q.p("imageData"));
         f.addProperty("thumbnail", q.p("thumbnail"));
-        f.addProperty("timestamp", Instant.now().toString());
+        f.addProperty("timestamp", Store.now());
         f.addProperty("username", (s(q.user, "firstName") + " " + s(q.user, "lastName")).trim());
         f.addProperty("useremail", s(q.user, "email"));
         f.addProperty("userTitle", s(q.user, "title"));
@@ -245,7 +247,7 @@ final class StreamRoutes {
         c.addProperty("username", (s(q.user, "firstName") + " " + s(q.user, "lastName")).trim());
         c.addProperty("useremail", s(q.user, "email"));
         c.addProperty("userId", q.userId());
-        c.addProperty("timestamp", Instant.now().toString());
+        c.addProperty("timestamp", Store.now());
         if (feed != null) {
             feed.getAsJsonArray("comments").add(c);
             feed.addProperty("numComment", feed.getAsJsonArray("comments").size());
@@ -264,13 +266,25 @@ final class StreamRoutes {
         return true;
     }
 
-    private static JsonObject newsView(Store d, JsonObject n, Req q) {
+    /** A news item as NewsItem/NewsEntity read it, for the user: likes, saved, rating, comments. */
+    static JsonObject newsView(Store d, JsonObject n, Req q) {
         JsonObject v = n.deepCopy();
         String id = s(n, "id");
+        int likes = d.values("newsLikes", "userId", "newsId", id).size();
         v.addProperty("isLike", d.has("newsLikes", "userId", q.userId(), "newsId", id));
-        v.addProperty("numLike", d.values("newsLikes", "userId", "newsId", id).size());
+        v.addProperty("likes", likes);
+        v.addProperty("numLike", likes);
         v.addProperty("numComment", n.has("comments") ? n.getAsJsonArray("comments").size() : 0);
+        v.addProperty("isSaved", d.has("savedNews", "userId", q.userId(), "newsId", id));
+        List<String> mine = d.values("newsRatings", "rate", "userId", q.userId(), "newsId", id);
+        v.addProperty("isRated", !mine.isEmpty());
+        v.addProperty("userLastRate", mine.isEmpty() ? 0 : Double.parseDouble(mine.get(0)));
+        v.addProperty("rate", averageRate(d, id));
         return v;
+    }
+
+    static double averageRate(Store d, String newsId) {
+        return d.values("newsRatings", "rate", "newsId", newsId).stream().mapToDouble(Double::parseDouble).average().orElse(0);
     }
 
     // ---- notifications: {id, meetingId, name, message, linkType, linkTo, source, sentDateTime, toUserIds?} ----
@@ -309,7 +323,7 @@ final class StreamRoutes {
         n.addProperty("linkType", q.p("linkType"));
         n.addProperty("linkTo", q.p("linkTo"));
         n.addProperty("source", "admin");
-        n.addProperty("sentDateTime", Instant.now().toString());
+        n.addProperty("sentDateTime", Store.now());
         List<String> to = new ArrayList<>();
         if (toMe) {
             to.add(q.userId());

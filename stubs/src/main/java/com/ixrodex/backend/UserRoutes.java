@@ -33,7 +33,11 @@ final class UserRoutes {
                         : failed(404, "No account with this email"))
                 .openPost("/m/check-email/", UserRoutes::checkEmail)
                 .openGet("/m/promoCodeStatus/", UserRoutes::promoCode)
-                .openGet("/m/config/", (q, d) -> d.single("config").deepCopy())
+                .openGet("/m/config/", (q, d) -> {
+                    // the older screens ask for the terms part with a "type" parameter
+                    JsonObject cfg = d.single("config");
+                    return q.query.containsKey("type") && cfg.has("terms") ? cfg.get("terms").deepCopy() : cfg.deepCopy();
+                })
                 .openGet("/m/version/", (q, d) -> d.single("version").deepCopy())
                 .get("/m/profile/", (q, d) -> userView(q.user, q.token))
                 .get("/m/logout", (q, d) -> {
@@ -79,7 +83,23 @@ final class UserRoutes {
 
         // meetings and campuses
         r.get("/m/meetings/", (q, d) -> meetings(q, d))
-                .get("/m/v2/meetings/", (q, d) -> meetings(q, d))
+                .get("/m/v2/meetings/", (q, d) -> {
+                    // PagerMeeting: {result, data: {list, totalCount, pageIndex, totalPage, pageSize}}
+                    List<JsonObject> all = new ArrayList<>();
+                    for (JsonObject m : visibleMeetings(d, q.userId())) all.add(meetingView(d, m, q.userId()));
+                    int size = q.i("pageSize", Math.max(all.size(), 1));
+                    int page = Math.max(q.i("pageIndex", 1), 1);
+                    JsonObject data = new JsonObject();
+                    data.add("list", Store.array(Store.page(all, page, size, 1)));
+                    data.addProperty("totalCount", all.size());
+                    data.addProperty("pageIndex", page);
+                    data.addProperty("totalPage", (all.size() + size - 1) / size);
+                    data.addProperty("pageSize", size);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("result", 1);
+                    o.add("data", data);
+                    return o;
+                })
                 .get("/m/mec/", (q, d) -> meetings(q, d))
                 .get("/m/meeting/", (q, d) -> meeting(q, d, q.has("meetingId") ? q.meetingId() : q.need("id")))
                 .get("/m/v2/meeting/", (q, d) -> meeting(q, d, q.has("meetingId") ? q.meetingId() : q.need("id")))
@@ -93,7 +113,8 @@ final class UserRoutes {
                     d.add("meetingSelections", sel);
                     return ok();
                 })
-                .get("/m/userInfoCount/", UserRoutes::infoCount);
+                .get("/m/userInfoCount/", (q, d) -> q.has("meetingId")
+                        ? messageInfo(d, q.meetingId(), q.userId()) : infoCount(q, d));
     }
 
     // ---- sign-in ----
@@ -135,7 +156,7 @@ final class UserRoutes {
         u.addProperty("title", q.p("title"));
         if (q.has("imageData")) u.addProperty("imageData", q.p("imageData"));
         if (q.files.containsKey("resume")) u.addProperty("resume", q.files.get("resume"));
-        u.addProperty("create_date", java.time.Instant.now().toString());
+        u.addProperty("create_date", Store.now());
         d.add("users", u);
         return userView(u, d.openSession(s(u, "userId")));
     }
@@ -224,8 +245,13 @@ final class UserRoutes {
         o.addProperty("unreadMessages", messages);
         o.addProperty("meetingId", meetingId);
         o.addProperty("unreadNum", unread + messages);
-        o.addProperty("savedItems", d.where("briefcase", x -> userId.equals(s(x, "userId"))
-                && meetingId.equals(s(x, "meetingId"))).size());
+        // saved items: the briefcase (newer screens) and saved news (older screens) of the meeting
+        int saved = d.where("briefcase", x -> userId.equals(s(x, "userId")) && meetingId.equals(s(x, "meetingId"))).size();
+        for (String id : d.values("savedNews", "newsId", "userId", userId)) {
+            JsonObject n = d.byId("news", id);
+            if (n != null && meetingId.equals(s(n, "meetingId"))) saved++;
+        }
+        o.addProperty("savedItems", saved);
         return o;
     }
 
