@@ -65,7 +65,15 @@ final class SpacesRoutes {
                     return ok();
                 })
                 .get("/m/spaces/delegateForUsers", (q, d) -> api(people(d, d.values("delegates", "userId", "toUserId", q.userId()))))
-                .get("/m/spaces/delegateBooking", SpacesRoutes::delegateBookings);
+                .get("/m/spaces/delegateBooking", SpacesRoutes::delegateBookings)
+                .get("/m/spaces/maps", (q, d) -> api(Routes.copies(Routes.ofMeeting(d, "buildings", q.meetingId()))))
+                .get("/m/spaces/mapResources", SpacesRoutes::mapResources)
+                .get("/m/spaces/amenities", (q, d) -> {
+                    JsonObject o = new JsonObject();
+                    o.add("roomAmenities", features(Routes.ofMeeting(d, "rooms", q.meetingId())));
+                    o.add("deskAmenities", features(Routes.ofMeeting(d, "desks", q.meetingId())));
+                    return api(o);
+                });
     }
 
     // ---- time ----
@@ -92,6 +100,64 @@ final class SpacesRoutes {
 
     private static String text(long epochSeconds) {
         return OUT.format(Instant.ofEpochSecond(epochSeconds));
+    }
+
+    // ---- maps: buildings {id, meetingId, buildingName, externalId, floors:[{id, name, url, ...}]} ----
+
+    private static JsonArray features(List<JsonObject> resources) {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (JsonObject x : resources) names.addAll(Store.stringList(x.get("featureInstances")));
+        return Store.strings(new ArrayList<>(names));
+    }
+
+    /** One floor map with the rooms, desks and amenities placed on it (ResourceEntity shape). */
+    private static JsonObject mapResources(Req q, Store d) {
+        String mapId = q.has("mapId") ? q.p("mapId") : q.need("floorId");
+        JsonObject floor = null;
+        JsonObject building = null;
+        for (JsonObject b : d.all("buildings")) {
+            if (!b.has("floors")) continue;
+            for (com.google.gson.JsonElement f : b.getAsJsonArray("floors")) {
+                if (mapId.equals(s(f.getAsJsonObject(), "id"))) {
+                    floor = f.getAsJsonObject();
+                    building = b;
+                }
+            }
+        }
+        if (floor == null) throw new Req.Fail(404, "No map " + mapId);
+        JsonArray resources = new JsonArray();
+        for (String kind : new String[]{"rooms", "desks", "amenities"}) {
+            for (JsonObject x : d.where(kind, x -> mapId.equals(s(x, "floorId")))) {
+                JsonObject v = new JsonObject();
+                String id = kind.equals("desks") ? s(x, "seat_id") : s(x, "resourceId");
+                if (kind.equals("amenities")) id = s(x, "placemarkId");
+                v.addProperty("id", s(x, "placeMarkId").isEmpty() ? id : s(x, "placeMarkId"));
+                v.addProperty("resourceId", id);
+                v.addProperty("name", kind.equals("desks") ? s(x, "seat_name") : kind.equals("rooms") ? s(x, "resourceName") : s(x, "title"));
+                v.addProperty("type", kind.equals("rooms") ? "room" : kind.equals("desks") ? "desk" : "amenity");
+                v.addProperty("capacity", s(x, "capacity"));
+                v.addProperty("image", s(x, kind.equals("amenities") ? "image" : "roomImage"));
+                v.addProperty("active", "true");
+                v.addProperty("campusName", s(x, "campusName"));
+                v.addProperty("buildingName", s(building, "buildingName"));
+                v.addProperty("buildingId", s(building, "id"));
+                v.addProperty("buildingExternalId", s(building, "externalId"));
+                v.addProperty("floorName", s(floor, "name"));
+                v.addProperty("floorId", mapId);
+                v.addProperty("floorExternalId", s(floor, "externalId"));
+                v.addProperty("externalId", s(x, "externalId"));
+                v.add("points", Store.strings(Store.stringList(x.get("points"))));
+                v.add("featureInstances", Store.strings(Store.stringList(x.get("featureInstances"))));
+                resources.add(v);
+            }
+        }
+        JsonObject o = new JsonObject();
+        JsonObject info = floor.deepCopy();
+        info.addProperty("buildingId", s(building, "id"));
+        info.addProperty("buildingName", s(building, "buildingName"));
+        o.add("mapInfo", info);
+        o.add("resources", resources);
+        return api(o);
     }
 
     // ---- free/busy ----
