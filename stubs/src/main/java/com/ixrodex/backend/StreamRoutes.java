@@ -202,7 +202,7 @@ final class StreamRoutes {
     }
 
     private static JsonObject feeds(Req q, Store d) {
-        List<String> types = Store.stringList(new com.google.gson.JsonPrimitive(q.p("types")));
+        List<String> types = Store.stringList(new com.google.gson.JsonPrimitive(q.has("types") ? q.p("types") : q.p("type")));
         String mid = q.meetingId();
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject f : d.all("feeds")) {

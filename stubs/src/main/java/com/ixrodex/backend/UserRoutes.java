@@ -48,8 +48,10 @@ final class UserRoutes {
                 .post("/m/update-invisible/", (q, d) -> {
                     JsonObject a = PeopleRoutes.attendeeOfUser(d, q.meetingId(), q.userId());
                     if (a == null) return failed(404, "Not an attendee of this meeting");
-                    a.addProperty("invisibleInApp", q.bool("invisibleInApp"));
-                    return ok("invisibleInApp", q.bool("invisibleInApp"));
+                    // newer screens send "invisibleInApp", older ones "invisible"
+                    boolean hidden = q.has("invisibleInApp") ? q.bool("invisibleInApp") : q.bool("invisible");
+                    a.addProperty("invisibleInApp", hidden);
+                    return ok("invisibleInApp", hidden);
                 })
                 .get("/m/updateMarketingEmail/", (q, d) -> {
                     q.user.addProperty("receiveMarketingEmail", q.bool("receiveEmail"));
