@@ -248,6 +248,12 @@ final class StreamRoutes {
         c.addProperty("useremail", s(q.user, "email"));
         c.addProperty("userId", q.userId());
         c.addProperty("timestamp", Store.now());
+        // the field names the news comment entities read
+        c.addProperty("firstName", s(q.user, "firstName"));
+        c.addProperty("lastName", s(q.user, "lastName"));
+        c.addProperty("image", s(q.user, "image"));
+        c.addProperty("email", s(q.user, "email"));
+        c.addProperty("dateCreated", s(c, "timestamp"));
         if (feed != null) {
             feed.getAsJsonArray("comments").add(c);
             feed.addProperty("numComment", feed.getAsJsonArray("comments").size());
