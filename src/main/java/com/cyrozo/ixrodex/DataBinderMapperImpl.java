@@ -25,7 +25,7 @@ import com.cyrozo.ixrodex.databinding.ItemAuthorBindingImpl;
 import com.cyrozo.ixrodex.databinding.ItemContentBindingImpl;
 import com.cyrozo.ixrodex.databinding.ItemDigitalResultBindingImpl;
 import com.cyrozo.ixrodex.databinding.ItemDigitalScoreBindingImpl;
-import com.cyrozo.ixrodex.databinding.ItemMeetingMenuBindingImpl;
+import com.ixrodex.databinding.ItemMeetingMenuBindingImpl;
 import com.cyrozo.ixrodex.databinding.ItemMultiSelectBindingImpl;
 import com.cyrozo.ixrodex.databinding.LoginSsoActivityBindingImpl;
 import com.cyrozo.ixrodex.databinding.MeridianAssetTrackingPageBindingImpl;
