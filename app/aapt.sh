@@ -3,7 +3,8 @@
 # aapt (API 29 framework). Arguments: the project's root, the app module's build folder, the AARs' res folder.
 set -euo pipefail
 root=$1 out=$2 aarres=$3
-res=(-S "$root/src/main/res" -S "$root/stubs/src/main/res")
+res=(-S "$root/src/main/res")
+[ -d "$root/stubs/src/main/res" ] && res+=(-S "$root/stubs/src/main/res")
 for d in "$aarres"/*/res; do res+=(-S "$d"); done
 own=com.cyrozo.ixrodex:com.ixrodex.hpecampus:com.melvetix:com.tool:com.ixrodex.map.marker:qiu.niorgai:com.xiaopo.flying.sticker:com.valrorio.meridian
 mkdir -p "$out/app-src"
