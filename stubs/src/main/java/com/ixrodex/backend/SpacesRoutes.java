@@ -68,6 +68,22 @@ final class SpacesRoutes {
                 .get("/m/spaces/delegateBooking", SpacesRoutes::delegateBookings)
                 .get("/m/spaces/maps", (q, d) -> api(Routes.copies(Routes.ofMeeting(d, "buildings", q.meetingId()))))
                 .get("/m/spaces/mapResources", SpacesRoutes::mapResources)
+                .post("/m/spaces/userDefaultLocation", (q, d) -> {
+                    JsonObject b = d.byId("buildings", q.need("buildingId"));
+                    if (b == null) return failed(404, "No building " + q.p("buildingId"));
+                    boolean floorKnown = false;
+                    for (com.google.gson.JsonElement f : b.getAsJsonArray("floors")) {
+                        floorKnown |= q.p("floorId").equals(s(f.getAsJsonObject(), "id"));
+                    }
+                    if (!floorKnown) return failed(404, "No floor " + q.p("floorId") + " in this building");
+                    d.remove("userLocations", x -> q.userId().equals(s(x, "userId")) && q.meetingId().equals(s(x, "meetingId")));
+                    d.set("userLocations", true, "userId", q.userId(), "meetingId", q.meetingId(),
+                            "buildingId", s(b, "id"), "floorId", q.p("floorId"));
+                    JsonObject data = new JsonObject();
+                    data.addProperty("buildingId", s(b, "id"));
+                    data.addProperty("floorId", q.p("floorId"));
+                    return api(data);
+                })
                 .get("/m/spaces/amenities", (q, d) -> {
                     JsonObject o = new JsonObject();
                     o.add("roomAmenities", features(Routes.ofMeeting(d, "rooms", q.meetingId())));

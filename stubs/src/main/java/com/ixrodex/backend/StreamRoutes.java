@@ -138,6 +138,16 @@ final class StreamRoutes {
                     return ok();
                 });
 
+        // usage metrics (a JSON array of events; the app sends its own "cxtoken" header here)
+        r.add("POST", "/m/metrics", true, (q, d) -> {
+            JsonObject e = new JsonObject();
+            e.add("events", q.rawJson != null ? q.rawJson : q.body.deepCopy());
+            e.addProperty("token", q.headers.getOrDefault("cxtoken", ""));
+            e.addProperty("at", Store.now());
+            d.add("metrics", e);
+            return ok();
+        });
+
         // admin: send notifications
         r.get("/m/notificationApp/Info", (q, d) -> admin(q, d).single("sendNotificationInfo").deepCopy())
                 .get("/m/notificationApp/entitlementGroup/{meetingId}", (q, d) -> {
