@@ -188,13 +188,35 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Nest
     }
 
     private boolean canPullDown() {
-        View content = content();
-        return mEnableRefresh && !isBusy() && (content == null || !content.canScrollVertically(-1));
+        View target = scrollTarget();
+        return mEnableRefresh && !isBusy() && (target == null || !target.canScrollVertically(-1));
     }
 
     private boolean canLoadMore() {
+        View target = scrollTarget();
+        return mEnableLoadMore && !mNoMoreData && !isBusy() && (target == null || !target.canScrollVertically(1));
+    }
+
+    /** The view that scrolls the content: the content itself, or its first scrolling descendant. */
+    private View scrollTarget() {
         View content = content();
-        return mEnableLoadMore && !mNoMoreData && !isBusy() && (content == null || !content.canScrollVertically(1));
+        if (content == null || isScroller(content) || !(content instanceof ViewGroup)) return content;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(content);
+        while (!queue.isEmpty()) {
+            View view = queue.poll();
+            if (isScroller(view)) return view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) queue.add(group.getChildAt(i));
+            }
+        }
+        return content;
+    }
+
+    private static boolean isScroller(View view) {
+        return view instanceof androidx.core.view.NestedScrollingChild || view instanceof android.widget.AbsListView
+                || view instanceof android.widget.ScrollView || view instanceof android.webkit.WebView;
     }
 
     private void startRefresh() {
@@ -398,9 +420,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Nest
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        View content = content();
+        View target = scrollTarget();
         // content that does not scroll nested is pulled through interception, so it may not switch that off
-        if (content != null && !ViewCompat.isNestedScrollingEnabled(content)) return;
+        if (target != null && !ViewCompat.isNestedScrollingEnabled(target)) return;
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
 
