@@ -1,0 +1,10 @@
+// Stands in for the LinkedIn mobile SDK (com.linkedin.platform), for which no artifact exists. A sign-in service is
+// not rebuilt: there is never a LinkedIn session, so results handed back report cancelled / not signed in.
+package com.linkedin.platform.errors;
+
+public class LIApiError extends Exception {
+
+    public LIApiError(String detailMessage, Throwable throwable) {
+        super(detailMessage, throwable);
+    }
+}

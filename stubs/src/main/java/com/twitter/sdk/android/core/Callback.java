@@ -1,0 +1,10 @@
+// Stands in for the Twitter kit (com.twitter.sdk.android.core, twitter-core), which no registry serves here. A
+// sign-in service is not rebuilt: the kit is configured and holds no session, so sign-in reports "not signed in".
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}
