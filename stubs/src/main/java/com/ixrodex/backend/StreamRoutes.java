@@ -202,7 +202,7 @@ final class StreamRoutes {
     }
 
     private static JsonObject feeds(Req q, Store d) {
-        List<String> types = Store.stringList(new com.google.gson.JsonPrimitive(q.p("types")));
+        List<String> types = Store.stringList(new com.google.gson.JsonPrimitive(q.has("types") ? q.p("types") : q.p("type")));
         String mid = q.meetingId();
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject f : d.all("feeds")) {
@@ -248,6 +248,12 @@ final class StreamRoutes {
         c.addProperty("useremail", s(q.user, "email"));
         c.addProperty("userId", q.userId());
         c.addProperty("timestamp", Store.now());
+        // the field names the news comment entities read
+        c.addProperty("firstName", s(q.user, "firstName"));
+        c.addProperty("lastName", s(q.user, "lastName"));
+        c.addProperty("image", s(q.user, "image"));
+        c.addProperty("email", s(q.user, "email"));
+        c.addProperty("dateCreated", s(c, "timestamp"));
         if (feed != null) {
             feed.getAsJsonArray("comments").add(c);
             feed.addProperty("numComment", feed.getAsJsonArray("comments").size());
