@@ -100,6 +100,8 @@ final class StreamRoutes {
                             ? List.of(Routes.must(d, "notifications", q.p("notificationId")))
                             : notifications(d, q.meetingId(), q.userId());
                     for (JsonObject n : gone) d.set("notificationDeletes", true, "userId", q.userId(), "notificationId", s(n, "id"));
+                    // the older callers (token in the query) read a bare boolean, the newer ones {"result": ...}
+                    if (q.query.containsKey("token")) return new com.google.gson.JsonPrimitive(true);
                     return ok("deleted", gone.size());
                 })
                 .get("/m/surveys/", (q, d) -> {
