@@ -1,0 +1,113 @@
+package com.ixrodex;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
+import com.ixrodex.databinding.SlideMenuCampusFooterBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves layout ids and root tags of the com.ixrodex data-binding layouts to their binding classes. Requests it
+ * cannot answer return null or 0; collectDependencies names the base adapters' mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_AGENDAMENUITEM = 1;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_footer, LAYOUT_SLIDEMENUCAMPUSFOOTER);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case  LAYOUT_AGENDAMENUITEM: {
+          if ("layout/agenda_menu_item_0".equals(tag)) {
+            return new AgendaMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIDEMENUCAMPUSFOOTER: {
+          if ("layout/slide_menu_campus_footer_0".equals(tag)) {
+            return new SlideMenuCampusFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_campus_footer is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /** None of these layouts has several roots, so there is nothing to build from a View[]. */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.ag, "ag");
+      sKeys.put(BR.count, "count");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.entities, "entities");
+      sKeys.put(BR.entity, "entity");
+      sKeys.put(BR.food, "food");
+      sKeys.put(BR.headerHeight, "headerHeight");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.vm, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
+      sKeys.put("layout/slide_menu_campus_footer_0", R.layout.slide_menu_campus_footer);
+    }
+  }
+}
