@@ -19,7 +19,7 @@ import com.ixrodex.globaldirectory.GDHomeActivity
 import com.ixrodex.main.source.meetings.entities.Meeting
 import com.ixrodex.main.source.meetings.entities.hasNews
 import com.ixrodex.pack.CampusActivity
-import com.ixrodex.pack.MeetingActivity
+import com.cyrozo.ixrodex.temp.MeetingActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.user.source.entities.UserEntity
 import com.ixrodex.user.source.remote.UserApi
