@@ -100,6 +100,8 @@ final class StreamRoutes {
                             ? List.of(Routes.must(d, "notifications", q.p("notificationId")))
                             : notifications(d, q.meetingId(), q.userId());
                     for (JsonObject n : gone) d.set("notificationDeletes", true, "userId", q.userId(), "notificationId", s(n, "id"));
+                    // the older callers (token in the query) read a bare boolean, the newer ones {"result": ...}
+                    if (q.query.containsKey("token")) return new com.google.gson.JsonPrimitive(true);
                     return ok("deleted", gone.size());
                 })
                 .get("/m/surveys/", (q, d) -> {
@@ -137,6 +139,16 @@ final class StreamRoutes {
                     d.add("activity", e);
                     return ok();
                 });
+
+        // usage metrics (a JSON array of events; the app sends its own "cxtoken" header here)
+        r.add("POST", "/m/metrics", true, (q, d) -> {
+            JsonObject e = new JsonObject();
+            e.add("events", q.rawJson != null ? q.rawJson : q.body.deepCopy());
+            e.addProperty("token", q.headers.getOrDefault("cxtoken", ""));
+            e.addProperty("at", Store.now());
+            d.add("metrics", e);
+            return ok();
+        });
 
         // admin: send notifications
         r.get("/m/notificationApp/Info", (q, d) -> admin(q, d).single("sendNotificationInfo").deepCopy())
