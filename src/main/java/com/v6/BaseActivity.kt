@@ -1,0 +1,109 @@
+package com.v6
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import com.melvetix.widget.dialog.CXProgressDialog
+import com.cyrozo.ixrodex.utils.DialogUtil
+import me.yokeyword.fragmentation.SupportActivity
+
+/**
+ * Base of the v6 screens: a Fragmentation host (start, pop, popTo, loadRootFragment) with a
+ * loading dialog, OK dialogs, toasts and the hooks the podcast float window asks its host for.
+ */
+open class BaseActivity : SupportActivity() {
+
+    companion object {
+        /**
+         * The BaseActivity last resumed, or null once it is destroyed; used where no context is
+         * at hand, e.g. to show an authentication error from a network callback.
+         */
+        var mCurrentActivity: BaseActivity? = null
+    }
+
+    private var mLoadingDialog: CXProgressDialog? = null
+
+    /**
+     * Layout the screen inflates itself; 0 when the screen sets its content another way.
+     */
+    open fun getContentLayout(): Int = 0
+
+    /**
+     * Container that holds the screen's fragments; 0 when it has none.
+     */
+    open fun getBodyId(): Int = 0
+
+    /**
+     * Height of the bar at the bottom of the screen that a float window has to stay above; null
+     * when there is no such bar.
+     */
+    open fun getBottomBarHeight(): Int? = null
+
+    /**
+     * Whether this screen shows the podcast float window when one is open.
+     */
+    open fun needPodcastFloatViewEvent(): Boolean = true
+
+    /**
+     * Called once a podcast float window is shown on this screen.
+     */
+    open fun onPodFloatViewShow(floatView: View) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a process restore every fragment comes back visible; only the top one stays shown.
+        if (savedInstanceState != null) {
+            FragmentHelper.activityRestoreFixed(this)
+        }
+        mCurrentActivity = this
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mCurrentActivity = this
+    }
+
+    override fun onDestroy() {
+        closeLoading()
+        if (mCurrentActivity === this) {
+            mCurrentActivity = null
+        }
+        super.onDestroy()
+    }
+
+    open fun toast(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Shows the loading dialog, one at a time; cancelable lets back or an outside touch close it.
+     */
+    fun showLoading(cancelable: Boolean) {
+        if (isFinishing) return
+        val dialog = mLoadingDialog ?: CXProgressDialog(this, this).also { mLoadingDialog = it }
+        dialog.cancelable(cancelable)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun closeLoading() {
+        mLoadingDialog?.let {
+            if (it.isShowing) it.dismiss()
+        }
+    }
+
+    fun showOKDialog(msg: String, listener: View.OnClickListener?, cancelable: Boolean) {
+        showOKDialog("", msg, listener, cancelable)
+    }
+
+    fun showOKDialog(title: String, msg: String, cancelable: Boolean, listener: View.OnClickListener?) {
+        showOKDialog(title, msg, listener, cancelable)
+    }
+
+    /**
+     * One OK button; the listener, if any, runs when it is pressed.
+     */
+    fun showOKDialog(title: String, msg: String, listener: View.OnClickListener?, cancelable: Boolean) {
+        if (isFinishing) return
+        DialogUtil.showOKDialog(this, title, msg, listener, cancelable)
+    }
+}
