@@ -23,6 +23,7 @@ import com.v6.ui.test.V62Meeting;
 import com.cyrozo.ixrodex.entity.AttendeeItemVo;
 import com.cyrozo.ixrodex.entity.AttendeeVo;
 import com.cyrozo.ixrodex.entity.CustomProfileVo;
+import com.cyrozo.ixrodex.entity.EcontentItemVo;
 import com.cyrozo.ixrodex.greendao.Notication;
 import com.cyrozo.ixrodex.greendao.User;
 import com.cyrozo.ixrodex.ui.main.VersionBean;
@@ -306,6 +307,13 @@ public interface CxApiServices {
                                                               @Query("meetingId") String meetingId,
                                                               @Query("time") String time,
                                                               @Header("Cache-Control") String cacheControl);
+
+    /* ------------------------------ e-content ------------------------------ */
+
+    @GET("/m/econtent/")
+    Single<EcontentItemVo> getEcontent(@Query("token") String token,
+                                       @Query("meetingId") String meetingId,
+                                       @Query("contentId") String contentId);
 
     /* ------------------------------ digital transformation ------------------------------ */
 

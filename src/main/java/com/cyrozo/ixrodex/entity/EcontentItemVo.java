@@ -3,6 +3,8 @@ package com.cyrozo.ixrodex.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ixrodex.legacy.entity.TagVo;
+
 import java.util.List;
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.cyrozo.ixrodex.entity.EcontentItemVo;
-import com.cyrozo.ixrodex.entity.SeriesItem;
+import com.ixrodex.news.source.entities.SeriesItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.ixrodex.main.source.meetings.entities.HomeIcons;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.cyrozo.ixrodex.http.Apis.UserApi2;
+import com.ixrodex.main.source.meetings.entities.MessageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class V62Meeting implements Parcelable {
      * value. Parcel restoration replaces it with whatever was written, which may be null.
      */
     public V62Meeting () {
-        messageInfo = new UserApi2.MessageInfo();
+        messageInfo = new MessageInfo();
     }
 
-    public UserApi2.MessageInfo messageInfo;
+    public MessageInfo messageInfo;
 
     // Field
     private String startDate;
@@ -704,7 +704,7 @@ public class V62Meeting implements Parcelable {
     protected V62Meeting(Parcel in) {
         // Nested parcelables are read with their own class loader. The framework's default loader
         // may not see app classes when the parcel crosses a process boundary.
-        messageInfo = in.readParcelable(UserApi2.MessageInfo.class.getClassLoader());
+        messageInfo = in.readParcelable(MessageInfo.class.getClassLoader());
         startDate = in.readString();
         endDate = in.readString();
         clientLogo = in.readString();

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import pellara.widget.CTextView
 import com.ixrodex.AppConfig
-import com.cyrozo.ixrodex.BuildConfig
+import com.ixrodex.BuildConfig
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.databinding.V6ViewBtnRoundRectBinding
 import android.graphics.drawable.GradientDrawable

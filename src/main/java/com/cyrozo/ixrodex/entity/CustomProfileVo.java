@@ -1,0 +1,6 @@
+package com.cyrozo.ixrodex.entity;
+
+public class CustomProfileVo {
+    public static class Fields {
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyrozo.ixrodex.entity;
+
+public class PollAnswerVo {
+}

@@ -1,0 +1,4 @@
+package com.v6.data.entity;
+
+public class DigitalResultVo {
+}

@@ -1,0 +1,4 @@
+package com.v6.data.response;
+
+public class SendNotificationRes {
+}
