@@ -98,7 +98,7 @@ object CXGlobalTools {
             this.id = ""
         }
         mCurrentMeeting = meeting
-        Paper.book().write("CURRENT_MEETING", mCurrentMeeting)
+        Paper.book().write("CURRENT_MEETING", meeting)
     }
 
     fun resetCurrentMeeting(meeting: V62Meeting) {
@@ -166,7 +166,7 @@ object CXGlobalTools {
     fun isMeHasSetVisible(meetingId: String, userId: String): Boolean {
         // The key is the meeting id and user id joined with nothing in between, so different pairs
         // of ids can end up with the same key.
-        return Paper.book().read("visible$meetingId$userId",false)
+        return Paper.book().read("visible$meetingId$userId",false) ?: false
     }
 
     fun hasSetVisibe(meetingId: String, userId: String) {

@@ -28,6 +28,12 @@ abstract class BaseApi {
 
     val user: User? = context.currentUser
 
+    /**
+     * The user signed in now (not at construction); callers that use it need one.
+     */
+    @JvmName("currentUser")
+    fun getUser(): User = context.getCurrentUser()
+
     val useremail: String = context.getCurrentUser()?.useremail ?: ""
 
     val token: String = context.getCurrentUser()?.token ?: ""

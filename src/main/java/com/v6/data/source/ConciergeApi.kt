@@ -22,7 +22,7 @@ class ConciergeApi : BaseApi() {
         val json = JSONObject()
         try {
 
-            json.put("userId", user.userId)
+            json.put("userId", user?.userId)
             json.put("meetingId", meetingId)
             json.put("selectedItem", selectedItem)
             json.put("message", message)

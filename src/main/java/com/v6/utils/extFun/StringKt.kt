@@ -45,7 +45,7 @@ fun String?.isRoomId(): Boolean {
         return false
     }
     // When a current meeting exists, its buildId decides and the string itself is not checked.
-    val buildId = CXGlobalTools.currentMeeting?.buildId
+    val buildId = CXGlobalTools.getCurrentMeeting().buildId
         ?: split("_").run { take(indexOfLast { it.isNotEmpty() } + 1) }.getOrElse(0) { "" }
     return buildId.isNotEmpty()
 }
