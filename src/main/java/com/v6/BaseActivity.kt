@@ -1,9 +1,9 @@
 package com.v6
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import com.melvetix.widget.dialog.CXProgressDialog
 import com.cyrozo.ixrodex.utils.DialogUtil
 import me.yokeyword.fragmentation.SupportActivity
 
@@ -21,7 +21,7 @@ open class BaseActivity : SupportActivity() {
         var mCurrentActivity: BaseActivity? = null
     }
 
-    private var mLoadingDialog: CXProgressDialog? = null
+    private var mLoadingDialog: ProgressDialog? = null
 
     /**
      * Layout the screen inflates itself; 0 when the screen sets its content another way.
@@ -80,8 +80,11 @@ open class BaseActivity : SupportActivity() {
      */
     fun showLoading(cancelable: Boolean) {
         if (isFinishing) return
-        val dialog = mLoadingDialog ?: CXProgressDialog(this, this).also { mLoadingDialog = it }
-        dialog.cancelable(cancelable)
+        val dialog = mLoadingDialog ?: ProgressDialog(this).also {
+            it.setMessage(getString(com.cyrozo.ixrodex.R.string.v6_loading_message))
+            mLoadingDialog = it
+        }
+        dialog.setCancelable(cancelable)
         if (!dialog.isShowing) dialog.show()
     }
 
