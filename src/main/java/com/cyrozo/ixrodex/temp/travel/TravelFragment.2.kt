@@ -24,13 +24,13 @@ import com.melvetix.common.ext.gone
 import com.melvetix.common.ext.visible
 import com.uber.autodispose.AutoDispose
 import com.v6.utils.extFun.addOnPageChangeListener
-import com.v6.widget.refreshView.CoolRefreshView
-import com.v6.widget.refreshView.SimpleOnPullListener
+import com.ixrodex.legacy.widget.refreshView.CoolRefreshView
+import com.ixrodex.legacy.widget.refreshView.SimpleOnPullListener
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.temp.travel.itinerary.ItinenaryFragment
 import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary
 import com.cyrozo.ixrodex.ui.main.MainActivity
-import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.ixrodex.travel.TravelData
 
 import io.reactivex.disposables.Disposable
 
@@ -317,7 +317,7 @@ class TravelFragment : CBaseFragment() {
             requireView().findViewById<NoScrollViewPager>(R.id.viewPager2)
                 .setCurrentItem(currentItem, false)
             (requireView().findViewById<NoScrollViewPager>(R.id.viewPager2).adapter as ViewPager2Adapter).
-            apply { if (travelData != null) { setTravels(travelData!!)}
+            apply { if (travelData != null) { travels = travelData!! }
                 build() }.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
