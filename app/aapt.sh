@@ -11,4 +11,4 @@ mkdir -p "$out/app-src"
 cp "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$out/app-src" -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$own:$(cat "$aarres/packages.txt")" \
-  -F "$out/app-res.apk"
+  -A "$root/src/main/assets" -F "$out/app-res.apk"
