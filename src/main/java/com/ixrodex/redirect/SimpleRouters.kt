@@ -1,0 +1,261 @@
+package com.ixrodex.redirect
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.ixrodex.utils.GlobalHelper
+import com.melvetix.common.base.BasicActivity
+import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.ext.openBrowser
+import me.yokeyword.fragmentation.ISupportFragment
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's pages by their link path ("p_news", "p_iframe?url=...", ...). A link from the server, a
+ * push, a banner or a menu names a path; the router opens its page with the link's query
+ * parameters as arguments. A page is the screen class named here; a path nobody knows, or a page
+ * that cannot be made, opens the 404 page.
+ */
+enum class SimpleRouter(val path: String, private val page: String? = null) {
+    P_HOME("p_home"),
+    P_NEWS("p_news", "com.ixrodex.news.ui.list.NewsListFragment"),
+    P_NEWS_DETAILS("p_news_details", "com.ixrodex.news.ui.detail.NewsDetailFragment"),
+    P_NEWS_POD_PLAYING("p_news_pod_playing"),
+    P_PODCASTS("p_podcasts", "com.ixrodex.podcast.ui.PodcastsFragment"),
+    P_SAVE_CONTENTS("p_save_contents"),
+    P_FOR_YOU("p_for_you"),
+    P_EVENTS("p_events"),
+    P_ADMIN("p_admin"),
+    P_AGENDA("p_agenda", "com.ixrodex.agenda.AgendasFragment"),
+    P_AGENDA_DETAIL("p_agenda_detail", "com.ixrodex.agenda.detail.AgendaDetailFragment"),
+    P_ATTENDEES("p_attendees", "com.ixrodex.attendees.ui.list.AttendeesFragment"),
+    P_DIRECTORY("p_directory", "com.ixrodex.attendees.ui.list.AttendeesFragment"),
+    P_ATTENDEES_DETAIL("p_attendees_detail", "com.ixrodex.user.ui.profile.ProfileFragment"),
+    P_GLOBAL_DIRECTORY("p_global_directory", "com.ixrodex.globaldirectory.GDHomeFragment"),
+    P_USER_PROFILE("p_user_profile", "com.ixrodex.user.ui.profile.ProfileFragment"),
+    P_USER_SETTING("p_user_setting", "com.ixrodex.user.ui.setting.SettingFragment"),
+    P_ECONTENT("p_econtent", "com.ixrodex.econtent.EContentFragment"),
+    P_BRIEFCASE("p_briefcase", "com.ixrodex.econtent.BriefcaseFragment"),
+    P_NOTIFICATIONS("p_notifications", "com.ixrodex.notifications.ui.list.NotificationsHomeFragment"),
+    P_NOTIFICATIONS_SURVEYS("p_notifications_surveys", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
+    P_NOTIFICATIONS_POLLS("p_notifications_polls", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
+    P_SURVEYS("p_surveys", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
+    P_SURVEYS_DETAIL("p_surveys_detail", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
+    P_SCHEDULING("p_scheduling", "com.ixrodex.spaces.SpacesFragment"),
+    P_SCHEDULING_OFFICE("p_scheduling_office", "com.ixrodex.spaces.settings.location.SpacesLocationFragment"),
+    P_SCHEDULING_DELEGATE("p_scheduling_delegate", "com.ixrodex.spaces.delegate.manager.DelegateManagerFragment"),
+    P_SCHEDULING_SETTINGS("p_scheduling_settings", "com.ixrodex.spaces.settings.SpacesSettingsFragment"),
+    P_SEE_BOOKINGS("p_see_bookings", "com.ixrodex.spaces.seebookings.colleague.ColleaguesFramgnet"),
+    P_BOOKINGS("p_bookings", "com.ixrodex.spaces.booked.list.BookedFragment"),
+    P_BOOKING_DETAILS("p_booking_details", "com.ixrodex.spaces.booked.detail.RoomDetailFragment"),
+    P_CAMPUS_TEMPLATE("p_campus_template", "com.ixrodex.templates.infos.TemplatesInfosFragment"),
+    P_PERKS("p_perks", "com.ixrodex.infos.campus.InfosFragment"),
+    P_PERKS_DETAIL("p_perks_detail", "com.ixrodex.infos.campus.perks.PerksDetailFragment"),
+    P_SELF_GUIDED("p_self_guided", "com.ixrodex.guided.SelfGuidedHomeFragment"),
+    P_SELF_GUIDED_DETAIL("p_self_guided_detail", "com.ixrodex.guided.SelfGuidedDetailFragment"),
+    P_TRAVEL_LOGISTICS("p_travel_logistics", "com.ixrodex.travel.TravelTopFragment"),
+    P_QRCODE("p_qrcode", "com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment"),
+    P_HEALTH_FORM("p_health_form", "com.ixrodex.plugin.healthform.HealFormMainFragment"),
+    P_VISITOR("p_visitor", "com.ixrodex.envoy.VisitorMainFragment"),
+    P_IFRAME("p_iframe", "com.ixrodex.browser.BrowserFragment"),
+    P_PDF("p_pdf", "com.ixrodex.pdf.PdfFragment"),
+    P_WEB("p_web", "com.ixrodex.browser.BrowserFragment"),
+    P_EXTERNAL("p_external"),
+    P_FILE("p_file"),
+    P_NOT_FOUND("p_not_found"),
+    ACTION_LOGOUT_SILENT("action_logout_silent");
+
+    /**
+     * Opens the page on top of the activity's pages. requestCode > 0 asks the page for a result
+     * (Fragmentation's startForResult).
+     */
+    fun start(activity: BasicActivity, requestCode: Int = 0, bundle: Bundle? = null) {
+        if (runAction(activity, bundle)) return
+        val fragment = createPage(bundle) ?: return
+        if (requestCode > 0) activity.startForResult(fragment, requestCode) else activity.start(fragment)
+        notifyPageChanged(fragment)
+    }
+
+    fun start(fragment: BasicFragment, requestCode: Int = 0, bundle: Bundle? = null) {
+        val activity = fragment.activity as? BasicActivity
+        if (activity != null && runAction(activity, bundle)) return
+        val page = createPage(bundle) ?: return
+        if (requestCode > 0) fragment.startForResult(page, requestCode) else fragment.start(page)
+        notifyPageChanged(page)
+    }
+
+    /**
+     * From a context that is no page host, the page opens in its own RouterActivity.
+     */
+    fun start(context: Context, requestCode: Int = 0, bundle: Bundle? = null) {
+        if (context is BasicActivity) {
+            start(context, requestCode, bundle)
+            return
+        }
+        if (runAction(context, bundle)) return
+        context.startActivity(RouterActivity.intent(context, this, bundle).apply {
+            if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    /**
+     * Opens the page in its own RouterActivity and reports the activity's result to onResult.
+     */
+    fun startForResult(activity: BasicActivity, requestCode: Int, bundle: Bundle?, onResult: (Int, Intent?) -> Unit) {
+        activity.startActivityForResult(RouterActivity.intent(activity, this, bundle), requestCode, onResult)
+    }
+
+    /**
+     * The page of this path with the bundle as its arguments; null for a path whose page is
+     * handled elsewhere (a registered handler ran instead).
+     */
+    internal fun createPage(bundle: Bundle?): ISupportFragment? {
+        val args = bundle ?: Bundle()
+        when (this) {
+            P_NEWS -> tempNews?.let { return it.invoke() }
+            P_EVENTS -> tempEvent?.let { return it.invoke() }
+            P_SAVE_CONTENTS -> tempSavedItem?.let { return it.invoke() }
+            P_ADMIN -> tempAdmin?.let { it.invoke(); return null }
+            P_FOR_YOU -> tempForYou?.let { it.invoke(); return null }
+            P_NEWS_POD_PLAYING, P_PODCASTS -> tempPodcast?.let { it.invoke(); return null }
+            P_NEWS_DETAILS -> tempNewsDetail?.let {
+                it.invoke(args.getString(path) ?: args.getString("id") ?: "")
+                return null
+            }
+            else -> Unit
+        }
+        val fragment = page?.let {
+            try {
+                Class.forName(it).newInstance() as? ISupportFragment
+            } catch (e: Throwable) {
+                null
+            }
+        } ?: return NotFoundFragment.newInstance(args.getString(URI_KEY) ?: path)
+        (fragment as? Fragment)?.let { f ->
+            f.arguments = (f.arguments ?: Bundle()).apply { putAll(args) }
+        }
+        return fragment
+    }
+
+    /**
+     * Paths that are actions rather than pages; true when this one was run.
+     */
+    private fun runAction(context: Context, bundle: Bundle?): Boolean {
+        when (this) {
+            ACTION_LOGOUT_SILENT -> {
+                GlobalHelper.notiyCleanCache()
+                val intent = Intent().setClassName(context, LAUNCH_ACTIVITY)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                bundle?.let { intent.putExtras(it) }
+                context.startActivity(intent)
+            }
+            P_EXTERNAL, P_FILE -> {
+                val url = bundle?.getString("url").orEmpty()
+                if (url.isNotEmpty()) openBrowser(context, url)
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun notifyPageChanged(fragment: ISupportFragment) {
+        onPageChangedListener.forEach {
+            it.onPageChanged(fragment as? BasicFragment, this, PageLoadState.STARTED)
+        }
+    }
+
+    enum class PageLoadState {
+        STARTED
+    }
+
+    fun interface OnPageChangedListener {
+        fun onPageChanged(fragment: BasicFragment?, router: SimpleRouter, state: PageLoadState)
+    }
+
+    companion object {
+        /** Where a page's link is kept in its arguments (the 404 page shows it). */
+        const val URI_KEY = "SIMPLE_ROUTER_URI"
+        private const val LAUNCH_ACTIVITY = "com.ixrodex.splash.launch.LaunchActivity"
+
+        /** Scheme of the app's own deep links: scheme://...?p=<path>&mid=...&ext=...&oth=... */
+        const val APP_SCHEME = "ixrodex-hpecampus"
+
+        val onPageChangedListener: MutableList<OnPageChangedListener> = CopyOnWriteArrayList()
+
+        /** Pages a host activity provides for this meeting or campus. */
+        var tempNews: (() -> ISupportFragment)? = null
+        var tempEvent: (() -> ISupportFragment)? = null
+        var tempSavedItem: (() -> ISupportFragment)? = null
+        var tempAdmin: (() -> Unit)? = null
+        var tempForYou: (() -> Unit)? = null
+        var tempPodcast: (() -> Unit)? = null
+        var tempNewsDetail: ((String) -> Unit)? = null
+
+        /** The router of a path (query string and leading slash ignored); the 404 page when unknown. */
+        @JvmStatic
+        operator fun get(path: String): SimpleRouter {
+            val key = path.substringBefore('?').trim().trimStart('/')
+            return values().firstOrNull { it.path == key } ?: P_NOT_FOUND
+        }
+
+        @JvmStatic
+        fun start(router: SimpleRouter, activity: BasicActivity, requestCode: Int) {
+            router.start(activity, requestCode)
+        }
+
+        /** The query parameters of a link, a missing value as "". */
+        @JvmStatic
+        fun analysisUri(url: String?): Map<String, String> {
+            if (url.isNullOrEmpty()) return emptyMap()
+            val uri = Uri.parse(url)
+            val map = LinkedHashMap<String, String>()
+            try {
+                uri.queryParameterNames.forEach { map[it] = uri.getQueryParameter(it) ?: "" }
+            } catch (e: UnsupportedOperationException) {
+                // An opaque link (mailto:, tel:) has no query parameters.
+            }
+            return map
+        }
+
+        /**
+         * Opens what a link names: a web address in the in-app browser page, an app deep link by
+         * its "p" parameter, else the page of the link's path. The link's query parameters and
+         * params become the page's arguments, with the title under "title".
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun analysisUrl(context: Context, url: String?, title: String? = null, params: Map<String, String>? = null) {
+            if (url.isNullOrBlank()) return
+            val link = url.trim()
+            val uri = Uri.parse(link)
+            val bundle = Bundle()
+            analysisUri(link).forEach { (k, v) -> bundle.putString(k, v) }
+            params?.forEach { (k, v) -> bundle.putString(k, v) }
+            title?.let { bundle.putString("title", it) }
+            bundle.putString(URI_KEY, link)
+            val scheme = uri.scheme?.lowercase()
+            val router = when {
+                scheme == "http" || scheme == "https" -> {
+                    bundle.putString("url", link)
+                    P_IFRAME
+                }
+                scheme == APP_SCHEME -> get(uri.getQueryParameter("p") ?: uri.host ?: "")
+                scheme != null && uri.isOpaque -> {
+                    bundle.putString("url", link)
+                    P_EXTERNAL
+                }
+                scheme != null -> get(uri.host ?: uri.path ?: "")
+                else -> get(uri.path ?: link)
+            }
+            router.start(context, 0, bundle)
+        }
+
+        /** A menu entry's link, opened with the entry's label as the page title. */
+        @JvmStatic
+        fun fromNaviUri(context: Context, uri: String?, label: String?) {
+            analysisUrl(context, uri, label, null)
+        }
+    }
+}
