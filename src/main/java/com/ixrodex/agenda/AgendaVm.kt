@@ -3,7 +3,7 @@ package com.ixrodex.agenda
 import androidx.databinding.ObservableField
 import com.ixrodex.legacy.BaseViewModel
 import com.ixrodex.legacy.api.AdminApi
-import com.ixrodex.legacy.entity.SendNotificationInfo
+import com.ixrodex.api.admin.SendNotificationInfo
 import com.ixrodex.legacy.utls.CAppTime
 import com.ixrodex.legacy.utls.CxTimes
 import com.ixrodex.utils.GlobalHelper

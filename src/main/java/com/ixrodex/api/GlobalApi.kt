@@ -1,5 +1,6 @@
 package com.ixrodex.api
 
+import com.ixrodex.AppConfig
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.melvetix.common.DeviceUtils
@@ -30,7 +31,7 @@ class GlobalApi:BasicApi<GlobalApi.GlobalApiService>(GlobalApiService::class.jav
         // The full URL goes through @Url, which overrides the service's base URL for this call.
         // The session token, time zone id and device details travel as cx* headers, not in the
         // body.
-        return getApi().metrics("https://metrics.example/m/metrics",
+        return getApi().metrics(AppConfig.END_POINT + "/m/metrics",
             user().token,
             "https://campus.example",
             "STAGE",

@@ -15,53 +15,53 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The app's pages by their link path ("p_news", "p_iframe?url=...", ...). A link from the server, a
  * push, a banner or a menu names a path; the router opens its page with the link's query
- * parameters as arguments. A page is the screen class named here; a path nobody knows, or a page
- * that cannot be made, opens the 404 page.
+ * parameters as arguments. A page is made by the entry's factory; a path nobody knows, or one
+ * whose screen is not in the build yet (its class is named in a comment), opens the 404 page.
  */
-enum class SimpleRouter(val path: String, private val page: String? = null) {
+enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragment)? = null) {
     P_HOME("p_home"),
-    P_NEWS("p_news", "com.ixrodex.news.ui.list.NewsListFragment"),
-    P_NEWS_DETAILS("p_news_details", "com.ixrodex.news.ui.detail.NewsDetailFragment"),
+    P_NEWS("p_news" /* news.ui.list.NewsListFragment */),
+    P_NEWS_DETAILS("p_news_details" /* news.ui.detail.NewsDetailFragment */),
     P_NEWS_POD_PLAYING("p_news_pod_playing"),
-    P_PODCASTS("p_podcasts", "com.ixrodex.podcast.ui.PodcastsFragment"),
+    P_PODCASTS("p_podcasts" /* podcast.ui.PodcastsFragment */),
     P_SAVE_CONTENTS("p_save_contents"),
     P_FOR_YOU("p_for_you"),
     P_EVENTS("p_events"),
     P_ADMIN("p_admin"),
-    P_AGENDA("p_agenda", "com.ixrodex.agenda.AgendasFragment"),
-    P_AGENDA_DETAIL("p_agenda_detail", "com.ixrodex.agenda.detail.AgendaDetailFragment"),
-    P_ATTENDEES("p_attendees", "com.ixrodex.attendees.ui.list.AttendeesFragment"),
-    P_DIRECTORY("p_directory", "com.ixrodex.attendees.ui.list.AttendeesFragment"),
-    P_ATTENDEES_DETAIL("p_attendees_detail", "com.ixrodex.user.ui.profile.ProfileFragment"),
-    P_GLOBAL_DIRECTORY("p_global_directory", "com.ixrodex.globaldirectory.GDHomeFragment"),
-    P_USER_PROFILE("p_user_profile", "com.ixrodex.user.ui.profile.ProfileFragment"),
-    P_USER_SETTING("p_user_setting", "com.ixrodex.user.ui.setting.SettingFragment"),
-    P_ECONTENT("p_econtent", "com.ixrodex.econtent.EContentFragment"),
-    P_BRIEFCASE("p_briefcase", "com.ixrodex.econtent.BriefcaseFragment"),
-    P_NOTIFICATIONS("p_notifications", "com.ixrodex.notifications.ui.list.NotificationsHomeFragment"),
-    P_NOTIFICATIONS_SURVEYS("p_notifications_surveys", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
-    P_NOTIFICATIONS_POLLS("p_notifications_polls", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
-    P_SURVEYS("p_surveys", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
-    P_SURVEYS_DETAIL("p_surveys_detail", "com.ixrodex.notifications.ui.list.NotificationsFragment"),
-    P_SCHEDULING("p_scheduling", "com.ixrodex.spaces.SpacesFragment"),
-    P_SCHEDULING_OFFICE("p_scheduling_office", "com.ixrodex.spaces.settings.location.SpacesLocationFragment"),
-    P_SCHEDULING_DELEGATE("p_scheduling_delegate", "com.ixrodex.spaces.delegate.manager.DelegateManagerFragment"),
-    P_SCHEDULING_SETTINGS("p_scheduling_settings", "com.ixrodex.spaces.settings.SpacesSettingsFragment"),
-    P_SEE_BOOKINGS("p_see_bookings", "com.ixrodex.spaces.seebookings.colleague.ColleaguesFramgnet"),
-    P_BOOKINGS("p_bookings", "com.ixrodex.spaces.booked.list.BookedFragment"),
-    P_BOOKING_DETAILS("p_booking_details", "com.ixrodex.spaces.booked.detail.RoomDetailFragment"),
-    P_CAMPUS_TEMPLATE("p_campus_template", "com.ixrodex.templates.infos.TemplatesInfosFragment"),
-    P_PERKS("p_perks", "com.ixrodex.infos.campus.InfosFragment"),
-    P_PERKS_DETAIL("p_perks_detail", "com.ixrodex.infos.campus.perks.PerksDetailFragment"),
-    P_SELF_GUIDED("p_self_guided", "com.ixrodex.guided.SelfGuidedHomeFragment"),
-    P_SELF_GUIDED_DETAIL("p_self_guided_detail", "com.ixrodex.guided.SelfGuidedDetailFragment"),
-    P_TRAVEL_LOGISTICS("p_travel_logistics", "com.ixrodex.travel.TravelTopFragment"),
-    P_QRCODE("p_qrcode", "com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment"),
-    P_HEALTH_FORM("p_health_form", "com.ixrodex.plugin.healthform.HealFormMainFragment"),
-    P_VISITOR("p_visitor", "com.ixrodex.envoy.VisitorMainFragment"),
-    P_IFRAME("p_iframe", "com.ixrodex.browser.BrowserFragment"),
-    P_PDF("p_pdf", "com.ixrodex.pdf.PdfFragment"),
-    P_WEB("p_web", "com.ixrodex.browser.BrowserFragment"),
+    P_AGENDA("p_agenda" /* agenda.AgendasFragment */),
+    P_AGENDA_DETAIL("p_agenda_detail" /* agenda.detail.AgendaDetailFragment */),
+    P_ATTENDEES("p_attendees" /* attendees.ui.list.AttendeesFragment */),
+    P_DIRECTORY("p_directory" /* attendees.ui.list.AttendeesFragment */),
+    P_ATTENDEES_DETAIL("p_attendees_detail" /* user.ui.profile.ProfileFragment */),
+    P_GLOBAL_DIRECTORY("p_global_directory" /* globaldirectory.GDHomeFragment */),
+    P_USER_PROFILE("p_user_profile" /* user.ui.profile.ProfileFragment */),
+    P_USER_SETTING("p_user_setting" /* user.ui.setting.SettingFragment */),
+    P_ECONTENT("p_econtent" /* econtent.EContentFragment */),
+    P_BRIEFCASE("p_briefcase" /* econtent.BriefcaseFragment */),
+    P_NOTIFICATIONS("p_notifications" /* notifications.ui.list.NotificationsHomeFragment */),
+    P_NOTIFICATIONS_SURVEYS("p_notifications_surveys" /* notifications.ui.list.NotificationsFragment */),
+    P_NOTIFICATIONS_POLLS("p_notifications_polls" /* notifications.ui.list.NotificationsFragment */),
+    P_SURVEYS("p_surveys" /* notifications.ui.list.NotificationsFragment */),
+    P_SURVEYS_DETAIL("p_surveys_detail" /* notifications.ui.list.NotificationsFragment */),
+    P_SCHEDULING("p_scheduling" /* spaces.SpacesFragment */),
+    P_SCHEDULING_OFFICE("p_scheduling_office" /* spaces.settings.location.SpacesLocationFragment */),
+    P_SCHEDULING_DELEGATE("p_scheduling_delegate" /* spaces.delegate.manager.DelegateManagerFragment */),
+    P_SCHEDULING_SETTINGS("p_scheduling_settings" /* spaces.settings.SpacesSettingsFragment */),
+    P_SEE_BOOKINGS("p_see_bookings" /* spaces.seebookings.colleague.ColleaguesFramgnet */),
+    P_BOOKINGS("p_bookings" /* spaces.booked.list.BookedFragment */),
+    P_BOOKING_DETAILS("p_booking_details" /* spaces.booked.detail.RoomDetailFragment */),
+    P_CAMPUS_TEMPLATE("p_campus_template" /* templates.infos.TemplatesInfosFragment */),
+    P_PERKS("p_perks" /* infos.campus.InfosFragment */),
+    P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
+    P_SELF_GUIDED("p_self_guided" /* guided.SelfGuidedHomeFragment */),
+    P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
+    P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
+    P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
+    P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
+    P_VISITOR("p_visitor" /* envoy.VisitorMainFragment */),
+    P_IFRAME("p_iframe" /* browser.BrowserFragment */),
+    P_PDF("p_pdf" /* pdf.PdfFragment */),
+    P_WEB("p_web" /* browser.BrowserFragment */),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),
@@ -126,13 +126,7 @@ enum class SimpleRouter(val path: String, private val page: String? = null) {
             }
             else -> Unit
         }
-        val fragment = page?.let {
-            try {
-                Class.forName(it).newInstance() as? ISupportFragment
-            } catch (e: Throwable) {
-                null
-            }
-        } ?: return NotFoundFragment.newInstance(args.getString(URI_KEY) ?: path)
+        val fragment = page?.invoke() ?: return NotFoundFragment.newInstance(args.getString(URI_KEY) ?: path)
         (fragment as? Fragment)?.let { f ->
             f.arguments = (f.arguments ?: Bundle()).apply { putAll(args) }
         }

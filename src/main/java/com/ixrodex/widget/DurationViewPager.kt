@@ -24,7 +24,7 @@ class DurationViewPager @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setScrollDuration(duration: Int) {
-        scroller.duration = duration
+        scroller.fixedDuration = duration
     }
 
     private class DurationScroller(context: Context) : Scroller(context, Interpolator { t ->
@@ -32,10 +32,10 @@ class DurationViewPager @JvmOverloads constructor(context: Context, attrs: Attri
         val x = t - 1.0f
         x * x * x * x * x + 1.0f
     }) {
-        var duration: Int = 0
+        var fixedDuration: Int = 0
 
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {
-            super.startScroll(startX, startY, dx, dy, if (this.duration > 0) this.duration else duration)
+            super.startScroll(startX, startY, dx, dy, if (fixedDuration > 0) fixedDuration else duration)
         }
 
         override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int) {
