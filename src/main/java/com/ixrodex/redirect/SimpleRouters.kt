@@ -10,6 +10,7 @@ import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.openBrowser
 import me.yokeyword.fragmentation.ISupportFragment
+import me.yokeyword.fragmentation.SupportFragment
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -74,7 +75,9 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     fun start(activity: BasicActivity, requestCode: Int = 0, bundle: Bundle? = null) {
         if (runAction(activity, bundle)) return
         val fragment = createPage(bundle) ?: return
-        if (requestCode > 0) activity.startForResult(fragment, requestCode) else activity.start(fragment)
+        // An activity has no result of its own for a page: its top page asks for the result.
+        val top = activity.topFragment as? SupportFragment
+        if (requestCode > 0 && top != null) top.startForResult(fragment, requestCode) else activity.start(fragment)
         notifyPageChanged(fragment)
     }
 
@@ -147,7 +150,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
             }
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
-                if (url.isNotEmpty()) openBrowser(context, url)
+                if (url.isNotEmpty()) context.openBrowser(url)
             }
             else -> return false
         }

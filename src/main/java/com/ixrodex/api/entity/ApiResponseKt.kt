@@ -108,7 +108,7 @@ private val parsedErrors = java.util.WeakHashMap<HttpException, ApiResponse<Any>
  * server's text); so does a reply without data.
  */
 fun <T> Single<out ApiResponse<T>>.toApiEntity(): Single<T> =
-    onErrorResumeNext { e: Throwable ->
+    map<ApiResponse<T>> { it }.onErrorResumeNext { e: Throwable ->
         if (e is HttpException) {
             val response = errorResponse(e)
             if (response != null) {

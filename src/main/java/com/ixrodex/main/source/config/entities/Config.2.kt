@@ -3,6 +3,7 @@ package com.ixrodex.main.source.config.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonElement
+import kotlinx.parcelize.parcelableCreator
 
 data class Config(
         var beaconSignal: Int = 0,
@@ -140,7 +141,7 @@ data class Config(
             }
             var campus: Campus? = null
             if(parcel.readInt() != 0){
-                campus = Campus.createFromParcel(parcel)
+                campus = parcelableCreator<Campus>().createFromParcel(parcel)
             }
             var features: ArrayList<String>? = null
             if(parcel.readInt() != 0){

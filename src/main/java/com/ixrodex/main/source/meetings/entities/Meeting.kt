@@ -2,6 +2,7 @@ package com.ixrodex.main.source.meetings.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Meeting(
     var messageInfo: MessageInfo = MessageInfo(),
@@ -113,7 +114,7 @@ data class Meeting(
             // Parcel carries no field names. Adding, removing or reordering one field on only one
             // side shifts every later read onto the wrong bytes.
             override fun createFromParcel(parcel: Parcel) = Meeting(
-                messageInfo = MessageInfo.CREATOR.createFromParcel(parcel),
+                messageInfo = parcelableCreator<MessageInfo>().createFromParcel(parcel),
                 sponsorLabel = parcel.readString()?:"",
                 agendaNoConfirmMsg = parcel.readString()?:"",
                 showConcierge = parcel.readInt() != 0,
@@ -148,7 +149,7 @@ data class Meeting(
                     // its CREATOR.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(Banners.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Banners>().createFromParcel(parcel))
                     }
                 },
                 customerProfileTurnOn = parcel.readInt() != 0,
@@ -266,7 +267,7 @@ data class Meeting(
                     null
                 },
                 autoDeepLink = if (parcel.readInt() != 0) {
-                    AutoDeepLinkEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<AutoDeepLinkEntity>().createFromParcel(parcel)
                 } else {
                     null
                 },
@@ -293,7 +294,7 @@ data class Meeting(
                 actualDeepLink = parcel.readString(),
                 useDeskBookingCheckIn = parcel.readString(),
                 envoy = if (parcel.readInt() != 0) {
-                    Envoy.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Envoy>().createFromParcel(parcel)
                 } else {
                     null
                 },
