@@ -13,6 +13,7 @@ const val tagMr = "cx_mr"
  * The debug hooks of this build. A release build has none, so every hook and log call keeps its
  * empty default.
  */
+@JvmName("currentCxMock")
 fun getCxMock(): IcxMock = RELEASE
 
 val cxMock: IcxMock

@@ -21,11 +21,13 @@ import retrofit2.HttpException
 /** The request runs on the IO scheduler. */
 fun <T> Single<T>.subscribeIO(): Single<T> = subscribeOn(Schedulers.io())
 
+@JvmName("subscribeIOOf")
 fun <T> subscribeIO(single: Single<T>): Single<T> = single.subscribeIO()
 
 /** The result is delivered on the main thread. */
 fun <T> Single<T>.observeMain(): Single<T> = observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("observeMainOf")
 fun <T> observeMain(single: Single<T>): Single<T> = single.observeMain()
 
 /** The fragment's loading view shows while the request runs, until success, error or disposal. */

@@ -21,7 +21,7 @@ class HeaderInterceptor : Interceptor {
         builder["cx-version"] = "STAGE"
         builder["cx-version-code"] = "1"
         builder["cx-device-os"] = "Android"
-        builder["cx-device-version"] = "${DeviceUtils.SDKVersion}"
+        builder["cx-device-version"] = "${DeviceUtils.getSDKVersion()}"
         builder["cx-device-type"] = "Android"
         // Meeting headers are skipped when the id is null or empty, so no blank header is sent.
         GlobalHelper.meeting?.id?.ifEmpty { null }?.let {
@@ -50,7 +50,7 @@ class HeaderInterceptor : Interceptor {
         builder["cx_version"] = "STAGE"
         builder["cx_version_code"] = "1"
         builder["cx_device_os"] = "Android"
-        builder["cx_device_version"] = "${DeviceUtils.SDKVersion}"
+        builder["cx_device_version"] = "${DeviceUtils.getSDKVersion()}"
         builder["cx_device_type"] = "Android"
         GlobalHelper.meeting?.id?.ifEmpty { null }?.let {
             builder["cx_meeting"] = GlobalHelper.meeting!!.id
