@@ -115,7 +115,7 @@ class AgendaMapPage : BasicFragment(), View.OnClickListener {
             imgBtnMap.setImageResource(R.drawable.icon_google_maps)
 
         // A value that passes isRoomId shows the wayfinding icon even when no map URL exists.
-        if (isRoomId(agendaItemVo.roomId)) {
+        if (agendaItemVo.roomId.isRoomId()) {
             imgBtnMap.visibility = View.VISIBLE
             imgBtnMap.setImageResource(R.drawable.v6_home_wayfind)
         } else {
@@ -131,7 +131,7 @@ class AgendaMapPage : BasicFragment(), View.OnClickListener {
             val format = "MMMM dd, yyyy @ h:mm a"
             val timezone = CAppTime.Config.TimeZone
             val dateTimeStr = agendaItemVo.startDateTime
-            t2.text = CxTimes.covertCustom(dateTimeStr = dateTimeStr, format = format, zone = timezone!!)
+            t2.text = CxTimes.covertCustom(timeGMT = dateTimeStr, outputFormat = format, timeZone = timezone!!)
             val mapUrl = AppConfig.getImageUrl(agendaItemVo.staticMapImage)
             // Both calls receive the same URL. bindImage is called last, so its load is the final
             // one applied to imgMap.

@@ -330,7 +330,7 @@ final class StreamRoutes {
     }
 
     private static JsonObject send(Req q, Store d, boolean toMe) {
-        String title = q.has("title") ? q.p("title") : q.p("name");
+        String title = q.has("title") ? q.p("title") : q.has("subject") ? q.p("subject") : q.p("name");
         String message = q.has("message") ? q.p("message") : q.p("content");
         if (message.isBlank() && title.isBlank()) throw new Req.Fail(400, "Empty notification");
         JsonObject n = new JsonObject();
