@@ -326,7 +326,17 @@ final class PeopleRoutes {
                 hit = keyword.isEmpty() || Store.stringList(p.get("skills")).stream()
                         .anyMatch(x -> x.toLowerCase().contains(keyword.toLowerCase()));
             } else if (!keywordType.isEmpty()) {
-                hit = Store.mentions(p, keyword, keywordType);
+                // the app names one or more fields ("name,email", "department", "attributes")
+                hit = false;
+                for (String f : keywordType.split(",")) {
+                    String field = f.trim();
+                    if (p.has(field) && p.get(field).isJsonArray()) {
+                        hit |= keyword.isEmpty() || Store.stringList(p.get(field)).stream()
+                                .anyMatch(x -> x.toLowerCase().contains(keyword.toLowerCase()));
+                    } else {
+                        hit |= Store.mentions(p, keyword, field);
+                    }
+                }
             } else {
                 hit = Store.mentions(p, keyword, "name", "company", "title", "department")
                         || Store.stringList(p.get("skills")).stream().anyMatch(x -> x.toLowerCase().contains(keyword.toLowerCase()));
