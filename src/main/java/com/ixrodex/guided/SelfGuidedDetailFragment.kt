@@ -75,7 +75,7 @@ class SelfGuidedDetailFragment : BasicFragment() {
                     }
                     // The action opens the first stop; with no stops it only records the tracking
                     // event.
-                    view.findViewById<CButton>(R.id.guided_detail_action_btn).onClick { actionView ->
+                    view.findViewById<CButton>(R.id.guided_detail_action_btn).onClick { val actionView = this
                         d.stops.firstOrNull()?.let {
                             start(SelfGuidedStopWindow.instance(it.id, d))
                         }

@@ -313,7 +313,7 @@ class MusicService : Service() {
     private inner class MediaControllerCallback : MediaControllerCompat.Callback() {
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
-            state?.let {
+            state?.also {
                 
                 val updatedState = it.state
                 // Every state except NONE gets a freshly built notification; NONE gets null.

@@ -15,7 +15,7 @@ import androidx.core.util.Pair
 import com.ixrodex.R
 import com.melvetix.common.DeviceUtils
 import com.melvetix.common.base.BasicActivity
-import com.melvetix.ext.addListener
+import androidx.core.animation.addListener
 
 const val ACTION_CREATE_FLOAT_WINDOW = "ixrodex.podcast.ACTION_CREATE_FLOAT_WINDOW"
 const val ACTION_CLOSE_FLOAT_WINDOW = "ixrodex.podcast.ACTION_CLOSE_FLOAT_WINDOW"

@@ -111,10 +111,10 @@ class DownloaderButton : ProgressButton {
     fun setUrl(mUrl: String): DownloaderButton {
         this.mUrl = mUrl
         OKDownload().apply {
-            this.setUrl(mUrl)
+            this.url = mUrl
             // A file already completed is not downloaded again.
-            this.setPassIfAlreadyCompleted(true)
-            this.setParentPath(mPodcastRootPath)
+            this.isPassIfAlreadyCompleted = true
+            this.parentPath = mPodcastRootPath
             mDownloadTask = this.create().addDownloadListener(mDownloadListener)
             // Assumes create never returns null; the when covers every StatusUtil status.
             when (mDownloadTask!!.status()) {

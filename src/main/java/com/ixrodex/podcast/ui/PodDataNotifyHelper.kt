@@ -26,7 +26,7 @@ class PodDataNotifyHelper(val ctx: Context, lifecycleOwner: LifecycleOwner?) : L
             Intent("com.ixrodex.podcast:action").putExtra("com.ixrodex.podcast:data", data))
     }
 
-    fun watch(event: Event, onReceived: Bundle.() -> Unit) {
+    fun watch(event: Event, onReceived: (Bundle) -> Unit) {
         subscribe { data ->
             val e = data.getSerializable("event") ?: return@subscribe
             // Every watcher sees every broadcast on the action; only bundles whose "event" equals
@@ -35,7 +35,7 @@ class PodDataNotifyHelper(val ctx: Context, lifecycleOwner: LifecycleOwner?) : L
         }
     }
 
-    private fun subscribe(onReceived: Bundle.() -> Unit) {
+    private fun subscribe(onReceived: (Bundle) -> Unit) {
         // Each subscribe replaces the held receiver, so after several watch calls stop unregisters
         // only the last one and earlier receivers stay registered.
         receiver = object : BroadcastReceiver() {

@@ -75,7 +75,7 @@ abstract class PodcastDetailAdapter : RecyclerView.Adapter<AndroidxViewHolder>()
         val item = data[position]
         val dateString = AppTime.format(
             item.dateCreated,
-            format = "MMMM d, yyyy"
+            outputFormat = "MMMM d, yyyy"
         );
         val durationString =
             AppTime.getMediaTimeformatDuration(item.duration.toLong())

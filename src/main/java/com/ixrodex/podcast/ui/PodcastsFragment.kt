@@ -232,7 +232,7 @@ class PodcastsFragment : BasicFragment() {
                         // The click listener is rebound on every bind so it always refers to the
                         // entity currently at this row, never one from a recycled row.
                         onClick {
-                            onClickSubscribe(entity, it)
+                            onClickSubscribe(entity, this)
                         }
                     }
 

@@ -304,6 +304,9 @@ final class ContentRoutes {
             boolean played = d.has("podcastPlayed", "userId", userId, "newsId", s(ep, "id"));
             ep.addProperty("isPlayed", played);
             ep.addProperty("isAdded", d.has("playlist", "userId", userId, "newsId", s(ep, "id")));
+            // the app's NewsArrItem names its addresses file_url and source_url
+            ep.addProperty("file_url", s(ep, "fileUrl"));
+            ep.addProperty("source_url", s(ep, "sourceUrl"));
             if (!played) unplayed++;
             eps.add(ep);
         }
@@ -312,13 +315,14 @@ final class ContentRoutes {
         v.addProperty("episodes_count", eps.size());
         v.addProperty("unplayed_count", unplayed);
         v.addProperty("is_subscribe", d.has("podcastSubscriptions", "userId", userId, "podcastId", pid));
-        v.add("newsArr", Store.array(size > 0 ? Store.page(eps, Math.max(page, 1), size, 1) : eps));
+        // the app counts the detail's pages from 0
+        v.add("newsArr", Store.array(size > 0 ? Store.page(eps, Math.max(page, 0), size, 0) : eps));
         return v;
     }
 
     private static JsonObject seriesDetail(Req q, Store d) {
         JsonObject p = Routes.must(d, "podcasts", q.need("seriesId"));
-        return api(series(d, p, q.userId(), q.i("sort", 0), q.i("index", 1), q.i("size", 10)));
+        return api(series(d, p, q.userId(), q.i("sort", 0), q.i("index", 0), q.i("size", 10)));
     }
 
     /** The episode with the id and its series, or a 404. */

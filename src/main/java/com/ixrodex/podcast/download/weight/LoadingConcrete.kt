@@ -12,6 +12,7 @@ import com.ixrodex.R
 import com.melvetix.common.ext.color
 import kotlin.math.min
 import kotlin.properties.Delegates
+import androidx.core.animation.addListener
 
 class LoadingConcrete(view: View) : DrawTemplate(view) {
     private var mLoadingBarCentreX = 0.0f

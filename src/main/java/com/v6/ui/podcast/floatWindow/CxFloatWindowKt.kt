@@ -1,3 +1,5 @@
+@file:JvmName("CxFloatWindowKt")
+
 package com.v6.ui.podcast.floatWindow
 
 import android.animation.ObjectAnimator
@@ -9,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import com.v6.BaseActivity
-import com.v6.utils.extFun.addListener
+import androidx.core.animation.addListener
 import com.cyrozo.ixrodex.R
 
 const val ACTION_CREATE_FLOAT_WINDOW = "ixrodex.podcast.ACTION_CREATE_FLOAT_WINDOW"
