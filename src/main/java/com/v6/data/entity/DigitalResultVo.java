@@ -1,35 +1,28 @@
 package com.v6.data.entity;
 
 /**
- * One line of the digital transformation result: whose score (the user, the region, everyone),
- * the score, and the kind of score.
+ * One line of a user's digital transformation result: an area, its score and the kind of score,
+ * with a link to learn more.
  */
 public class DigitalResultVo {
     private String name;
     private String score;
     private String scoreType;
+    private String learnMoreUrl;
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getScore() {
         return score;
     }
 
-    public void setScore(String score) {
-        this.score = score;
-    }
-
     public String getScoreType() {
         return scoreType;
     }
 
-    public void setScoreType(String scoreType) {
-        this.scoreType = scoreType;
+    public String getLearnMoreUrl() {
+        return learnMoreUrl;
     }
 }
