@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixrodex.AppConfig;
 import com.ixrodex.api.interceptor.HeaderInterceptor;
+import com.ixrodex.api.interceptor.SSLExceptionsInterceptor;
+import com.ixrodex.api.interceptor.UnauthorizedInterceptor;
 import com.ixrodex.basic.BusinessApp;
 import com.ixrodex.main.source.meetings.entities.Meeting;
 import com.ixrodex.user.source.entities.UserEntity;
@@ -25,7 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Base of the new code's server APIs: builds the Retrofit service S against the server address of
  * AppConfig (END_POINT), on one shared OkHttp client that carries the app's interceptors (session
- * headers) and an HTTP cache, and gives subclasses the session's user and meeting.
+ * headers, certificate warning, sign-out on an unauthorized reply) and an HTTP cache, and gives
+ * subclasses the session's user and meeting.
  */
 public abstract class BasicApi<S> {
 
@@ -99,6 +102,8 @@ public abstract class BasicApi<S> {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .addInterceptor(new HeaderInterceptor())
+                    .addInterceptor(new SSLExceptionsInterceptor())
+                    .addInterceptor(new UnauthorizedInterceptor())
                     .addNetworkInterceptor(new CacheControlNetworkInterceptor());
             try {
                 File dir = new File(BusinessApp.instance().getCacheDir(), "http_cache");

@@ -58,7 +58,7 @@ internal class UserInformationPatch : IUserPatch {
         // The address is read back from the view at click time rather than from the entity, so it
         // reflects whatever setTextOrGone left there.
         view.findViewById<TextView>(R.id.user_email).onClick {
-            it.context?.let {
+            context?.let {
                 it.sendMail(view.findViewById<TextView>(R.id.user_email).text.toString(), "", "")
             }
             CxMetrics.tracking(133, view.findViewById<TextView>(R.id.user_email).text.toString(), "Email")
@@ -70,7 +70,7 @@ internal class UserInformationPatch : IUserPatch {
 
         view.findViewById<TextView>(R.id.user_phone).onClick {
             // Dialing needs a context; without one the click still records the Firebase event.
-            it.context?.let { it.dial(entity.phoneNumber) }
+            context?.let { it.dial(entity.phoneNumber) }
             CxTrackingFirebase.cxTracking("attendee_click_action").name(entity.fullname()).addition1("phone").submit()
         }
     }

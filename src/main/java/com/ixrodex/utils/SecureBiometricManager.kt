@@ -16,9 +16,9 @@ fun BasicActivity.checkBiometricIsAvailable() = when (BiometricManager.from(this
     // canAuthenticate() is called with no authenticator set; other results such as
     // security-update-required fall through to the else branch silently.
     BiometricManager.BIOMETRIC_SUCCESS ->
-        toast(this, "App can authenticate using biometrics.")
+        toast("App can authenticate using biometrics.")
     BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-        toast(this, "The user hasn't associated any biometric credentials with their account.")
+        toast("The user hasn't associated any biometric credentials with their account.")
         val enrollIntent = Intent(Settings.ACTION_BIOMETRIC_ENROLL).apply {
             // Enrollment is limited to strong biometrics or the device credential.
             putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
@@ -29,10 +29,10 @@ fun BasicActivity.checkBiometricIsAvailable() = when (BiometricManager.from(this
         startActivityForResult(enrollIntent, 10088)
     }
     BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-        toast(this, "No biometric features available on this device.")
+        toast("No biometric features available on this device.")
     }
     BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-        toast(this, "Biometric features are currently unavailable.")
+        toast("Biometric features are currently unavailable.")
     }
     else -> {
     }

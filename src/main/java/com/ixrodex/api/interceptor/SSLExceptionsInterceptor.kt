@@ -53,7 +53,7 @@ class SSLExceptionsInterceptor : Interceptor {
                             if (GlobalHelper.user != null) {
                                 SimpleRouter.analysisUrl(app, SimpleRouter.ACTION_LOGOUT_SILENT.path)
                             }
-                            it.dismiss()
+                            dismiss()
                         }
                     dialog.show()
                     // Any earlier dialog is dismissed before the new one is stored, so repeated

@@ -85,8 +85,8 @@ class UnauthorizedInterceptor : Interceptor {
 
     private fun isUnauthorized(error: String, code: String): Boolean {
         // Matches case-insensitively on the error text, or on status codes 401 and 440.
-        val result: Boolean = containsAny(error, arrayOf("unauthorized", "notauthorized", "session timeout"), true)
-        return result || containsAny(code, arrayOf("401", "440"), true)
+        val result: Boolean = error.containsAny(arrayOf("unauthorized", "notauthorized", "session timeout"), true)
+        return result || code.containsAny(arrayOf("401", "440"), true)
     }
 
 }

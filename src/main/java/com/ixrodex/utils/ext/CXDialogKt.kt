@@ -9,7 +9,7 @@ import com.melvetix.widget.dialog.CXDialog
 fun CXDialog.unknownIssues(onOk: () -> Unit) {
     title(R.string.Unknown)
         .message(R.string.network_unknown_issues)
-        .onOK { it.dismiss();onOk() }
+        .onOK { dismiss();onOk() }
         .show()
 }
 
@@ -19,8 +19,8 @@ fun CXDialog.unknownIssues(onOk: () -> Unit) {
  */
 fun CXDialog.networksIssues(onRetry: () -> Unit, onCancel: () -> Unit) {
     message(R.string.network_connectivity_issues)
-        .onPositive(R.string.Retry) { onRetry();it.dismiss() }
-        .onNegative(R.string.Back) { it.dismiss(); onCancel() }
+        .onPositive(R.string.Retry) { onRetry();dismiss() }
+        .onNegative(R.string.Back) { dismiss(); onCancel() }
         .show()
 }
 
@@ -30,6 +30,6 @@ fun CXDialog.tips(title: String, message: String, onOk: () -> Unit = {}) {
         title(title)
     }
     message(message)
-        .onOK { it.dismiss(); onOk() }
+        .onOK { dismiss(); onOk() }
         .show()
 }

@@ -85,7 +85,7 @@ fun ImageView.loadImgOrGone(path: String) {
  * @param path - 图片路径
  */
 fun ImageView.loadImage(path: String) {
-    bindImage(path)
+    bindImage(this, path)
 }
 
 /**
@@ -97,6 +97,6 @@ fun ImageView.circleImgOrGone(path: String) {
         gone()
     } else {
         visible()
-        bindCycleImage(path)
+        bindCycleImage(this, path)
     }
 }

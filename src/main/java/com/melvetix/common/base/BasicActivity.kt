@@ -16,6 +16,16 @@ import me.yokeyword.fragmentation.SupportActivity
  */
 open class BasicActivity : SupportActivity() {
     companion object {
+        private var mAvailable: java.lang.ref.WeakReference<BasicActivity>? = null
+
+        /** The activity last resumed, while it is alive; null when none is. */
+        @get:JvmName("availableActivity")
+        val availableActivity: BasicActivity?
+            get() = mAvailable?.get()?.takeUnless { it.isFinishing || it.isDestroyed }
+
+        @JvmStatic
+        fun getAvailableActivity(): BasicActivity? = availableActivity
+
         /** Key of the overlay that showLoading()/closeLoading() without a key use. */
         const val DEFAULT_LOADING_KEY = "BASIC_DEFAULT_LOADING_KEY"
     }
@@ -83,6 +93,11 @@ open class BasicActivity : SupportActivity() {
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mAvailable = java.lang.ref.WeakReference(this)
     }
 
 }

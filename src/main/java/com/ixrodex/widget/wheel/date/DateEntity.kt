@@ -40,7 +40,7 @@ class DateEntity(
                 if (mSelectedTime.isAfter(mEndTime)) mEndTime else it
             }
 
-        this@DateEntity.mSelectedDay = Observer(truncate2Day(selectedTime))
+        this@DateEntity.mSelectedDay = Observer(selectedTime.truncate2Day())
         // Hours are stored from 0 to 11 with a separate AM/PM flag; for example 13:05 becomes hour
         // 1, PM.
         this@DateEntity.mSelectedHour = Observer(selectedTime.hour % 12)
@@ -54,7 +54,7 @@ class DateEntity(
         val endDate = 365
         // Gives 396 days, from 30 days before the start day to 365 days after it.
         method((startDate..endDate).map {
-            plusDays(mStartTime.min(), it)
+            mStartTime.min().plusDays(it)
         })
     }
 
@@ -92,7 +92,7 @@ class DateEntity(
     fun withDay(selected: ZonedDateTime) {
         // The difference is taken in whole days between midnights and then added to the current
         // day, keeping its zone.
-        val diffDays = (truncate2Day(selected).toEpochSecond() - truncate2Day(mSelectedDay.get()).toEpochSecond()).let {
+        val diffDays = (selected.truncate2Day().toEpochSecond() - mSelectedDay.get().truncate2Day().toEpochSecond()).let {
             it / 60 / 60 / 24
         }
         mSelectedDay.set(mSelectedDay.get().plusDays(diffDays))
@@ -114,10 +114,9 @@ class DateEntity(
     fun toZonedDateTime(): ZonedDateTime {
         // Rebuilds the time as day plus hour, plus 12 when PM, plus minutes; for example hour 0 PM
         // gives 12:00.
-        return plusMinutes(
-                plusHours(truncate2Day (mSelectedDay.get()), mSelectedHour.get() + if (mSelectedAmOrPm.get() == AmOrPm.PM) 12 else 0),
-            mSelectedMinute.get()
-        )
+        return mSelectedDay.get().truncate2Day()
+            .plusHours(mSelectedHour.get() + if (mSelectedAmOrPm.get() == AmOrPm.PM) 12 else 0)
+            .plusMinutes(mSelectedMinute.get())
     }
 
 }
