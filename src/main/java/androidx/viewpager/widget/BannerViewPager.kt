@@ -134,14 +134,14 @@ class BannerViewPager @JvmOverloads constructor(
                     val nodeInfo = AccessibilityNodeInfoCompat.wrap(info)
                     // Reports the pager as a 1x1 collection with no selection, so accessibility
                     // services treat it as one item rather than the huge adapter count.
-                    nodeInfo.collectionInfo =
+                    nodeInfo.setCollectionInfo(
                         AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
                             1,
                             1,
                             false,
                             AccessibilityNodeInfoCompat.CollectionInfoCompat
                                 .SELECTION_MODE_NONE
-                        )
+                        ))
                 }
 
                 override fun onRequestSendAccessibilityEvent(

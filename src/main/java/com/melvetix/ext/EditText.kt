@@ -37,7 +37,7 @@ fun EditText.enableClearBtn(clearBtn: View) {
 
     clearBtn.onClick {
         // Clearing the text fires the listener, which then hides the button.
-        this.text.clear()
+        this@enableClearBtn.text.clear()
     }
 
     this.addTextChangedListener({

@@ -1,6 +1,6 @@
 package com.melvetix.ext
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -32,7 +32,7 @@ fun String?.containsNothing(other: Array<CharSequence>, ignoreCase: Boolean = fa
 
 fun String.toPart(name: String): MultipartBody.Part {
     // Sends the string as a text/plain form field with no filename.
-    val requestFile = RequestBody.create(MediaType.parse("text/plain"), this)
+    val requestFile = RequestBody.create("text/plain".toMediaTypeOrNull(), this)
     val part = MultipartBody.Part.createFormData(name, null, requestFile)
     return part
 }

@@ -1,10 +1,12 @@
 package com.melvetix.common.base
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
+import com.melvetix.common.base.delegates.AFDelegate
 import com.melvetix.common.base.loading.LoadingEntity
 import com.melvetix.common.base.loading.LoadingPatch
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -20,12 +22,20 @@ open class BasicActivity : SupportActivity() {
         const val DEFAULT_LOADING_KEY = "BASIC_DEFAULT_LOADING_KEY"
     }
 
+    /** Code of the page for tracking; screens name theirs. */
+    open var pageCode: String = ""
+
     private val mLoadingPatch by lazy { LoadingPatch(this) }
     private val mResultCallbacks = HashMap<Int, (Int, Intent?) -> Unit>()
 
     /** Disposes a subscription when the activity is destroyed. */
     val scopeDestory: AndroidLifecycleScopeProvider by lazy {
         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AFDelegate.delegates().forEach { lifecycle.addObserver(it) }
     }
 
     fun generateLoadingKey(): String = mLoadingPatch.generateLoadingKey()

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import com.melvetix.R
+import com.melvetix.common.base.delegates.AFDelegate
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -15,6 +16,9 @@ import me.yokeyword.fragmentation.SupportFragment
  * comes back).
  */
 open class BasicFragment : SupportFragment() {
+    /** Code of the page for tracking; screens name theirs. */
+    open var pageCode: String = ""
+
     var mLifecycleListener: FragmentLifecycleListener = FragmentLifecycleListener(this)
         private set
     private val fragmentLoadingKeys = arrayListOf<String>()
@@ -40,10 +44,16 @@ open class BasicFragment : SupportFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AFDelegate.delegates().forEach { lifecycle.addObserver(it) }
         savedInstanceState?.getStringArrayList("fragmentLoadingKeys")?.let { data ->
             fragmentLoadingKeys.clear()
             fragmentLoadingKeys.addAll(data)
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AFDelegate.delegates().forEach { it.onFragmentCreatedView(this) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

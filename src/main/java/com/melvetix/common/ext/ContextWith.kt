@@ -3,8 +3,10 @@
 package com.melvetix.common.ext
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /** A dimension resource of [context] in pixels. */
@@ -15,3 +17,6 @@ fun color(context: Context, @ColorRes c: Int): Int = context.color(c)
 
 /** A string resource of [context]. */
 fun string(context: Context, @StringRes s: Int): String = context.string(s)
+
+/** A drawable resource of [context] drawn into a bitmap. */
+fun getBitmap(context: Context, @DrawableRes res: Int): Bitmap = context.getBitmap(res)

@@ -52,3 +52,7 @@ fun ByteArray?.toReversedDec(): Long {
     }
     return result
 }
+
+/** [number] is null or zero. */
+@JvmName("isNullOrZoneOf")
+fun isNullOrZone(number: Number?): Boolean = number.isNullOrZone()

@@ -163,7 +163,7 @@ open class SVGMapFragment: SupportSVGMapFragment(), ISVGMap {
         return this
     }
 
-    fun removeRenderCompletedListener(method: () -> Unit): SVGMapFragment {
+    fun removeRenderCompletedListener(method: (googleMap: GoogleMap) -> Unit): SVGMapFragment {
         onRenderCompletedListeners.remove(method)
         return this
     }

@@ -65,7 +65,7 @@ class EasierDialog: EasierCardDialog {
      * index defaults to -1, which appends; a non-negative index is a raw child position, and
      * dividers count as children, so the second button sits at 2, not 1.
      */
-    fun button(button: String, method: Dialog.(TextView) -> Unit, index: Int = -1): EasierDialog {
+    fun button(button: String, method: (Dialog, TextView) -> Unit, index: Int = -1): EasierDialog {
         val buttons = getCreatedView().findViewById<LinearLayout>(R.id.easier_dialog_buttons)
         // A divider goes before every button except the first, so n buttons add n-1 dividers; the
         // first button makes the row visible.
@@ -103,12 +103,12 @@ class EasierDialog: EasierCardDialog {
         textView.onClick {
             // The callback receives the dialog as receiver, so it can call dismiss() itself; a
             // click does not close the dialog on its own.
-            method.invoke(this@EasierDialog, it)
+            method.invoke(this@EasierDialog, this)
         }
         return this
     }
 
-    fun button(res: Int, method: Dialog.(TextView) -> Unit, index: Int = -1):EasierDialog{
+    fun button(res: Int, method: (Dialog, TextView) -> Unit, index: Int = -1):EasierDialog{
         return button(getCreatedView().string(res), method, index)
     }
 
@@ -127,7 +127,7 @@ class EasierDialog: EasierCardDialog {
         val customContainer = getCreatedView().findViewById<FrameLayout>(R.id.easier_dialog_custom_view)
         // Views are removed only after the fade completes, so the custom content stays visible
         // while it fades out.
-        customContainer.fadeGone(completion = {
+        customContainer.fadeGone(onEnd = {
             customContainer.removeAllViews()
             false
         })

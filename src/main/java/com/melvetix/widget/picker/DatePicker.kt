@@ -183,7 +183,7 @@ class DatePicker(val view: View) {
                     // The end is compared against the newly set start, so this check must run
                     // after setSelStartTime.
                     if (selEndTime!!.zonedDateTime.isBefore(selStartTime!!.zonedDateTime)) {
-                        this.selEndTime?.apply {
+                        this@DatePicker.selEndTime?.apply {
                             this.zonedDateTime.plusMinutes(timeRangeDuration * 2)
                         }
                     }

@@ -1,0 +1,5 @@
+package pellara.widget.longevitysoft.android.xml.plist.domain;
+
+/** A value of a property list. */
+public abstract class PListObject {
+}
