@@ -4,34 +4,33 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
+import android.webkit.WebChromeClient;
+
 /**
- * A chrome client that shows a page's full-screen video: the video view goes into the given container, or over the
- * whole activity when there is none, and {@link ToggledFullscreenCallback} hears each change.
+ * Shows the full-screen view of a VideoEnabledWebView's video in videoContainer (or, when that is
+ * null, over the whole activity), hides the web view meanwhile, and tells the callback whenever
+ * full screen starts or ends.
  */
 public class VideoEnabledWebChromeClient extends WebChromeClient {
 
-    /** Told when a video enters or leaves full screen. */
     public interface ToggledFullscreenCallback {
         void toggledFullscreen(boolean fullscreen);
     }
 
     private final Context context;
-    private final ViewGroup videoLayout;
+    private final ViewGroup videoContainer;
     private final VideoEnabledWebView webView;
-    private View videoView;
-    private CustomViewCallback videoViewCallback;
-    private boolean isVideoFullscreen;
+
+    private boolean isVideoFullscreen = false;
+    private View customView;
+    private CustomViewCallback customViewCallback;
     private ToggledFullscreenCallback toggledFullscreenCallback;
 
-    /**
-     * @param videoLayout where the full-screen video goes; null puts it over the activity's content
-     */
-    public VideoEnabledWebChromeClient(Context context, ViewGroup videoLayout, VideoEnabledWebView webView) {
+    public VideoEnabledWebChromeClient(Context context, ViewGroup videoContainer, VideoEnabledWebView webView) {
         this.context = context;
-        this.videoLayout = videoLayout;
+        this.videoContainer = videoContainer;
         this.webView = webView;
     }
 
@@ -43,21 +42,27 @@ public class VideoEnabledWebChromeClient extends WebChromeClient {
         this.toggledFullscreenCallback = callback;
     }
 
+    private ViewGroup container() {
+        if (videoContainer != null) return videoContainer;
+        if (context instanceof Activity) {
+            return ((Activity) context).findViewById(android.R.id.content);
+        }
+        return null;
+    }
+
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
-        if (isVideoFullscreen) {
-            callback.onCustomViewHidden();
-            return;
-        }
         ViewGroup container = container();
         if (container == null) {
             callback.onCustomViewHidden();
             return;
         }
-        videoView = view;
-        videoViewCallback = callback;
         isVideoFullscreen = true;
-        container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        customView = view;
+        customViewCallback = callback;
+        if (webView != null) webView.setVisibility(View.INVISIBLE);
+        container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         container.setVisibility(View.VISIBLE);
         if (toggledFullscreenCallback != null) toggledFullscreenCallback.toggledFullscreen(true);
     }
@@ -66,19 +71,26 @@ public class VideoEnabledWebChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         if (!isVideoFullscreen) return;
         ViewGroup container = container();
-        if (container != null && videoView != null) container.removeView(videoView);
-        if (videoLayout != null) videoLayout.setVisibility(View.GONE);
-        if (videoViewCallback != null) videoViewCallback.onCustomViewHidden();
+        if (container != null && customView != null) {
+            container.removeView(customView);
+            if (videoContainer != null) videoContainer.setVisibility(View.INVISIBLE);
+        }
+        if (webView != null) webView.setVisibility(View.VISIBLE);
+        if (customViewCallback != null) customViewCallback.onCustomViewHidden();
         isVideoFullscreen = false;
-        videoView = null;
-        videoViewCallback = null;
+        customView = null;
+        customViewCallback = null;
         if (toggledFullscreenCallback != null) toggledFullscreenCallback.toggledFullscreen(false);
     }
 
-    private ViewGroup container() {
-        if (videoLayout != null) return videoLayout;
-        if (context instanceof Activity) return ((Activity) context).findViewById(android.R.id.content);
-        if (webView != null && webView.getRootView() instanceof ViewGroup) return (ViewGroup) webView.getRootView();
-        return null;
+    /**
+     * Leaves full screen if a video is shown so; true when it was (the back press is used up).
+     */
+    public boolean onBackPressed() {
+        if (isVideoFullscreen) {
+            onHideCustomView();
+            return true;
+        }
+        return false;
     }
 }

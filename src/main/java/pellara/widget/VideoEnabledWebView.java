@@ -3,12 +3,14 @@ package pellara.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 /**
- * The old screens' video web view: the infrastructure's {@link com.melvetix.widget.webview.VideoEnabledWebView}
- * that knows its {@link VideoEnabledWebChromeClient}, so it can tell whether a video is full screen.
+ * A WebView whose HTML5 videos can go full screen: it hands full-screen requests to the
+ * VideoEnabledWebChromeClient set on it.
  */
-public class VideoEnabledWebView extends com.melvetix.widget.webview.VideoEnabledWebView {
+public class VideoEnabledWebView extends WebView {
+
     private VideoEnabledWebChromeClient videoEnabledWebChromeClient;
 
     public VideoEnabledWebView(Context context) {
@@ -19,19 +21,22 @@ public class VideoEnabledWebView extends com.melvetix.widget.webview.VideoEnable
         super(context, attrs);
     }
 
-    public VideoEnabledWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public VideoEnabledWebView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
-    /** Whether a video of this page is shown full screen. */
+    /**
+     * Whether a video of the page is shown full screen.
+     */
     public boolean isVideoFullscreen() {
         return videoEnabledWebChromeClient != null && videoEnabledWebChromeClient.isVideoFullscreen();
     }
 
     @Override
     public void setWebChromeClient(WebChromeClient client) {
+        getSettings().setJavaScriptEnabled(true);
         if (client instanceof VideoEnabledWebChromeClient) {
-            videoEnabledWebChromeClient = (VideoEnabledWebChromeClient) client;
+            this.videoEnabledWebChromeClient = (VideoEnabledWebChromeClient) client;
         }
         super.setWebChromeClient(client);
     }

@@ -1,75 +1,45 @@
 package pellara.widget.reflash;
 
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.cyrozo.ixrodex.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter with an optional load-more footer after the items: the footer shows a spinner while more data is
- * expected and an end-of-list text once there is none. Subclasses create and bind the item rows.
+ * An adapter of a list of T (mList) that can show a loading footer after the items while the
+ * next page loads. Subclasses create and bind the item rows.
  */
 public abstract class BaseLoadMoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** View type of the footer row. */
-    public static final int TYPE_FOOTER = -0x0F00;
-    /** View type of the item rows unless a subclass gives its own. */
-    public static final int TYPE_ITEM = 0;
+
+    protected static final int TYPE_ITEM = 0;
+    protected static final int TYPE_FOOTER = Integer.MAX_VALUE - 1;
 
     protected List<T> mList = new ArrayList<>();
-    protected boolean hasFooter;
-    protected boolean hasMoreData;
+    protected boolean hasFooter = false;
+    protected boolean hasMoreData = true;
 
-    public List<T> getList() {
-        return mList;
-    }
+    public abstract VH onCreateItemViewHolder(ViewGroup parent, int viewType);
 
-    /** Adds [list] after the current items and redraws. */
-    public void appendToList(List<T> list) {
-        if (list == null) return;
-        mList.addAll(list);
-        notifyDataSetChanged();
-    }
+    public abstract void onBindItemViewHolder(VH holder, int position);
 
     public T getItem(int position) {
         return mList.get(position);
     }
 
-    /** The number of item rows, without the footer. */
+    public List<T> getList() {
+        return mList;
+    }
+
+    /** The number of items, without the footer. */
     public int getBasicItemCount() {
         return mList.size();
-    }
-
-    public void setHasFooter(boolean hasFooter) {
-        if (this.hasFooter != hasFooter) {
-            this.hasFooter = hasFooter;
-            notifyDataSetChanged();
-        }
-    }
-
-    public void setHasMoreData(boolean hasMoreData) {
-        if (this.hasMoreData != hasMoreData) {
-            this.hasMoreData = hasMoreData;
-            notifyDataSetChanged();
-        }
-    }
-
-    public void setHasMoreDataAndFooter(boolean hasMoreData, boolean hasFooter) {
-        if (this.hasMoreData != hasMoreData || this.hasFooter != hasFooter) {
-            this.hasMoreData = hasMoreData;
-            this.hasFooter = hasFooter;
-            notifyDataSetChanged();
-        }
     }
 
     @Override
@@ -79,51 +49,73 @@ public abstract class BaseLoadMoreRecyclerAdapter<T, VH extends RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        return hasFooter && position >= getBasicItemCount() ? TYPE_FOOTER : TYPE_ITEM;
+        if (hasFooter && position == getBasicItemCount()) {
+            return TYPE_FOOTER;
+        }
+        return TYPE_ITEM;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER) return new FooterViewHolder(parent);
+        if (viewType == TYPE_FOOTER) {
+            FrameLayout footer = new FrameLayout(parent.getContext());
+            footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            ProgressBar progress = new ProgressBar(parent.getContext());
+            footer.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            return new FooterHolder(footer);
+        }
         return onCreateItemViewHolder(parent, viewType);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof FooterViewHolder) {
-            ((FooterViewHolder) holder).bind(hasMoreData);
-        } else {
-            onBindItemViewHolder((VH) holder, position);
+        if (holder instanceof FooterHolder) {
+            holder.itemView.setVisibility(hasMoreData ? android.view.View.VISIBLE : android.view.View.GONE);
+            return;
+        }
+        onBindItemViewHolder((VH) holder, position);
+    }
+
+    public void appendToList(List<T> list) {
+        if (list != null) {
+            mList.addAll(list);
         }
     }
 
-    public abstract VH onCreateItemViewHolder(ViewGroup parent, int viewType);
+    public void clear() {
+        mList.clear();
+    }
 
-    public abstract void onBindItemViewHolder(VH holder, int position);
-
-    /** The load-more row: a spinner and a line of text. */
-    static class FooterViewHolder extends RecyclerView.ViewHolder {
-        private final ProgressBar mProgress;
-        private final TextView mText;
-
-        FooterViewHolder(ViewGroup parent) {
-            super(new LinearLayout(parent.getContext()));
-            LinearLayout layout = (LinearLayout) itemView;
-            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            layout.setGravity(Gravity.CENTER);
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-            layout.setPadding(padding, padding, padding, padding);
-            mProgress = new ProgressBar(parent.getContext());
-            mText = new TextView(parent.getContext());
-            layout.addView(mProgress, new LinearLayout.LayoutParams(padding * 2, padding * 2));
-            layout.addView(mText);
+    public void setHasFooter(boolean hasFooter) {
+        if (this.hasFooter != hasFooter) {
+            this.hasFooter = hasFooter;
+            notifyDataSetChanged();
         }
+    }
 
-        void bind(boolean hasMoreData) {
-            mProgress.setVisibility(hasMoreData ? View.VISIBLE : View.GONE);
-            mText.setText(hasMoreData ? R.string.reflash_loading_more : R.string.reflash_no_more);
+    public boolean isHasFooter() {
+        return hasFooter;
+    }
+
+    /** Whether more pages follow (the footer spins) and whether the footer is shown. */
+    public void setHasMoreDataAndFooter(boolean hasMoreData, boolean hasFooter) {
+        this.hasMoreData = hasMoreData;
+        this.hasFooter = hasFooter;
+        notifyDataSetChanged();
+    }
+
+    public void setHasMoreData(boolean hasMoreData) {
+        this.hasMoreData = hasMoreData;
+        notifyDataSetChanged();
+    }
+
+    static class FooterHolder extends RecyclerView.ViewHolder {
+        FooterHolder(android.view.View itemView) {
+            super(itemView);
         }
     }
 }

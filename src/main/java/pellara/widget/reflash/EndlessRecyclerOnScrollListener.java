@@ -5,20 +5,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Asks for the next page when the list is scrolled near its end: once the last visible row comes within a few rows
- * of the end, {@link #onLoadMore(int)} gets the next page number; it is not asked again until the list has grown
- * (or {@link #setLoading(boolean)} clears the loading state).
+ * Asks for the next page when the list is scrolled down to its last items, once per page: a
+ * request counts as loading until setLoading(false) or until the list grows.
  */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
-    private static final int VISIBLE_THRESHOLD = 2;
 
-    private final LinearLayoutManager mLinearLayoutManager;
+    /** Items left below the last visible one when the next page is asked for. */
+    private static final int VISIBLE_THRESHOLD = 1;
+
+    private final LinearLayoutManager layoutManager;
     private int previousTotal = 0;
     private boolean loading = true;
     private int currentPage = 1;
 
-    public EndlessRecyclerOnScrollListener(LinearLayoutManager linearLayoutManager) {
-        this.mLinearLayoutManager = linearLayoutManager;
+    public EndlessRecyclerOnScrollListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
     }
 
     @Override
@@ -26,28 +27,24 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         super.onScrolled(recyclerView, dx, dy);
         if (dy <= 0) return;
         int visibleItemCount = recyclerView.getChildCount();
-        int totalItemCount = mLinearLayoutManager.getItemCount();
-        int firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (loading && totalItemCount > previousTotal) {
             loading = false;
             previousTotal = totalItemCount;
         }
         if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + VISIBLE_THRESHOLD) {
             currentPage++;
-            loading = true;
             onLoadMore(currentPage);
+            loading = true;
         }
     }
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-    }
-
-    /** Starts over from the first page. */
-    public void reset() {
-        previousTotal = 0;
-        loading = true;
-        currentPage = 1;
+        if (!loading) {
+            previousTotal = layoutManager.getItemCount();
+        }
     }
 
     public abstract void onLoadMore(int currentPage);
