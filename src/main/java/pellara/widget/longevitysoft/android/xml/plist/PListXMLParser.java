@@ -1,10 +1,12 @@
 package pellara.widget.longevitysoft.android.xml.plist;
 
 import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -27,8 +29,12 @@ public class PListXMLParser {
     public void parse(InputStream is) throws IOException, IllegalStateException {
         if (handler == null) throw new IllegalStateException("No handler set");
         try {
-            SAXParserFactory factory = SAXParserFactory.newInstance();
-            factory.newSAXParser().parse(new InputSource(is), handler);
+            XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+            reader.setContentHandler(handler);
+            reader.setErrorHandler(handler);
+            // the plist DTD named in the DOCTYPE is not fetched: the document is read as it is
+            reader.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+            reader.parse(new InputSource(is));
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
