@@ -61,7 +61,7 @@ private fun BasicActivity.bindOnLoginSucceed() {
         try {
             // A terms version that is not numeric only logs a stack trace, and login success
             // carries on without saving it.
-            CXGlobalTools.localTermVersion = CXGlobalTools.config.terms.appTermsOfUseLinkVer.toFloat()
+            CXGlobalTools.setLocalTermVersion(CXGlobalTools.getConfig().terms.appTermsOfUseLinkVer.toFloat())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,7 +103,7 @@ private fun com.melvetix.common.base.BasicActivity.newLoginUIbindActionForOldCod
         val user = CXGlobalTools.userConvert(userEntity!!)
         user.useremail = userEntity.useremail
         user.userId = userEntity.attendeeId
-        CXGlobalTools.currentUser = user
+        CXGlobalTools.setCurrentUser(user)
         MecActivity.startActivity(this)
     }
 }

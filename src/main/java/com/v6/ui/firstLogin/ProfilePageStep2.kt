@@ -375,7 +375,7 @@ class ProfilePageStep2: BaseFragment<BaseTitleActivity>(), View.OnClickListener 
                             // user before moving to the next screen.
                             val newUser = Gson().fromJson(jsonObject.toString(), User::class.java)
                             ObjectUtils.converSameObject(loginUser, newUser)
-                            CXGlobalTools.currentUser = loginUser
+                            CXGlobalTools.setCurrentUser(loginUser)
                             MecActivity.startActivity(activity)
                             // This fragment's activity is finished so that Back from the next
                             // screen does not return to this profile step.

@@ -38,12 +38,12 @@ import me.yokeyword.fragmentation.ISupportFragment
 
 fun MainActivity.patchSlideMenu(slideMenu: SlideMenuMeetingFragment){
     // Returning false lets the item click go on after the menu has been toggled closed.
-    slideMenu.setOnBeforeItemClickListener {
+    slideMenu.onBeforeItemClickListener = {
         rightToggle()
         false
     }
-    slideMenu.setOnCloseClickListener { rightToggle() }
-    slideMenu.setOnItemClick { _, item ->
+    slideMenu.onCloseClickListener = { rightToggle() }
+    slideMenu.onItemClick = { _, item ->
         CxTrackingFirebase.cxTracking("menu_click_action")
                 .name(item.label)
                 .addition1(item.action)
@@ -169,7 +169,7 @@ fun MainActivity.patchSlideMenu(slideMenu: SlideMenuMeetingFragment){
         }
     }
 
-    slideMenu.setOnClickHeader {
+    slideMenu.onClickHeader = {
         CxMetrics.tracking(332)
         start(ProfileFragment(), ISupportFragment.SINGLETASK)
         rightToggle()
