@@ -70,13 +70,13 @@ data class MeetingClassifier(
     }
 
     fun getRawCampus(): List<Meeting> {
-        return rawData.filter { it.isCampus }
+        return rawData.filter { it.isCampus() }
     }
 
     fun getDisplayingMeeting(): List<Meeting> {
         return if (AppConfig.hasMecSelector) rawData.filter {
             // Keeps every non-campus meeting and only the selected campus ones.
-            !(!selectedMeeting.contains(it.id) && it.isCampus)
+            !(!selectedMeeting.contains(it.id) && it.isCampus())
         } else {
             rawData
         }

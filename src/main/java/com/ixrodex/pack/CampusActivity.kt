@@ -4,19 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
+import androidx.core.view.GravityCompat
 import com.ixrodex.R
-import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.databinding.CampusActivityBinding
+import com.ixrodex.overview.campus.home.OverviewCampusFragment
+import com.ixrodex.slidemenu.campus.SlideMenuCampusFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
-import com.melvetix.widget.title.TitleBar
 
 /**
- * The home of the selected campus: its name in the title bar and its home icons (spaces, dining,
- * ...), each opening its page through the router.
+ * The home of the selected campus: its name in the title bar, its overview (banners, home icons,
+ * bulletins) as the first page, the pages its icons open on top of it, and its side menu behind
+ * the title bar's menu button.
  */
 class CampusActivity : BasicActivity() {
 
@@ -34,25 +35,48 @@ class CampusActivity : BasicActivity() {
         }
     }
 
+    private lateinit var binding: CampusActivityBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.campus_activity)
         val campus = GlobalHelper.meeting
         if (campus == null) {
             finish()
             return
         }
-        findViewById<TitleBar>(R.id.title_bar).setMMainTitle(campus.navigationTitle?.takeIf { it.isNotEmpty() } ?: campus.name)
-        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val pad = (16 * resources.displayMetrics.density).toInt()
-        campus.homeIcons?.forEach { icon ->
-            list.addView(TextView(this).apply {
-                text = icon.label
-                textSize = 18f
-                setPadding(pad, pad, pad, pad)
-                setOnClickListener { SimpleRouter.fromNaviUri(this@CampusActivity, icon.action, icon.label) }
-            })
+        binding = CampusActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.titleBar.setMMainTitle(campus.navigationTitle.takeIf { it.isNotEmpty() } ?: campus.name)
+        binding.titleBar.findViewById<LinearLayout>(com.melvetix.R.id.right_container)?.addView(ImageView(this).apply {
+            setImageResource(android.R.drawable.ic_menu_more)
+            contentDescription = getString(R.string.campus_menu)
+            setOnClickListener { toggleMenu() }
+        })
+
+        if (findFragment(OverviewCampusFragment::class.java) == null) {
+            loadRootFragment(R.id.container, OverviewCampusFragment())
         }
-        findViewById<FrameLayout>(R.id.container).addView(NestedScrollView(this).apply { addView(list) })
+        if (supportFragmentManager.findFragmentById(R.id.campus_right_menu) == null) {
+            val menu = SlideMenuCampusFragment.instance(ArrayList(campus.navMenus ?: arrayListOf()))
+            menu.onCloseClickListener = { toggleMenu() }
+            supportFragmentManager.beginTransaction().replace(R.id.campus_right_menu, menu).commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.campus_right_menu) as? SlideMenuCampusFragment)
+                ?.onCloseClickListener = { toggleMenu() }
+        }
+    }
+
+    /** Opens the side menu, or closes it when it is open. */
+    fun toggleMenu() {
+        val drawer = binding.campusDrawerLayout
+        if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END) else drawer.openDrawer(GravityCompat.END)
+    }
+
+    override fun onBackPressedSupport() {
+        if (binding.campusDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.campusDrawerLayout.closeDrawer(GravityCompat.END)
+            return
+        }
+        super.onBackPressedSupport()
     }
 }

@@ -32,7 +32,7 @@ fun BasicActivity.launchSafeZone(safeZoneUri: Uri) {
                 try {
                     startActivity(this)
                 } catch (e: ActivityNotFoundException) {
-                    toast(this@launchSafeZone, "Please install SafeZone from the Android Market.")
+                    this@launchSafeZone.toast("Please install SafeZone from the Android Market.")
                 }
             }
         }
@@ -49,7 +49,7 @@ fun BasicActivity.launchOrMarket(deepLink: Uri, packageName: String) {
         if (resolveActivity(packageManager) != null) {
             startActivity(this)
         } else {
-            openMarket(this@launchOrMarket, packageName)
+            this@launchOrMarket.openMarket(packageName)
         }
     }
 }
@@ -79,7 +79,7 @@ fun BasicActivity.toExternalUri(deepLink: String) {
             }
             deepLink.startsWith(SimpleRouter.P_EXTERNAL.path) -> {
                 // Condition 3 - open with web
-                openBrowser(this@toExternalUri, deepLink)
+                this@toExternalUri.openBrowser(deepLink)
             }
             else -> {
                 // Condition 4 - open with app page

@@ -38,7 +38,7 @@ object CXSSO : ISSO {
     }
 
     override fun acquireTokenSilentAsync(context: Context, any: Any?): Single<SSOUserEntity> {
-        if (any is ApiResponse) {
+        if (any is ApiResponse<*>) {
             val auth = any.auth
             if (auth.isNullOrEmpty()) {
                 return Single.error(UnauthorizedException(null))

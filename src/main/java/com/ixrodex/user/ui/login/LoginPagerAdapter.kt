@@ -300,7 +300,7 @@ class LoginPagerAdapter constructor(val viewPager: NoScrollViewPager) : PagerAda
         item.findViewById<CButton>(R.id.step2_btn_next).onClick {
             checkPwd(item, ctx)
         }
-        bindVersionView(ctx, item)
+        ctx.bindVersionView(item)
         container.addView(item)
         return item
     }
