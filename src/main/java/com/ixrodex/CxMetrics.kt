@@ -46,8 +46,8 @@ class CxMetrics {
                 }
                 // In debug this dereferences event_117 with !!, so a resource without that key
                 // throws and is swallowed by the catch.
-                if (isDebug) toast(
-                    ctx, "allEvent init completed!  " + allEvent.size + " " + allEvent["event_117"]!!.parameter.joinToString(
+                if (isDebug) ctx.toast(
+                    "allEvent init completed!  " + allEvent.size + " " + allEvent["event_117"]!!.parameter.joinToString(
                         ","
                     )
                 )
