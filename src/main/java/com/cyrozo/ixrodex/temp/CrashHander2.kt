@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Process
 
+import com.ixrodex.AppConfig
 import com.ixrodex.api.BasicApi
 
 import java.io.PrintWriter
@@ -36,7 +37,7 @@ object CrashHander2 : BasicApi<CrashApi>(CrashApi::class.java), Thread.UncaughtE
             thread {
                 try {
                     val call = api.crashLog(
-                        "https://crashlog.example/crashLog",
+                        AppConfig.END_POINT + "/crashLog",
                         "sampleclient", meeting().name, info.build,
                         "v7.2.205:950736", info.stackInfo
                     )
