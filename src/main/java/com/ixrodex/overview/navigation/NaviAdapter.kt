@@ -121,7 +121,7 @@ class NaviAdapter(val entities: List<HomeIcons>, val prefix: String) : PagerAdap
      * removes the listener so the tint is tried once; returning false skips that frame's draw.
      */
     private fun ImageView.changeItemColor(entity: HomeIcons?) {
-        addOnPreDrawListener { viewTreeObserver, onPreDrawListener ->
+        addOnPreDrawListener { onPreDrawListener ->
             if (AppConfig.campusOverViewIcon.isEmpty()) {
                 viewTreeObserver.removeOnPreDrawListener(onPreDrawListener)
                 return@addOnPreDrawListener false
@@ -138,13 +138,13 @@ class NaviAdapter(val entities: List<HomeIcons>, val prefix: String) : PagerAdap
             // throws, the tint is abandoned.
             if (entity.icon_id.isNumeric()) {
                 try {
-                    this.drawable(entity.icon_id.toInt())
+                    this@changeItemColor.drawable(entity.icon_id.toInt())
                 } catch (e: Exception) {
                     viewTreeObserver.removeOnPreDrawListener(onPreDrawListener)
                     return@addOnPreDrawListener false
                 }
             }
-            this.run {
+            this@changeItemColor.run {
                 if (drawable != null) {
                     changeColor(drawable,  AppConfig.campusOverViewIcon)
                     viewTreeObserver.removeOnPreDrawListener(onPreDrawListener)

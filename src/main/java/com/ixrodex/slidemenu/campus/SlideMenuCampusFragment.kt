@@ -53,7 +53,7 @@ class SlideMenuCampusFragment : SlideMenuFragment() {
             // This cast assumes the fragment is hosted by a BasicActivity. It throws if the host
             // is any other activity or if the fragment is detached.
             SimpleRouter.P_USER_PROFILE.start(activity as BasicActivity)
-            onCloseClickListener.invoke(it)
+            onCloseClickListener.invoke(this)
         }
         // binding.user holds the user at inflation time only. Later updates refresh the avatar
         // through the listener.
@@ -80,7 +80,7 @@ class SlideMenuCampusFragment : SlideMenuFragment() {
                 if (link.isNullOrEmpty()) return@onClick
 
                 BrowserActivity.start(requireContext(), link)
-                onCloseClickListener.invoke(it)
+                onCloseClickListener.invoke(this)
             }
 
             binding.slideMenuFooterTerms.text = config.terms?.title
@@ -94,7 +94,7 @@ class SlideMenuCampusFragment : SlideMenuFragment() {
                 if (link.isNullOrEmpty()) return@onClick
 
                 BrowserActivity.start(requireContext(), link)
-                onCloseClickListener.invoke(it)
+                onCloseClickListener.invoke(this)
             }
         }
 

@@ -45,13 +45,13 @@ fun Context.bindVersionView(view: View) {
             text = it.terms.title
         }
 
-        view.findViewById<TextView>(R.id.slide_menu_footer_copyright).onClick { _ ->
+        view.findViewById<TextView>(R.id.slide_menu_footer_copyright).onClick {
             val link = it.terms.copyright.link
             // An empty link makes the tap do nothing instead of opening an empty page.
             if (link.isEmpty()) return@onClick
             BrowserActivity.start(this@bindVersionView, link)
         }
-        view.findViewById<TextView>(R.id.slide_menu_footer_terms).onClick { _ ->
+        view.findViewById<TextView>(R.id.slide_menu_footer_terms).onClick {
             val link = it.terms.link
             if (link.isEmpty()) return@onClick
             BrowserActivity.start(this@bindVersionView, link)
