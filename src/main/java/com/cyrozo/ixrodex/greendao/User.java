@@ -45,6 +45,11 @@ public class User {
     private Boolean shareMeridianLocation;
     private String followingMe;
 
+    // KEEP FIELDS - put your custom fields here
+    /** The meeting shows this user's custom profile; sent with the profile, not stored. */
+    public boolean showCustomProfile;
+    // KEEP FIELDS END
+
     public User() {
     }
 
@@ -407,6 +412,13 @@ public class User {
     }
 
     // KEEP METHODS - put your custom methods here
+
+    /** "first last", leaving out a missing part. */
+    public String getName() {
+        String first = firstName == null ? "" : firstName;
+        String last = lastName == null ? "" : lastName;
+        return (first + " " + last).trim();
+    }
 
     /**
      * Flags read back as NULL (never set on the server or locally) are turned into false, so
