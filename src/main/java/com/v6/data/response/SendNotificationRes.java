@@ -4,18 +4,18 @@ import org.json.JSONArray;
 
 /**
  * A notification an admin sends, as filled in on the send screen; AdminApi sends every non-empty
- * field by name.
+ * field by name, reading each text field as a non-null String, so texts start empty.
  */
 public class SendNotificationRes {
     /** "all", "selected", "entitlement", ... */
-    public String participantType;
+    public String participantType = "";
     /** Attendee ids, for "selected". */
     public JSONArray participants;
     /** Entitlement group ids, for "entitlement". */
     public JSONArray entitlementGroup;
-    public String subject;
-    public String message;
-    public String linkType;
-    public String linkTo;
+    public String subject = "";
+    public String message = "";
+    public String linkType = "";
+    public String linkTo = "";
     public Boolean isBulletin;
 }
