@@ -87,7 +87,7 @@ class SelfGuidedStopWindow : BasicFragment() {
             return
         }
 
-        controlPanel = SelfGuidedControlPanel(getBasicActivity(), detail, step)
+        controlPanel = SelfGuidedControlPanel(basicActivity, detail, step)
 
         // Restore the saved playback position; a corrupt entry is dropped
         controlPanel?.currentPosition = try {
@@ -166,15 +166,15 @@ class SelfGuidedStopWindow : BasicFragment() {
             // The playback position is written under the same per-stop key that onViewCreated
             // reads, so reopening this stop resumes where the user left off, whether or not it
             // counts as completed.
-            this.controlPanel?.let {
+            this@SelfGuidedStopWindow.controlPanel?.let {
                 val p = it.currentPosition
                 val k = "position-${step.id}"
                 Paper.init(Infrastructure.application)
                 Paper.book().write(k, p)
             }
 
-            val cp = this.controlPanel?.currentPosition
-            val td = this.controlPanel?.totalDuration
+            val cp = this@SelfGuidedStopWindow.controlPanel?.currentPosition
+            val td = this@SelfGuidedStopWindow.controlPanel?.totalDuration
 
             // The stop only counts as completed once at least 90% of it was played
             if (cp == null || td == null || !((1f * cp / td) >= .9)) {
@@ -190,14 +190,14 @@ class SelfGuidedStopWindow : BasicFragment() {
             api.postSelfGuidedTourDetail(detail.id, params)
                     .subscribeIO()
                     .observeMain()
-                    .showLoading(this)
-                    .showError(this)
+                    .showLoading(this@SelfGuidedStopWindow)
+                    .showError(this@SelfGuidedStopWindow)
                     .toApiEntity()
                     .subscribePlus {
                         // The debug toast is posted to the main looper so it never runs on the
                         // thread that delivered the response.
-                        if (Common.mCommonConfiguration.isDebug) {
-                            Handler(Looper.getMainLooper()).post { Common.application?.toast(it.toString()) }
+                        if (Common.getMCommonConfiguration().isDebug()) {
+                            Handler(Looper.getMainLooper()).post { Common.getApplication().toast(it.toString()) }
                         }
 
                         printInfo(data = it)
@@ -237,7 +237,7 @@ class SelfGuidedStopWindow : BasicFragment() {
         }
 
         view.guided_stop_take_me_here.onClick {
-            ValroNor.map().toGuidedTour(getBasicActivity(), id, detail)
+            ValroNor.map().toGuidedTour(basicActivity, id, detail)
             controlPanel?.currentViewBinder?.disconnect()
             controlPanel?.stopMusicService()
         }

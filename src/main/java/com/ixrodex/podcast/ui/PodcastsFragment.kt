@@ -64,7 +64,7 @@ class PodcastsFragment : BasicFragment() {
                                 // Any other result leaves the item, button and other pages
                                 // untouched.
                                 dataItem.isSubscribe = !dataItem.isSubscribe
-                                btn.setReversal(dataItem.isSubscribe)
+                                btn.isReversal = dataItem.isSubscribe
                                 btn.text = if (dataItem.isSubscribe) "Unsubscribe" else "Subscribe"
                                 //更新列表信息
                                 updateTools.send(
@@ -227,7 +227,7 @@ class PodcastsFragment : BasicFragment() {
 
             holder.itemView.findViewById<CButton>(R.id.podcasts_item_subscribe)
                     .apply {
-                        setReversal(entity.isSubscribe)
+                        isReversal = entity.isSubscribe
                         text = if (entity.isSubscribe) "Unsubscribe" else "Subscribe"
                         // The click listener is rebound on every bind so it always refers to the
                         // entity currently at this row, never one from a recycled row.
