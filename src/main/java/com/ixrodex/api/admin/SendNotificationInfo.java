@@ -3,6 +3,8 @@ package com.ixrodex.api.admin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.v6.widget.select.PickerEntity;
+
 import java.util.List;
 
 /**

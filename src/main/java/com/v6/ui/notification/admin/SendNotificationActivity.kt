@@ -12,7 +12,7 @@ import com.ixrodex.utils.GlobalHelper
 import com.v6.BaseActivity
 import com.v6.data.response.NotificationTemplate
 import com.v6.data.response.SendNotificationInfo
-import com.v6.ui.notification.admin.attendees.SelectAttendeesActivity
+import com.v6.ui.notification.admin.attendees.SelectAttendeesActivity1
 import com.v6.utils.CXGlobalTools
 import com.v6.utils.extFun.onNo
 import com.v6.utils.extFun.onYes
@@ -128,7 +128,7 @@ class SendNotificationActivity : BaseActivity() {
             // assertion throws. Types other than "selected" and "entitlement" do nothing.
             when (mSendVM.mSelectedParticipant.get()!!.id) {
                 "selected" -> {
-                    SelectAttendeesActivity.toMemberShareActivity(
+                    SelectAttendeesActivity1.toMemberShareActivity(
                         this, SELECT_ATTENDEES_ACTIVITY_CODE, mSendVM.getSelectedIds(),
                         mSendVM.mSelectedParticipant.get()?.name ?: ""
                     )
