@@ -131,7 +131,7 @@ class AgendaMapPage : BasicFragment(), View.OnClickListener {
             val format = "MMMM dd, yyyy @ h:mm a"
             val timezone = CAppTime.Config.TimeZone
             val dateTimeStr = agendaItemVo.startDateTime
-            t2.text = CxTimes.covertCustom(dateTimeStr = dateTimeStr, format = format, zone = timezone!!)
+            t2.text = CxTimes.covertCustom(timeGMT = dateTimeStr, outputFormat = format, timeZone = timezone!!)
             val mapUrl = AppConfig.getImageUrl(agendaItemVo.staticMapImage)
             // Both calls receive the same URL. bindImage is called last, so its load is the final
             // one applied to imgMap.

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
-import com.ixrodex.legacy.utls.KeyboardUtil
+import pellara.widget.utils.KeyboardUtil
 import com.ixrodex.legacy.widget.MDGridRvDividerDecoration
 import com.ixrodex.legacy.widget.TabLayoutAdapter
 import com.ixrodex.legacy.widget.TagBtn

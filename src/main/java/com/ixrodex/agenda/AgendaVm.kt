@@ -1,9 +1,9 @@
 package com.ixrodex.agenda
 
 import androidx.databinding.ObservableField
-import com.ixrodex.legacy.BaseViewModel
+import com.v6.BaseViewModel
 import com.ixrodex.legacy.api.AdminApi
-import com.ixrodex.legacy.entity.SendNotificationInfo
+import com.ixrodex.api.admin.SendNotificationInfo
 import com.ixrodex.legacy.utls.CAppTime
 import com.ixrodex.legacy.utls.CxTimes
 import com.ixrodex.utils.GlobalHelper
@@ -324,7 +324,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 	 * A child matches if the keyword appears, ignoring case, in its name, a leader name, its room
 	 * or its sessionId.
 	 */
-	private fun filterByChildKeyword(it: AgendaVo, parentName: String): Boolean {
+	internal fun filterByChildKeyword(it: AgendaVo, parentName: String): Boolean {
 		val keyword = keyword.get().toString()
 
 		if (it.name.contains(keyword, true)) {
@@ -348,7 +348,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		return false
 	}
 
-	private fun filterByMyAgenda(it: AgendaVo): Boolean {
+	internal fun filterByMyAgenda(it: AgendaVo): Boolean {
 		return if (useIndividualAgendas) {
 			if (selectedMyAgenda) {
 				it.isMyAgenda
@@ -360,7 +360,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByTagId(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByTagId(tagList: AgendaVo): Boolean {
 		return if (selectedTagId.isEmpty()) {
 			true//no selected
 		} else {
@@ -372,7 +372,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByLevelId(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByLevelId(tagList: AgendaVo): Boolean {
 		return if (selectedLevelId.isEmpty()) {
 			true//no selected
 		} else {
@@ -384,7 +384,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByJourneyId(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByJourneyId(tagList: AgendaVo): Boolean {
 		return if (selectedJourneyId.isEmpty()) {
 			true//no selected
 		} else {
@@ -396,7 +396,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByContentTypeIds(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByContentTypeIds(tagList: AgendaVo): Boolean {
 		return if (selectedContentTypeIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -408,7 +408,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByIndustryIds(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByIndustryIds(tagList: AgendaVo): Boolean {
 		return if (selectedIndustryIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -420,7 +420,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupBySponsorIds(tagList: AgendaVo): Boolean {
+	internal fun filterGroupBySponsorIds(tagList: AgendaVo): Boolean {
 		return if (selectedSponsorIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -432,7 +432,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupByPartnerIds(tagList: AgendaVo): Boolean {
+	internal fun filterGroupByPartnerIds(tagList: AgendaVo): Boolean {
 		return if (selectedPartnerIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -444,7 +444,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterGroupAreaId(tagList: AgendaVo): Boolean {
+	internal fun filterGroupAreaId(tagList: AgendaVo): Boolean {
 		return if (selectedAreaIds.isEmpty()) {
 			true
 		} else {
@@ -456,7 +456,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterAreaId(areaList: List<AreaItem>?): Boolean {
+	internal fun filterAreaId(areaList: List<AreaItem>?): Boolean {
 		return if (selectedAreaIds.isEmpty()) {
 			true
 		} else {
@@ -469,7 +469,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 	 * first check. The order is: the entry's own name, then its children's name, leader, sessionId
 	 * and room, then its own leaders, sessionId and room.
 	 */
-	private fun filterByKeyword(it: AgendaVo): Boolean {
+	internal fun filterByKeyword(it: AgendaVo): Boolean {
 		val keyword = keyword.get().toString()
 
 		//session
@@ -502,7 +502,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		return false
 	}
 
-	private fun filterLeaderName(it: AgendaVo, key: String): Boolean {
+	internal fun filterLeaderName(it: AgendaVo, key: String): Boolean {
 		val hasLeader = it.leaders?.any { leaderBean -> leaderBean.name.contains(key, true) } ?: false//has
 		if (hasLeader) {
 			return true
@@ -517,7 +517,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 	 * The speaker is matched by exact, case-sensitive name equality. A group matches if it, or any
 	 * one of its children, has that leader.
 	 */
-	private fun filterLeaderId(it: AgendaVo): Boolean {
+	internal fun filterLeaderId(it: AgendaVo): Boolean {
 		if (selectedSpeaker.isEmpty()) {
 			return true
 		}
@@ -533,7 +533,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 
 	}
 
-	private fun filterByTagId(tagList: List<TagItemListItem>?): Boolean {
+	internal fun filterByTagId(tagList: List<TagItemListItem>?): Boolean {
 		return if (selectedTagId.isEmpty()) {
 			true//no selected
 		} else {
@@ -541,7 +541,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterByLevelId(tagList: List<LevelItem>?): Boolean {
+	internal fun filterByLevelId(tagList: List<LevelItem>?): Boolean {
 		return if (selectedLevelId.isEmpty()) {
 			true//no selected
 		} else {
@@ -549,7 +549,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterByJourneyId(tagList: List<JourneyItem>?): Boolean {
+	internal fun filterByJourneyId(tagList: List<JourneyItem>?): Boolean {
 		return if (selectedJourneyId.isEmpty()) {
 			true//no selected
 		} else {
@@ -557,7 +557,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterByContentTypeIds(tagList: List<ContentTypeItem>?): Boolean {
+	internal fun filterByContentTypeIds(tagList: List<ContentTypeItem>?): Boolean {
 		return if (selectedContentTypeIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -565,7 +565,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterByIndustryIds(tagList: List<IndustryItem>?): Boolean {
+	internal fun filterByIndustryIds(tagList: List<IndustryItem>?): Boolean {
 		return if (selectedIndustryIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -573,7 +573,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterBySponsorIds(tagList: List<SponsorItem>?): Boolean {
+	internal fun filterBySponsorIds(tagList: List<SponsorItem>?): Boolean {
 		return if (selectedSponsorIds.isEmpty()) {
 			true//no selected
 		} else {
@@ -581,7 +581,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 		}
 	}
 
-	private fun filterByPartnerIds(tagList: List<PartnerItem>?): Boolean {
+	internal fun filterByPartnerIds(tagList: List<PartnerItem>?): Boolean {
 		return if (selectedPartnerIds.isEmpty()) {
 			true//no selected
 		} else {

@@ -14,15 +14,15 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                     val day: String? = "",
                     val id: String? = "",
                     val tagItemList: List<TagItemListItem>? = null,
-                    val levelItemList: List<LevelItem?>? = null,
-                    val journeyItemList: List<JourneyItem?>? = null,
-                    val contentTypeItemList: List<ContentTypeItem?>? = null,
-                    val industryItemList: List<IndustryItem?>? = null,
-                    val sponsorItemList: List<SponsorItem?>? = null,
-                    val partnerGrowthSummitItemList: List<PartnerItem?>? = null,
-                    val areaOfInterestItemList: List<AreaItem?>? = null,
+                    val levelItemList: List<LevelItem>? = null,
+                    val journeyItemList: List<JourneyItem>? = null,
+                    val contentTypeItemList: List<ContentTypeItem>? = null,
+                    val industryItemList: List<IndustryItem>? = null,
+                    val sponsorItemList: List<SponsorItem>? = null,
+                    val partnerGrowthSummitItemList: List<PartnerItem>? = null,
+                    val areaOfInterestItemList: List<AreaItem>? = null,
                     val leaders: List<AttendeeEntity>? = null,
-                    var items: List<AgendaVo?>? = null,
+                    var items: MutableList<AgendaVo>? = null,
                     val endDateTime: String = "",
                     val startDateTime: String = "",
                     var googleMapURL: String? = "",
@@ -59,6 +59,14 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
 
     val duration: String
         get() = _duration ?: ""
+
+    /** The children the current filters keep (AgendaVm); not from the server. */
+    @Transient
+    var currentSelectedChildren: List<AgendaVo>? = null
+
+    /** Whether this child matches the current search keyword (AgendaVm); not from the server. */
+    @Transient
+    var isKeywordMatchs: Boolean = false
 
     // Returns 0 because nothing written to the parcel is a file descriptor.
     override fun describeContents(): Int {
@@ -270,7 +278,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 while (size != 0) {
                     // The element is rebuilt straight from its CREATOR because it was written
                     // inline without a class name.
-                    levelItemList!!.add(LevelItem.CREATOR.createFromParcel(parcel))
+                    levelItemList!!.add(parcelCreator<LevelItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -281,7 +289,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 journeyItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    journeyItemList!!.add(JourneyItem.CREATOR.createFromParcel(parcel))
+                    journeyItemList!!.add(parcelCreator<JourneyItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -292,7 +300,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 contentTypeItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    contentTypeItemList!!.add(ContentTypeItem.CREATOR.createFromParcel(parcel))
+                    contentTypeItemList!!.add(parcelCreator<ContentTypeItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -303,7 +311,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 industryItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    industryItemList!!.add(IndustryItem.CREATOR.createFromParcel(parcel))
+                    industryItemList!!.add(parcelCreator<IndustryItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -314,7 +322,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 sponsorItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    sponsorItemList!!.add(SponsorItem.CREATOR.createFromParcel(parcel))
+                    sponsorItemList!!.add(parcelCreator<SponsorItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -325,7 +333,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 partnerGrowthSummitItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    partnerGrowthSummitItemList!!.add(PartnerItem.CREATOR.createFromParcel(parcel))
+                    partnerGrowthSummitItemList!!.add(parcelCreator<PartnerItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -336,7 +344,7 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
                 areaOfInterestItemList = ArrayList()
                 var size: Int = parcel.readInt()
                 while (size != 0) {
-                    areaOfInterestItemList!!.add(AreaItem.CREATOR.createFromParcel(parcel))
+                    areaOfInterestItemList!!.add(parcelCreator<AreaItem>().createFromParcel(parcel))
                     --size
                 }
             }
@@ -420,3 +428,8 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
         val CREATOR: Parcelable.Creator<AgendaVo> = Creator()
     }
 }
+
+/** The CREATOR that @Parcelize generates for T, which Kotlin code cannot name directly. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <reified T : Parcelable> parcelCreator(): Parcelable.Creator<T> =
+    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
-import com.ixrodex.legacy.entity.SendNotificationInfo
+import com.ixrodex.api.admin.SendNotificationInfo
 
 /**
  * Mutates the selected flags of the given list in place, so callers see the changes.

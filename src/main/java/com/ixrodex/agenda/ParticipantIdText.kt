@@ -1,6 +1,6 @@
 package com.ixrodex.agenda
 
-import com.ixrodex.legacy.entity.SendNotificationInfo
+import com.ixrodex.api.admin.SendNotificationInfo
 
 /**
  * Gives a participant type's id as text, for example when joining ids.

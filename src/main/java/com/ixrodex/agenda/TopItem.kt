@@ -13,13 +13,13 @@ data class TopItem(
      * key against the app config time zone.
      */
     fun getDay(): String {
-        return CxTimes.covertCustom(dateTime, "dd",tz = agendaDateTimeZone())
+        return CxTimes.covertCustom(dateTime, "dd",timeZone = agendaDateTimeZone())
     }
     fun getShortWeek(): String {
-       return CxTimes.covertCustom(dateTime, "EEE",tz = agendaDateTimeZone())
+       return CxTimes.covertCustom(dateTime, "EEE",timeZone = agendaDateTimeZone())
     }
     fun getShortMonth(): String {
-        return CxTimes.covertCustom(dateTime, "MMM",tz = agendaDateTimeZone())
+        return CxTimes.covertCustom(dateTime, "MMM",timeZone = agendaDateTimeZone())
     }
     fun isToday():Boolean{
         return CxTimes.isToday(key,CAppTime.Config.TimeZone)

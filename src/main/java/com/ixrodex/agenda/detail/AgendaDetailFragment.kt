@@ -18,6 +18,6 @@ fun bindAgMenu(recyclerView: RecyclerView, items: List<AgendaMenu>) {
 }
 
 
-fun Bundle.set(key: String, value: Parcelable) {
+operator fun Bundle.set(key: String, value: Parcelable) {
     putParcelable(key, value)
 }

@@ -2,9 +2,9 @@ package com.ixrodex.legacy.api
 
 import android.text.TextUtils
 import com.ixrodex.api.BasicApi
-import com.ixrodex.legacy.entity.NotificationTemplate
-import com.ixrodex.legacy.entity.SendNotificationInfo
-import com.ixrodex.legacy.entity.SendNotificationRes
+import com.ixrodex.api.admin.NotificationTemplate
+import com.ixrodex.api.admin.SendNotificationInfo
+import com.ixrodex.api.admin.SendNotificationRes
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.Single
