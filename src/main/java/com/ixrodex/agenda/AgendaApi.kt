@@ -279,7 +279,7 @@ class AgendaApi : BasicApi<AgendaApi.Api>(Api::class.java) {
             @Query("token") token: String, @Query("meetingId") meetingId: String,
             @Query("eventId") eventId: String = "",
             @Query("entitlements") entitlements: String = "",
-            @Query("timestamp") timestamp: String = "",
+            @Query("timestamp") timestamp: String? = "",
             @Header("Cache-Control") cacheControl: String = "",
             @Query("type") type: String
         ): Single<List<AgendaVo>>
@@ -293,7 +293,7 @@ class AgendaApi : BasicApi<AgendaApi.Api>(Api::class.java) {
             @Query("token") token: String, @Query("meetingId") meetingId: String,
             @Query("eventId") eventId: String = "",
             @Query("entitlements") entitlements: String = "",
-            @Query("timestamp") timestamp: String = "",
+            @Query("timestamp") timestamp: String? = "",
             @Header("Cache-Control") cacheControl: String = "",
             @Query("type") type: String
         ): Single<List<AgendaVo>>

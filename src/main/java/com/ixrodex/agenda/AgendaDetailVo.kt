@@ -23,7 +23,7 @@ data class AgendaDetailVo(
     val city: String = "",
     val virtualLink: String = "",
     val description: String = "",
-    val leaders: List<AttendeeEntity>?,
+    val leaders: List<AttendeeEntity>? = null,
     val surveylink: String = "",
     val isMyAgenda: Boolean = false,
     val roomId: String = "",
@@ -41,7 +41,7 @@ data class AgendaDetailVo(
     val room: String = "",
     val virtualTurnOn: Boolean = false,
     val startDateTime: String = "",
-    val contents: List<EContentEntity>?,
+    val contents: List<EContentEntity>? = null,
     val phone: String = "",
     val name: String = "",
     val staticMapImage: String = "",
@@ -233,7 +233,7 @@ data class AgendaDetailVo(
                 conversationLink = parcel.readString(),
                 demoLink = parcel.readString(),
                 timeBracketing = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-                chat = if (parcel.readInt() != 0) Chat.CREATOR.createFromParcel(parcel) else null
+                chat = if (parcel.readInt() != 0) parcelCreator<Chat>().createFromParcel(parcel) else null
             )
 
         /**

@@ -60,6 +60,9 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
     val duration: String
         get() = _duration ?: ""
 
+    /** Whether a session of my agenda shows in the personal agenda of a user who is no app admin. */
+    var isShowInPersonaliseAgenda: Boolean? = null
+
     /** The children the current filters keep (AgendaVm); not from the server. */
     @Transient
     var currentSelectedChildren: List<AgendaVo>? = null
@@ -431,5 +434,5 @@ data class AgendaVo(@JsonAdapter(StringAdapter::class)
 
 /** The CREATOR that @Parcelize generates for T, which Kotlin code cannot name directly. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <reified T : Parcelable> parcelCreator(): Parcelable.Creator<T> =
+internal inline fun <reified T : Parcelable> parcelCreator(): Parcelable.Creator<T> =
     T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -3,7 +3,7 @@ package com.ixrodex.agenda
 import android.os.Parcel
 import android.os.Parcelable
 
-open class TagItemListItem(val color: String = "#000000", val tag: String = "", val id: String = "", val order: Int = 0, var selected: Boolean = false) : Parcelable {
+open class TagItemListItem(val color: String = "#000000", val tag: String = "", val id: String = "", val order: Int = 0, var selected: Boolean = false, val isStar: Boolean = false) : Parcelable {
     open fun text(): String {
         return this.tag
     }

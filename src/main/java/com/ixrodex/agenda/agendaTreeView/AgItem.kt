@@ -23,7 +23,7 @@ class AgItem(val data: AgendaVo) : LayoutItemType {
     fun showIdDuration() = data.sessionId.isNotEmpty() || data.duration.isNotEmpty()
 
     val timeBetween
-        get() = timeBetween(data)
+        get() = data.timeBetween()
 
     val speakerName
         get() =

@@ -39,7 +39,7 @@ class AdminApi: BasicApi<AdminApi.AdminApiService>(AdminApiService::class.java) 
      */
     fun getVenueNotificationTemplates(vid: String): Observable<NotificationTemplate> {
         return getApi().getVenueNotificationTemplates(vid, user().token)
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -144,14 +144,14 @@ class AdminApi: BasicApi<AdminApi.AdminApiService>(AdminApiService::class.java) 
         // header value.
         val maxAge = if (isUseCache) "public,  max-stale=2592000" else "public, no-cache"
         return getApi().getSendNotificationInfo(maxAge, meeting().id, user().token)
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun requestUrl(url: String): Observable<List<SendNotificationInfo.LinkTypeBean>> {
         return  getApi().requestLinkTypeUrl(url)
-                .map { it.response()!!.body() }
+                .map { it.response()!!.body()!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -162,7 +162,7 @@ class AdminApi: BasicApi<AdminApi.AdminApiService>(AdminApiService::class.java) 
         // A null keyword is sent as an empty "keyword" query value, so the parameter is always
         // present.
         return getApi().requestNewsItem(maxAge, url, index, keyword ?: "")
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -79,14 +79,14 @@ class AdminApi : BasicApi<AdminApi.Api>(Api::class.java) {
         val cache: String = if (isUseCache) "public,  max-stale=2592000" else "public, no-cache"
 
         return getApi().getSendNotificationInfo(cache, meeting().id, user().token)
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun requestUrl(url: String): Observable<List<SendNotificationInfo.LinkTypeBean>> {
         return getApi().requestLinkTypeUrl(url)
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -101,14 +101,14 @@ class AdminApi : BasicApi<AdminApi.Api>(Api::class.java) {
 
         // A null keyword is sent as an empty query value instead of leaving the parameter out.
         return getApi().requestNewsItem(cache, url, index, keyword ?: "")
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getVenueNotificationTemplates(vid: String): Observable<NotificationTemplate> {
         return getApi().getVenueNotificationTemplates(vid, user().token)
-            .map { it.response()!!.body() }
+            .map { it.response()!!.body()!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -29,7 +29,7 @@ class AdminApi : BaseApi() {
      */
     fun getVenueNotificationTemplates(vid: String): Observable<NotificationTemplate> {
         return apiServices.getVenueNotificationTemplates(vid,token)
-                .map { it.response()!!.body() }
+                .map { it.response()!!.body()!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -43,7 +43,7 @@ class AdminApi : BaseApi() {
         else
             "public, no-cache"
         return apiServices.getSendNotificationInfo(cacheControl, meetingId, token)
-                .map { it.response()!!.body() }
+                .map { it.response()!!.body()!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -52,7 +52,7 @@ class AdminApi : BaseApi() {
 
     fun requestUrl(url: String): Observable<List<SendNotificationInfo.LinkTypeBean>> {
         return apiServices.requestLinkTypeUrl(url)
-                .map { it.response()!!.body() }
+                .map { it.response()!!.body()!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -66,7 +66,7 @@ class AdminApi : BaseApi() {
         else
             "public, no-cache"
         return apiServices.requestNewsItem(cacheControl, url, index, keyword ?: "")
-                .map { it.response()!!.body() }
+                .map { it.response()!!.body()!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
