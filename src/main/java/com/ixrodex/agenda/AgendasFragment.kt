@@ -115,6 +115,7 @@ class AgendasFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
         b.tab.gone(!vm.useIndividualAgendas)
+        b.dateTabs.tabMode = TabLayout.MODE_SCROLLABLE
         b.tabFull.setOnCheckedChangeListener { _, checked -> if (checked) showMyAgenda(false) }
         b.tabMy.setOnCheckedChangeListener { _, checked -> if (checked) showMyAgenda(true) }
         b.btnClearFilter.setOnClickListener { clearFilters() }
