@@ -115,7 +115,7 @@ class AgendaMapPage : BasicFragment(), View.OnClickListener {
             imgBtnMap.setImageResource(R.drawable.icon_google_maps)
 
         // A value that passes isRoomId shows the wayfinding icon even when no map URL exists.
-        if (isRoomId(agendaItemVo.roomId)) {
+        if (agendaItemVo.roomId.isRoomId()) {
             imgBtnMap.visibility = View.VISIBLE
             imgBtnMap.setImageResource(R.drawable.v6_home_wayfind)
         } else {

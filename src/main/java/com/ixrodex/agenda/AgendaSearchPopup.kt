@@ -216,7 +216,7 @@ abstract class AgendaSearchPopup(
     // Selecting a tab clears every other selection in the same data source
     private fun<T : TagItemListItem> genTagGroupAdapter(
         tabLayout: TabLayout,
-        dataSource: List<T>,
+        dataSource: MutableList<T>,
         multipleSelect: Boolean = false
     ): TabLayoutAdapter<T> = object : TabLayoutAdapter<T>(tabLayout, dataSource, multipleSelect) {
 

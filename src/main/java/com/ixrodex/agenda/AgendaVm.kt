@@ -816,7 +816,7 @@ class AgendaVm(val isSessions: Boolean) : BaseViewModel() {
 				// The following map returns displayTopItemList, which this call has just refilled.
 				calculateFinalResult()
 			}
-			.map { displayTopItemList }
+			.map<List<TopItem>> { displayTopItemList }
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 	}
