@@ -34,11 +34,16 @@ import io.reactivex.schedulers.Schedulers
  */
 abstract class GDListFragment : BasicFragment() {
 
+    companion object {
+        /** The directory counts its pages from 1. */
+        const val FIRST_PAGE = 1
+    }
+
     protected val api by lazy { GlobalDirectoryApi() }
     protected val people = ArrayList<GlobalDirectoryEntity>()
     protected var keyword: String? = null
     protected var type = GlobalDirectorySearchType.NameOrEmail
-    private var page = 0
+    private var page = FIRST_PAGE
     private var total = 0
     private var refresh: SmartRefreshLayout? = null
     private var empty: TextView? = null
@@ -71,11 +76,11 @@ abstract class GDListFragment : BasicFragment() {
         }
         empty = view.findViewById(R.id.inbox10_gd_empty)
         refresh = view.findViewById<SmartRefreshLayout>(R.id.inbox10_gd_refresh).apply {
-            setOnRefreshListener { load(0) }
+            setOnRefreshListener { load(FIRST_PAGE) }
             setOnLoadMoreListener { load(page + 1) }
         }
         onCreatedList(view)
-        load(0)
+        load(FIRST_PAGE)
     }
 
     protected open fun onCreatedList(view: View) {}
@@ -84,7 +89,7 @@ abstract class GDListFragment : BasicFragment() {
     fun search() {
         keyword = search?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
         type = GlobalDirectorySearchType.valueOf(types?.selectedItemPosition ?: 0)
-        load(0)
+        load(FIRST_PAGE)
     }
 
     /** Shows the search for this text and kind. */
@@ -93,9 +98,10 @@ abstract class GDListFragment : BasicFragment() {
         types?.setSelection(kind.ordinal)
         keyword = text.takeIf { it.isNotEmpty() }
         type = kind
-        load(0)
+        load(FIRST_PAGE)
     }
 
+    /** Loads a page: the first replaces the list, a later one adds to it. */
     fun load(index: Int) {
         api.directoryGlobal(index, keyword, type.value, null, isFavorites = isFavorites)
             .subscribeOn(Schedulers.io())
@@ -106,7 +112,7 @@ abstract class GDListFragment : BasicFragment() {
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ res ->
-                if (index == 0) people.clear()
+                if (index == FIRST_PAGE) people.clear()
                 page = index
                 val list = res.data.orEmpty()
                 people.addAll(list)
@@ -230,6 +236,6 @@ class GDFavoritesFragment : GDListFragment() {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        if (view != null) load(0)
+        if (view != null) load(FIRST_PAGE)
     }
 }

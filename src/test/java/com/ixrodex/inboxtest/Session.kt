@@ -1,0 +1,60 @@
+package com.ixrodex.inboxtest
+
+import android.os.Looper
+import com.ixrodex.backend.Backend
+import com.ixrodex.basic.BasicConfiguration
+import com.ixrodex.main.source.meetings.entities.Meeting
+import com.ixrodex.user.source.remote.UserApi
+import com.ixrodex.utils.GlobalHelper
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The seeded session the inbox, agenda and people tests run in: the backend stand-in on
+ * localhost, a signed-in user and the meeting (meeting-summit) or campus they work in.
+ */
+object Session {
+
+    fun startBackend() {
+        System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
+    }
+
+    fun stopBackend() {
+        Backend.stop()
+        System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    fun idleUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        check(cond()) { "timed out" }
+    }
+
+    /** The value of a call that may deliver on the main thread. */
+    fun <T : Any> await(single: Single<T>): T {
+        var value: T? = null
+        var error: Throwable? = null
+        single.subscribe({ value = it }, { error = it })
+        idleUntil { value != null || error != null }
+        error?.let { throw it }
+        return value!!
+    }
+
+    fun <T : Any> await(observable: Observable<T>): T = await(observable.firstOrError())
+
+    fun await(completable: Completable) = await(completable.toSingleDefault(Unit))
+
+    /** Signs the seeded user in (the server's answer becomes GlobalHelper.user) in the meeting. */
+    fun signIn(email: String = "ann.lee@example.com", meetingId: String = "meeting-summit") {
+        GlobalHelper.notiyCleanCache()
+        await(UserApi().login(email, "welcome1"))
+        GlobalHelper.meeting = Meeting(id = meetingId, includeAgendaTabs = true, myAgendaTurnOn = true)
+    }
+}
