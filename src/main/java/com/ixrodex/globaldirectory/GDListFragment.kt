@@ -135,7 +135,7 @@ abstract class GDListFragment : BasicFragment() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ res ->
                 if (res.isError) {
-                    context?.toast(res.message())
+                    context?.toast(res.message() ?: getString(R.string.network_error))
                     return@subscribe
                 }
                 onFavoriteChanged(person, person.isFavorite != true)

@@ -35,7 +35,7 @@ class OverlayPatch(val view: SmartRefreshLayout) {
         }
         // Tints whatever drawable the icon view currently holds, which is the previous image when
         // the icon is null or zero.
-        view.findViewById<ImageView>(R.id.attendees_patch_overlay_ic).drawable.changeColor(colorRes = R.color.theme_color_2nd)
+        view.findViewById<ImageView>(R.id.attendees_patch_overlay_ic).drawable.changeColor(R.color.theme_color_2nd)
         view.findViewById<TextView>(R.id.attendees_patch_overlay_label).setTextOrGone(data.label)
         view.findViewById<TextView>(R.id.attendees_patch_overlay_desc).setTextOrGone(data.desc)
         //功能处理

@@ -166,15 +166,15 @@ class ProfileFragment(val meeting: Meeting? = GlobalHelper.getMeeting()) : Basic
         // The icon and the button share one rule: shown only when the user allows it and the URL
         // is non-empty.
         requireView().findViewById<ImageView>(R.id.user_icon_linkedin).visible(
-            entity.isLinkedInShown() && entity.linkedInURL.isNotEmpty()
+            entity.isLinkedInShown && !entity.linkedInURL.isNullOrEmpty()
         )
         requireView().findViewById<CButton>(R.id.btn_linkedin).visible(
-            entity.isLinkedInShown() && entity.linkedInURL.isNotEmpty()
+            entity.isLinkedInShown && !entity.linkedInURL.isNullOrEmpty()
         )
 
         requireView().findViewById<CButton>(R.id.btn_linkedin).onClick {
-            if (entity.linkedInURL.isNotEmpty()) {
-                openProfileInLinkedinApp(entity.linkedInURL)
+            if (!entity.linkedInURL.isNullOrEmpty()) {
+                openProfileInLinkedinApp(entity.linkedInURL!!)
             }
         }
 
