@@ -16,6 +16,12 @@ const val IS_MY_AGENDA = "is_my_Agenda"
 const val AG_REQ_CODE= 1000
 
 const val AGENDA_ID = "agendaId"
+
+/**
+ * Whether the current meeting runs at several venues (Meeting.useMultiLocation, set by AgendaVm):
+ * sessions are then grouped by their own day and shown in their own time zone.
+ */
+var useMultiVenue = false
 /**
  * Add the shadow effect for the activity
  */

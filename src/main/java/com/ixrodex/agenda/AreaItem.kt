@@ -15,4 +15,8 @@ data class AreaItem(
     val order: Int = 0,
 
     var selected: Boolean = false
-) : Parcelable
+) : Parcelable {
+    /** The label the filter lists sort by. */
+    val name: String
+        get() = areaOfInterest
+}

@@ -8,6 +8,10 @@ open class TagItemListItem(val color: String = "#000000", val tag: String = "", 
         return this.tag
     }
 
+    /** The label the filter lists sort by (text()). */
+    val name: String
+        get() = text()
+
     override fun describeContents() = 0
     /**
      * Fields are written in constructor order, and createFromParcel reads them back in that same
