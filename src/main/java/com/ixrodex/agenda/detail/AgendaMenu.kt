@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.ixrodex.R
 import com.ixrodex.agenda.AgendaDetailVo
 import com.ixrodex.basic.BusinessApp
-import com.cyrozo.ixrodex.ui.main.getRemoteTitle
+import com.ixrodex.legacy.getRemoteTitle
 
 class AgendaMenu(
     val name: String,
