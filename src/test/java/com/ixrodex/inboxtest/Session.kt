@@ -4,8 +4,18 @@ import android.os.Looper
 import com.ixrodex.backend.Backend
 import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.main.source.meetings.entities.Meeting
-import com.ixrodex.user.source.remote.UserApi
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixrodex.user.source.entities.UserEntity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.utils.DeviceUuidFactory
 import com.ixrodex.utils.GlobalHelper
+import io.paperdb.Paper
+import java.util.UUID
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -51,10 +61,26 @@ object Session {
 
     fun await(completable: Completable) = await(completable.toSingleDefault(Unit))
 
-    /** Signs the seeded user in (the server's answer becomes GlobalHelper.user) in the meeting. */
+    /**
+     * Signs the seeded user in at the server (/m/authenticate/, as the sign-in screen does) and makes
+     * the answer the session's user, in the meeting.
+     */
     fun signIn(email: String = "ann.lee@example.com", meetingId: String = "meeting-summit") {
+        // What the application class does at start (the tests run on BusinessApp alone): the
+        // device's store and id.
+        Paper.init(BusinessApp.instance())
+        DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(email.toByteArray())
         GlobalHelper.notiyCleanCache()
-        await(UserApi().login(email, "welcome1"))
+        val body = JsonObject().apply {
+            addProperty("email", email)
+            addProperty("username", email)
+            addProperty("password", "welcome1")
+            addProperty("acceptTerms", true)
+        }.toString().toRequestBody("application/json".toMediaType())
+        val url = System.getProperty(BasicConfiguration.API_URL_PROPERTY) + "/m/authenticate/"
+        OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().use { response ->
+            GlobalHelper.user = Gson().fromJson(response.body!!.string(), UserEntity::class.java)
+        }
         GlobalHelper.meeting = Meeting(id = meetingId, includeAgendaTabs = true, myAgendaTurnOn = true)
     }
 }
