@@ -43,8 +43,8 @@ data class Itinerary(
      * These flags compare type to exact strings, so any other value, including null or "", makes
      * all four false and the item matches no category.
      */
-    val isFlight get() = type == "airlineTransportation"
-    val isHotel get() = type == "hotelAccommodations"
-    val isCar get() = type == "groundTransportation"
-    val isWifi get() = type == "additionalRequests"
+    fun isFlight() = type == "airlineTransportation"
+    fun isHotel() = type == "hotelAccommodations"
+    fun isCar() = type == "groundTransportation"
+    fun isWifi() = type == "additionalRequests"
 }

@@ -2,7 +2,7 @@ package com.cyrozo.ixrodex.temp.travel
 
 import com.cyrozo.ixrodex.temp.BaseApi
 import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary
-import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.ixrodex.travel.TravelData
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction

@@ -30,7 +30,7 @@ import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.temp.travel.itinerary.ItinenaryFragment
 import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary
 import com.cyrozo.ixrodex.ui.main.MainActivity
-import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.ixrodex.travel.TravelData
 
 import io.reactivex.disposables.Disposable
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.v6.utils.extFun.getString
 import com.cyrozo.ixrodex.R
-import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.ixrodex.travel.TravelData
 import com.cyrozo.ixrodex.widget.V6DividerItemDecoration
 
 private const val ARG_PARAM1 = "param1"

@@ -27,7 +27,7 @@ import com.cyrozo.ixrodex.temp.CxTimes
 import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary
 import com.cyrozo.ixrodex.ui.main.MainActivity
 import com.cyrozo.ixrodex.ui.main.fixTitle
-import com.cyrozo.ixrodex.ui.travel.TravelData
+import com.ixrodex.travel.TravelData
 
 class TravelTopFragment : CBaseFragment() {
 

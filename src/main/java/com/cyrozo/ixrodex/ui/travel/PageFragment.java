@@ -17,6 +17,7 @@ import com.cyrozo.ixrodex.OldIxroDex;
 import com.cyrozo.ixrodex.R;
 import com.cyrozo.ixrodex.ui.agenda.AgendaItemVo;
 import com.cyrozo.ixrodex.ui.main.MainActivity;
+import com.ixrodex.travel.TravelData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,6 +30,7 @@ import com.cyrozo.ixrodex.greendao.User;
 import com.cyrozo.ixrodex.http.RespHandler;
 import com.cyrozo.ixrodex.ui.main.MainActivity;
 import com.cyrozo.ixrodex.widget.ScrollControlViewPager;
+import com.ixrodex.travel.TravelData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
