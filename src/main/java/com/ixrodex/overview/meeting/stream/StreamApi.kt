@@ -1,5 +1,7 @@
 package com.ixrodex.overview.meeting.stream
 
+import com.cyrozo.ixrodex.ui.main.Feed
+import com.cyrozo.ixrodex.ui.main.FeedDetailEntity
 import com.ixrodex.api.BasicApi
 import com.ixrodex.utils.io2main
 import com.google.gson.JsonObject
@@ -49,7 +51,7 @@ class StreamApi : BasicApi<StreamApi.StreamService>(StreamService::class.java) {
 
     fun getComments(mFeedId: String): Single<FeedDetailEntity> {
        return api.getComments(mFeedId,
-            user().userId)
+            user().token)
             .compose(io2main())
     }
 
