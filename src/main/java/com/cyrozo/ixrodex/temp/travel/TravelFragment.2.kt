@@ -24,8 +24,8 @@ import com.melvetix.common.ext.gone
 import com.melvetix.common.ext.visible
 import com.uber.autodispose.AutoDispose
 import com.v6.utils.extFun.addOnPageChangeListener
-import com.v6.widget.refreshView.CoolRefreshView
-import com.v6.widget.refreshView.SimpleOnPullListener
+import com.ixrodex.legacy.widget.refreshView.CoolRefreshView
+import com.ixrodex.legacy.widget.refreshView.SimpleOnPullListener
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.temp.travel.itinerary.ItinenaryFragment
 import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary

@@ -8,9 +8,6 @@ public interface OnPullListener {
     /** The user started pulling the content down. */
     void onPullBegin(CoolRefreshView refreshView);
 
-    /** The content moved to distance pixels below its place. */
-    void onPositionChange(CoolRefreshView refreshView, int distance);
-
     /** The pull went far enough: the refresh starts. */
     void onRefreshing(CoolRefreshView refreshView);
 

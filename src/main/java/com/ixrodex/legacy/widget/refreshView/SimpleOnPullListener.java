@@ -10,10 +10,6 @@ public class SimpleOnPullListener implements OnPullListener {
     }
 
     @Override
-    public void onPositionChange(CoolRefreshView refreshView, int distance) {
-    }
-
-    @Override
     public void onRefreshing(CoolRefreshView refreshView) {
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import pellara.widget.ui.CBaseFragment
 
 import com.v6.utils.CXGlobalTools
-import com.v6.widget.refreshView.CoolRefreshView
-import com.v6.widget.refreshView.SimpleOnPullListener
+import com.ixrodex.legacy.widget.refreshView.CoolRefreshView
+import com.ixrodex.legacy.widget.refreshView.SimpleOnPullListener
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.greendao.User
 import com.cyrozo.ixrodex.ui.main.MainActivity
