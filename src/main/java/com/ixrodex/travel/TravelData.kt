@@ -14,6 +14,7 @@ class TravelData {
     var maps: List<MapsEntity> = arrayListOf()
     var hotels: List<Entity> = arrayListOf()
     var activity: List<Entity> = arrayListOf()
+    var dining: List<Entity> = arrayListOf()
 
     /** A hotel or an activity. */
     class Entity {

@@ -317,7 +317,7 @@ class TravelFragment : CBaseFragment() {
             requireView().findViewById<NoScrollViewPager>(R.id.viewPager2)
                 .setCurrentItem(currentItem, false)
             (requireView().findViewById<NoScrollViewPager>(R.id.viewPager2).adapter as ViewPager2Adapter).
-            apply { if (travelData != null) { setTravels(travelData!!)}
+            apply { if (travelData != null) { travels = travelData!! }
                 build() }.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()

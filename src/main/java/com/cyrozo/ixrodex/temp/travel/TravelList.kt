@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.v6.utils.extFun.getString
 import com.cyrozo.ixrodex.R
 import com.ixrodex.travel.TravelData
+import com.ixrodex.travel.EntityAdapter
+import com.ixrodex.travel.MapsAdapter
 import com.cyrozo.ixrodex.widget.V6DividerItemDecoration
 
 private const val ARG_PARAM1 = "param1"
