@@ -54,6 +54,9 @@ final class ContentRoutes {
                     return ok();
                 });
 
+        // sponsors by group: {id, meetingId, name, sponsors: [{id, description, logoImage, logoLink, roomId, action, actionName}]}
+        r.get("/m/sponsors/", (q, d) -> Routes.copies(Routes.ofMeeting(d, "sponsors", q.meetingId())));
+
         // e-content and briefcase ({userId, meetingId, contentId})
         r.get("/m/econtent/", (q, d) -> {
             if (q.has("contentId")) return econtentView(d, Routes.must(d, "econtent", q.p("contentId")), q.userId());
@@ -68,7 +71,7 @@ final class ContentRoutes {
                     for (String id : d.values("briefcase", "contentId", "userId", q.userId())) {
                         JsonObject c = d.byId("econtent", id);
                         if (c != null && Store.mentions(c, q.p("keyword"), "title", "description")) {
-                            items.add(econtentView(d, c, q.userId()));
+                            items.add(briefcaseView(d, c, q.userId()));
                         }
                     }
                     int index = q.i("index", 1);
@@ -386,6 +389,28 @@ final class ContentRoutes {
         if (!Store.flag(c, "restrictAccess")) return true;
         List<String> allowed = Store.stringList(new JsonPrimitive(s(c, "restrictAccessEmail")));
         return allowed.stream().anyMatch(e -> e.equalsIgnoreCase(s(q.user, "email")));
+    }
+
+    /** A briefcase row: the kept e-content with the briefcase's own fields (_id, contentId, briefCaseName, ...). */
+    private static JsonObject briefcaseView(Store d, JsonObject c, String userId) {
+        JsonObject v = new JsonObject();
+        v.addProperty("_id", userId + ":" + s(c, "id"));
+        v.addProperty("agendaId", s(c, "agendaId"));
+        v.addProperty("briefCaseName", s(c, "description"));
+        v.addProperty("contentId", s(c, "id"));
+        v.addProperty("dateCreated", s(c, "dateCreated"));
+        v.addProperty("description", s(c, "description"));
+        v.addProperty("fileType", s(c, "fileType"));
+        v.addProperty("fileUrl", s(c, "link"));
+        v.addProperty("lastModified", s(c, "lastModified"));
+        v.addProperty("link", s(c, "link"));
+        v.addProperty("meetingId", s(c, "meetingId"));
+        v.addProperty("source", s(c, "source"));
+        v.addProperty("title", s(c, "title"));
+        v.addProperty("type", s(c, "type"));
+        v.addProperty("userId", userId);
+        v.addProperty("share", Store.flag(c, "share"));
+        return v;
     }
 
     private static JsonObject econtentView(Store d, JsonObject c, String userId) {

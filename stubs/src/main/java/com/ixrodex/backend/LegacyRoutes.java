@@ -45,7 +45,7 @@ final class LegacyRoutes {
         r.get("/m/news/detail/", (q, d) -> StreamRoutes.newsView(d, Routes.must(d, "news", q.need("newsId")), q))
                 .get("/m/newsType/", (q, d) -> api(idNames(d.all("newsTypes"), q.meetingId())))
                 .get("/m/newsRegions/", (q, d) -> api(idNames(d.all("regions"), "")))
-                .get("/m/newsFilters/", (q, d) -> Routes.copies(Routes.ofMeeting(d, "newsFilters", q.meetingId())))
+                .get("/m/newsFilters/", (q, d) -> newsFilters(d, q.meetingId()))
                 .get("/m/preference/", (q, d) -> api(preference(q, d)))
                 .post("/m/preference/", (q, d) -> {
                     d.remove("preferences", x -> q.userId().equals(s(x, "userId")));
@@ -161,6 +161,32 @@ final class LegacyRoutes {
         o.addProperty("total", items.size());
         o.add("data", Store.array(Store.page(items, page, size, 1)));
         return o;
+    }
+
+    /**
+     * The meeting's filter groups as the news search reads them: {id, name, isActiveInApp, filters: [{id, name}]}
+     * (the group's id is its category name in lower case).
+     */
+    private static JsonArray newsFilters(Store d, String meetingId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : Routes.ofMeeting(d, "newsFilters", meetingId)) {
+            JsonObject gv = new JsonObject();
+            gv.addProperty("id", s(g, "categoryName").toLowerCase(java.util.Locale.ROOT));
+            gv.addProperty("name", s(g, "categoryName"));
+            gv.addProperty("isActiveInApp", true);
+            JsonArray filters = new JsonArray();
+            if (g.has("items")) {
+                for (JsonElement e : g.getAsJsonArray("items")) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", s(e.getAsJsonObject(), "id"));
+                    f.addProperty("name", s(e.getAsJsonObject(), "name"));
+                    filters.add(f);
+                }
+            }
+            gv.add("filters", filters);
+            out.add(gv);
+        }
+        return out;
     }
 
     /** Content types, regions and filter groups, each item marked selected by the user's preferences. */

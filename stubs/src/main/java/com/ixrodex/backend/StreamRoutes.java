@@ -260,6 +260,10 @@ final class StreamRoutes {
         c.addProperty("useremail", s(q.user, "email"));
         c.addProperty("userId", q.userId());
         c.addProperty("timestamp", Store.now());
+        // the field names the activity stream's comments read
+        c.addProperty("thumbnail", s(q.user, "image"));
+        JsonObject attendee = PeopleRoutes.attendeeOfUser(d, feed != null ? s(feed, "meeting") : q.meetingId(), q.userId());
+        c.addProperty("attendeeId", attendee == null ? "" : s(attendee, "id"));
         // the field names the news comment entities read
         c.addProperty("firstName", s(q.user, "firstName"));
         c.addProperty("lastName", s(q.user, "lastName"));
