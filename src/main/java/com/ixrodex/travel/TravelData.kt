@@ -6,11 +6,11 @@ package com.ixrodex.travel
  */
 class TravelData {
     /** Where the attendees are that day. */
-    var venueName: String? = ""
+    var venueName: String = ""
     /** The day's number in the meeting. */
-    var day: String? = ""
+    var day: String = ""
     /** "yyyy-MM-dd". */
-    var date: String? = ""
+    var date: String = ""
     var maps: List<MapsEntity> = arrayListOf()
     var hotels: List<Entity> = arrayListOf()
     var activity: List<Entity> = arrayListOf()
@@ -18,27 +18,27 @@ class TravelData {
 
     /** A hotel or an activity. */
     class Entity {
-        var name: String? = ""
-        var phone: String? = ""
-        var address: String? = ""
-        var city: String? = ""
-        var stateProvince: String? = ""
-        var country: String? = ""
-        var zip: String? = ""
-        var googleMapURL: String? = ""
-        var mapImage: String? = ""
+        var name: String = ""
+        var phone: String = ""
+        var address: String = ""
+        var city: String = ""
+        var stateProvince: String = ""
+        var country: String = ""
+        var zip: String = ""
+        var googleMapURL: String = ""
+        var mapImage: String = ""
     }
 
     /** A venue map: the place and the picture of its map. */
     class MapsEntity {
-        var name: String? = ""
-        var phone: String? = ""
-        var address: String? = ""
-        var city: String? = ""
-        var stateProvince: String? = ""
-        var country: String? = ""
-        var zip: String? = ""
-        var googleMapURL: String? = ""
-        var mapImage: String? = ""
+        var name: String = ""
+        var phone: String = ""
+        var address: String = ""
+        var city: String = ""
+        var stateProvince: String = ""
+        var country: String = ""
+        var zip: String = ""
+        var googleMapURL: String = ""
+        var mapImage: String = ""
     }
 }

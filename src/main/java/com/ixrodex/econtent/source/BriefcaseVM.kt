@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.ixrodex.R
 import com.ixrodex.econtent.entities.BriefcaseEntity
-import com.melvetix.common.ext.get
 import com.melvetix.common.ext.string
 import kotlinx.coroutines.launch
 import retrofit2.adapter.rxjava2.ResultWrapper
@@ -27,7 +26,7 @@ class BriefcaseVM : IEVMStrategy<BriefcaseEntity>() {
 
     /** A new keyword is searched for on the server. */
     override fun onKeywordUpdate() {
-        if (keyword.get() != loadedKeyword) load(true) { _, _ -> }
+        if ((keyword.value ?: "") != loadedKeyword) load(true) { _, _ -> }
     }
 
     /**
@@ -36,7 +35,7 @@ class BriefcaseVM : IEVMStrategy<BriefcaseEntity>() {
      */
     fun load(refresh: Boolean, done: (Boolean, Boolean) -> Unit) {
         val page = if (refresh) 1 else index + 1
-        val key = keyword.get()
+        val key = keyword.value ?: ""
         viewModelScope.launch {
             kotlin.runCatching { EcontentApi.getBriefcase(PAGE_SIZE.toString(), page.toString(), key) }
                 .onSuccess { json ->
