@@ -1,0 +1,63 @@
+package com.cyrozo.ixrodex.temp.travel
+
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.cyrozo.ixrodex.temp.travel.itinerary.Date
+import com.cyrozo.ixrodex.temp.travel.itinerary.ItinenaryFragment
+import com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary
+import com.ixrodex.newstest.NewsSession
+import com.ixrodex.travel.itinerary.ItineraryRows
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Travel and logistics of the seeded meeting: the venue, hotels and activities of the day, and
+ * the user's itinerary grouped by day, each kind on its own card.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TravelTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = NewsSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = NewsSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = NewsSession.signIn()
+
+    @Test
+    fun travelDataAndItinerary() {
+        val both = NewsSession.await(TravelApi().getBoth())
+        val day = both.travelData.first()
+        assertEquals("Harbor Convention Center", day.venueName)
+        assertEquals("Harbor Hotel", day.hotels.first().name)
+        assertEquals(4, both.itinerary.size)
+
+        val items = ItinenaryFragment.newInstance(both.itinerary).datas
+        // the dated entries under their day, the Wi-Fi entry last without one
+        assertEquals(Date("2025-06-09"), items.first())
+        assertTrue((items.last() as Itinerary).isWifi())
+
+        val card = FrameLayout(ApplicationProvider.getApplicationContext())
+        card.addView(ItineraryRows.create(card.context))
+        val flight = both.itinerary.first { it.isFlight() }
+        ItineraryRows.bind(card, ItineraryRows.flight(com.ixrodex.travel.itinerary.Itinerary(
+            arrivalAirline = flight.arrivalAirline, arrivalFlightNo = flight.arrivalFlightNo)) { it ?: "" })
+        val rows = card.getChildAt(0) as LinearLayout
+        assertEquals(2, rows.childCount)
+        assertEquals("HA 101", ((rows.getChildAt(1) as LinearLayout).getChildAt(1) as TextView).text.toString())
+    }
+}
