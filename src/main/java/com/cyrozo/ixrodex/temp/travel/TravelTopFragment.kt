@@ -66,12 +66,12 @@ class TravelTopFragment : CBaseFragment() {
         super.onDestroy()
         // Resets the parent's page index to 0 whenever this fragment is destroyed, so a fresh
         // instance opens on the first page.
-        TravelFragment.setCurrentItem(0)
+        TravelFragment.currentItem = 0
     }
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        fixTitle(this, pageCode, mActivity.getString(R.string.travel))
+        fixTitle(pageCode, mActivity.getString(R.string.travel))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

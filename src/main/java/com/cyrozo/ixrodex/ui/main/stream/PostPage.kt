@@ -61,7 +61,7 @@ class PostPage : CBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 默认使用当前会议
-        val meeting = CXGlobalTools.currentMeeting
+        val meeting = CXGlobalTools.getCurrentMeeting()
         // The post defaults to the current meeting, and the share section starts hidden.
         mPageBinding.meeting = meeting
         mPageBinding.isHideShare = true
