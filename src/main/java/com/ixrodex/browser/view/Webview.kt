@@ -25,7 +25,7 @@ fun WebView.baseConfig() {
     this.scrollBarStyle =
         WebView.SCROLLBARS_OUTSIDE_OVERLAY     //滚动条样式 SCROLLBARS_OUTSIDE_OVERLAY—滚动条的空间以外显示
     this.settings.allowContentAccess = true
-    this.settings.supportZoom = true
+    this.settings.setSupportZoom(true)
     this.settings.mediaPlaybackRequiresUserGesture = false // 允许自动播放视频
     // 支持手势缩放
     this.settings.builtInZoomControls = true
@@ -37,7 +37,7 @@ fun WebView.baseConfig() {
     this.settings.allowFileAccessFromFileURLs = false
     this.settings.allowUniversalAccessFromFileURLs = false
     this.settings.allowFileAccess = true
-    this.settings.geolocationEnabled = true
+    this.settings.setGeolocationEnabled(true)
     this.settings.domStorageEnabled = true
     this.settings.javaScriptCanOpenWindowsAutomatically = true
     this.settings.javaScriptEnabled = true
@@ -50,7 +50,7 @@ fun WebView.baseConfig() {
     this.settings.mixedContentMode = WebSettings.LOAD_NORMAL
     // 允许加载图片
     this.settings.loadsImagesAutomatically = true
-    this.settings.supportMultipleWindows = true
+    this.settings.setSupportMultipleWindows(true)
     this.settings.javaScriptCanOpenWindowsAutomatically = true
     // Appending to the existing string keeps the platform's own user agent in front, so servers
     // still see a normal WebView with the app tag after it.
