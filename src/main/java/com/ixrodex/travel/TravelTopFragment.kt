@@ -91,12 +91,12 @@ class TravelTopFragment : BasicFragment() {
                     createDayItem(topPagerAdapter)
                 }
             })
-            top_viewpager.addOnPageChangeListener2 {
+            top_viewpager.addOnPageChangeListener2(onPageSelected = {
                 // Announces every page change with this action string. basicActivity!! throws if
                 // the fragment is detached.
                 LocalBroadcastManager.getInstance(basicActivity!!)
                     .sendBroadcast(Intent("com.ixrodex.temp.travel.top_viewpager_change"))
-            }
+            })
         } else
             tab_Layout.gone()
 

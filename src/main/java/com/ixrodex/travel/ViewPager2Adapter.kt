@@ -3,6 +3,7 @@ package com.ixrodex.travel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.cyrozo.ixrodex.temp.travel.TravelList
 
 /**
  * Page order is fixed as maps, hotels, activity, so position 0 is always the maps list and

@@ -81,6 +81,10 @@ object AppTime {
                 .format(DateTimeFormatter.ofPattern(outputFormat))
         }
 
+    /** A server time (DEFAULT_INPUT_FORMAT, UTC) written with the pattern in the zone given. */
+    fun format(inputTime: String, pattern: String, zoneId: ZoneId): String =
+        format(inputTime, outputFormat = pattern, outputTimeZone = zoneId)
+
     fun format_ISO8601(
         isoTime: String,
         outputFormat: String = DEFAULT_OUTPUT_FORMAT,

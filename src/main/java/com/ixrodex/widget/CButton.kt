@@ -42,6 +42,12 @@ class CButton @JvmOverloads constructor(context: Context,
         }
         postInvalidate()
     }
+    /** Kotlin callers switch the reversed look with setReversal(true/false). */
+    @JvmName("applyReversal")
+    fun setReversal(reversal: Boolean) {
+        isReversal = reversal
+    }
+
     //圆角的半径
     var mRadius: Float by Delegates.observable(0f) {
         _, _, _ ->

@@ -95,6 +95,18 @@ public interface CxApiServices {
     @GET("/m/userInfoCount/")
     Observable<JsonObject> getUserInfoCount(@Query("token") String token, @Query("meetingId") String meetingId);
 
+    /* ------------------------------ travel ------------------------------ */
+
+    @GET("/m/travels/")
+    Single<com.ixrodex.travel.TravelData> getTravels(@Query("meetingId") String meetingId, @Query("token") String token);
+
+    /** Multi-location meetings: one entry a day. */
+    @GET("/m/v2/travels/")
+    Single<List<com.ixrodex.travel.TravelData>> getTravelsV2(@Query("meetingId") String meetingId, @Query("token") String token);
+
+    @GET("/m/personalLogistics/")
+    Single<List<com.cyrozo.ixrodex.temp.travel.itinerary.Itinerary>> getItinerary(@Query("meetingId") String meetingId, @Query("token") String token);
+
     @GET("/m/concierge/options")
     Single<List<ConciergeOptionsRes>> conciergeOptions(@Query("token") String token);
 

@@ -81,6 +81,7 @@ class EContentVM : IEVMStrategy<EContentEntity>() {
                     // A missing "data" field gives the callback an empty string, not null.
                     callback(true, status ?: "")
                 }
+                null -> Unit
             }
         }
     }

@@ -49,7 +49,7 @@ object EcontentApi : BasicApi<EcontentApi.EContentService>(EContentService::clas
         }
     }
 
-    suspend fun delBriefcase(contentId: String): ResultWrapper<JsonObject>? {
+    suspend fun delBriefcase(contentId: String): ResultWrapper<JsonObject?>? {
         return safeApiCall {
             val json = JsonObject().apply {
                 addProperty("contentId", contentId)
@@ -58,7 +58,7 @@ object EcontentApi : BasicApi<EcontentApi.EContentService>(EContentService::clas
         }
     }
 
-    suspend fun addBriefcase(contentId: String): ResultWrapper<JsonObject>? {
+    suspend fun addBriefcase(contentId: String): ResultWrapper<JsonObject?>? {
         return safeApiCall {
             val json = JsonObject().apply {
                 addProperty("contentId", contentId)
@@ -67,7 +67,7 @@ object EcontentApi : BasicApi<EcontentApi.EContentService>(EContentService::clas
         }
     }
 
-    suspend fun getBriefcaseZip(): ResultWrapper<JsonObject>? {
+    suspend fun getBriefcaseZip(): ResultWrapper<JsonObject?>? {
         return safeApiCall {
             // An empty object is still sent because the endpoint declares a required @Body.
             val json = JsonObject()

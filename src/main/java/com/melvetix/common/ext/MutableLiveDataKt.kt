@@ -83,3 +83,6 @@ fun <T> MutableLiveData<out MutableList<T>>.postRemove(method: (T) -> Boolean) {
 fun MutableLiveData<String>.getOrEmpty(): String {
     return value ?: ""
 }
+
+/** The text held, or "" when none. */
+fun MutableLiveData<String>.get(): String = value ?: ""

@@ -214,3 +214,6 @@ fun Context.getColorExt(r:Int,g:Int,b:Int):Long{
     // gives 0xFFFF8000.
     return 0xff000000L or (r and 0xff shl 16).toLong() or (g and 0xff shl 8).toLong() or (b and 0xff).toLong()
 }
+
+/** A string of the app's resources, read through the running application. */
+fun getString(@androidx.annotation.StringRes id: Int): String = com.ixrodex.basic.BusinessApp.instance().getString(id)

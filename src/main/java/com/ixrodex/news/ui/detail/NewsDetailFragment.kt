@@ -213,7 +213,7 @@ class NewsDetailFragment : BasicFragment() {
         }
 
         /** Opens the item with this id, loaded from the server. */
-        fun startById(from: ISupportFragment, newsId: String) {
+        fun startById(from: BasicFragment, newsId: String) {
             from.start(NewsDetailFragment().apply { arguments = Bundle().apply { putString(ID, newsId) } })
         }
     }

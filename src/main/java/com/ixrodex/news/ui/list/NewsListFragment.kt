@@ -128,7 +128,7 @@ class NewsListFragment : BasicFragment() {
             newsSearchManger.fetchFilters()
             // Hidden only when the meeting explicitly disables member posts; an absent meeting or
             // null setting leaves the button visible.
-            btn_post.gone(GlobalHelper.getMeeting()?.getIncludeMemberPosts() == false)
+            btn_post.gone(GlobalHelper.getMeeting()?.includeMemberPosts == false)
             btn_post.onClick {
                 CxTrackingFirebase.cxTracking("newsFeedCreate_post").submit()
                 val fragment = PostFragment.instance().apply {

@@ -68,7 +68,7 @@ class PostFragment : BasicFragment() {
                 if (ok) {
                     basicActivity.setResult(android.app.Activity.RESULT_OK)
                     onBackPressed1()
-                    if (preFragment != null) pop() else basicActivity.finish()
+                    pop()
                 } else {
                     Toast.makeText(requireContext(), R.string.news_post_failed, Toast.LENGTH_SHORT).show()
                 }

@@ -55,7 +55,7 @@ class NewsSearchAdapter : RecyclerView.Adapter<AndroidxViewHolder>() {
         holder.itemView.findViewById<TextView>(R.id.tv_date).text =
                 "Published  ${AppTime.format(entity.dateCreated, pattern = "MMM d, yyyy", zoneId = timeZoneId)}"
         // Member posts must carry a contentImage, or `!!` throws; other posts use the thumbnail.
-        val image = if (entity.isMemberPost) {
+        val image = if (entity.isMemberPost()) {
             entity.contentImage!!
         } else {
             entity.thumbnailImage

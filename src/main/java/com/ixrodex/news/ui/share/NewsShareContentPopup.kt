@@ -57,11 +57,11 @@ class NewsShareContentPopup(val ctx: Context,
         // event. Facebook receives just the link, Twitter the whole message.
         when (platform) {
             "FaceBook" -> {
-                shareFaceBook(ac, link)
+                ac.shareFaceBook(link)
             }
 
             "Twitter" -> {
-                shareTwitter(ac, msg)
+                ac.shareTwitter(msg)
             }
 
             "Linkedin" -> {
