@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -61,9 +60,9 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor" /* envoy.VisitorMainFragment */),
-    P_IFRAME("p_iframe", { BrowserFragment() }),
+    P_IFRAME("p_iframe" /* browser.BrowserFragment */),
     P_PDF("p_pdf" /* pdf.PdfFragment */),
-    P_WEB("p_web", { BrowserFragment() }),
+    P_WEB("p_web" /* browser.BrowserFragment */),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),
