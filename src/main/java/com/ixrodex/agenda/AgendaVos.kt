@@ -29,6 +29,12 @@ fun AgendaVo.timeBetween(): String {
 }
 
 /**
+ * Whether the current meeting runs at several venues (Meeting.useMultiLocation, set by AgendaVm):
+ * sessions are then grouped by their own day and shown in their own time zone.
+ */
+var useMultiVenue = false
+
+/**
  * Get TimeZone for agenda
  */
 fun agendaDateTimeZone(agendaTimeZone: String = DEFAULT_AGENDA_TIMEZONE): TimeZone {

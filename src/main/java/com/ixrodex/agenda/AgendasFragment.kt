@@ -45,11 +45,6 @@ const val AG_REQ_CODE= 1000
 const val AGENDA_ID = "agendaId"
 
 /**
- * Whether the current meeting runs at several venues (Meeting.useMultiLocation, set by AgendaVm):
- * sessions are then grouped by their own day and shown in their own time zone.
- */
-var useMultiVenue = false
-/**
  * Add the shadow effect for the activity
  */
 fun Activity.popupWithShadow(popupWindow: PopupWindow) {
@@ -86,6 +81,7 @@ class AgendasFragment : BasicFragment() {
         var legacyHideSearch: () -> Unit = {}
         var legacyShowSearch: (View.OnClickListener) -> Unit = {}
 
+        @JvmOverloads
         fun newInstance(type: String = "", isSessions: Boolean = false) = AgendasFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_TYPE, type)

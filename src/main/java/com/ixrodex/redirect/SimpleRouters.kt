@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -37,14 +36,14 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_ATTENDEES_DETAIL("p_attendees_detail" /* user.ui.profile.ProfileFragment */),
     P_GLOBAL_DIRECTORY("p_global_directory" /* globaldirectory.GDHomeFragment */),
     P_USER_PROFILE("p_user_profile" /* user.ui.profile.ProfileFragment */),
-    P_USER_SETTING("p_user_setting" /* user.ui.setting.SettingFragment */),
+    P_USER_SETTING("p_user_setting", { com.ixrodex.user.ui.setting.SettingFragment() }),
     P_ECONTENT("p_econtent" /* econtent.EContentFragment */),
     P_BRIEFCASE("p_briefcase" /* econtent.BriefcaseFragment */),
-    P_NOTIFICATIONS("p_notifications" /* notifications.ui.list.NotificationsHomeFragment */),
-    P_NOTIFICATIONS_SURVEYS("p_notifications_surveys" /* notifications.ui.list.NotificationsFragment */),
-    P_NOTIFICATIONS_POLLS("p_notifications_polls" /* notifications.ui.list.NotificationsFragment */),
-    P_SURVEYS("p_surveys" /* notifications.ui.list.NotificationsFragment */),
-    P_SURVEYS_DETAIL("p_surveys_detail" /* notifications.ui.list.NotificationsFragment */),
+    P_NOTIFICATIONS("p_notifications", { com.ixrodex.notifications.ui.list.NotificationsHomeFragment.newInstance() }),
+    P_NOTIFICATIONS_SURVEYS("p_notifications_surveys", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
+    P_NOTIFICATIONS_POLLS("p_notifications_polls", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_POLLS) }),
+    P_SURVEYS("p_surveys", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
+    P_SURVEYS_DETAIL("p_surveys_detail", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
     P_SCHEDULING("p_scheduling" /* spaces.SpacesFragment */),
     P_SCHEDULING_OFFICE("p_scheduling_office" /* spaces.settings.location.SpacesLocationFragment */),
     P_SCHEDULING_DELEGATE("p_scheduling_delegate" /* spaces.delegate.manager.DelegateManagerFragment */),
@@ -61,9 +60,9 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor" /* envoy.VisitorMainFragment */),
-    P_IFRAME("p_iframe", { BrowserFragment() }),
+    P_IFRAME("p_iframe" /* browser.BrowserFragment */),
     P_PDF("p_pdf" /* pdf.PdfFragment */),
-    P_WEB("p_web", { BrowserFragment() }),
+    P_WEB("p_web" /* browser.BrowserFragment */),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),

@@ -1,16 +1,19 @@
 package com.cyrozo.ixrodex.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A special event of a meeting (keynote, party, ...) as listed on its page.
  */
 public class SpeEventVo {
+    @SerializedName(value = "_id", alternate = {"id"})
     private String _id;
     private String title;
     private String subtitle;
     private String description;
     private String startDateTime;
     private String endDateTime;
-    private String type;
+    private int type;
     private String url;
     private String promoImage;
 
@@ -38,7 +41,7 @@ public class SpeEventVo {
         return endDateTime;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

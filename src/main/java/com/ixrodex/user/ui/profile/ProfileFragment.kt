@@ -69,7 +69,7 @@ class ProfileFragment(val meeting: Meeting? = GlobalHelper.getMeeting()) : Basic
         super.onViewCreated(view, savedInstanceState)
         // The title bar is hidden when hosted in these activities. It is also hidden whenever a
         // meeting is present.
-        when (basicActivity) {
+        when (activity) {
             is CampusActivity, is MeetingActivity, is  GDHomeActivity -> {
                 requireView().findViewById<TitleBar>(R.id.title_bar).gone()
             }

@@ -1,0 +1,124 @@
+package com.ixrodex.agenda
+
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.TestSession
+import com.ixrodex.legacy.utls.CAppTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.TimeZone
+
+/**
+ * Job 13: the meeting's agenda through AgendaVm and AgendaApi against the seeded server: sessions
+ * by day, the filters (track, level, industry, sponsor, keyword, speaker), my agenda add and
+ * remove, and the overlap the server refuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class AgendaTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    private lateinit var vm: AgendaVm
+
+    @Before
+    fun load() {
+        CAppTime.Config.TimeZone = TimeZone.getTimeZone("GMT")
+        TestSession.signIn()
+        vm = AgendaVm(false)
+        TestSession.await(vm.loadAgendaData(false, ""))
+    }
+
+    private fun shown(): List<String> = vm.displayTopItemList.flatMap { day -> day.list.map { it.id ?: "" } }
+
+    @Test
+    fun sessionsAreGroupedByDay() {
+        assertEquals(listOf("June 10, 2025", "June 11, 2025"), vm.displayTopItemList.map { it.key })
+        assertEquals(listOf("ag-keynote", "ag-cloud", "ag-data", "ag-lunch", "ag-mobile", "ag-closing"), shown())
+        // The filter options are collected from every session, "All" first where the list has one.
+        assertEquals(listOf("All", "Cloud", "Data", "Mobile"), vm.allTagItemList.map { it.text() })
+        assertEquals(listOf("All", "Advanced", "Introductory"), vm.allLevelItemList.map { it.text() })
+    }
+
+    @Test
+    fun filtersCombineAcrossKindsAndWithinAKind() {
+        vm.selectedTagId = listOf("tr-data")
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-data", "ag-closing"), shown())
+
+        vm.selectedTagId = listOf("tr-data", "tr-mobile")
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-data", "ag-mobile", "ag-closing"), shown())
+
+        vm.selectedTagId = listOf("tr-cloud")
+        vm.selectedLevelId = listOf("lv-adv")
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-cloud"), shown())
+
+        vm.selectedTagId = listOf()
+        vm.selectedLevelId = listOf()
+        vm.selectedIndustryIds = listOf("in-finance")
+        vm.selectedSponsorIds = listOf("sp-fabrikam")
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-data"), shown())
+    }
+
+    @Test
+    fun keywordAndSpeakerSearch() {
+        vm.keyword.set("keynote")
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-keynote"), shown())
+
+        // A room matches too; a keyword nothing has leaves no day at all.
+        vm.keyword.set("Hall A")
+        vm.calculateFinalResult()
+        assertTrue(shown().contains("ag-keynote"))
+        vm.keyword.set("no such session")
+        vm.calculateFinalResult()
+        assertTrue(vm.displayTopItemList.isEmpty())
+
+        vm.keyword.set("")
+        vm.selectedSpeaker = "Ann Lee"
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-mobile", "ag-closing"), shown())
+    }
+
+    @Test
+    fun myAgendaAddRemoveAndOverlap() {
+        val added = TestSession.await(vm.agendaApi.updateMyAgenda("ag-data", 1))
+        assertTrue(added.isSucceed)
+        vm.updateAgendaById("ag-data", true)
+
+        // ag-cloud runs at the same time as ag-data: the server refuses and names the clash.
+        val clash = TestSession.await(vm.agendaApi.updateMyAgenda("ag-cloud", 1))
+        assertFalse(clash.isSucceed)
+        assertEquals(409, clash.code)
+        assertTrue(clash.agendaIds.contains("ag-data"))
+
+        vm.selectedMyAgenda = true
+        vm.calculateFinalResult()
+        assertEquals(listOf("ag-data"), shown())
+
+        assertTrue(TestSession.await(vm.agendaApi.updateMyAgenda("ag-data", 0)).isSucceed)
+        TestSession.await(vm.loadAgendaData(false, ""))
+        assertTrue(vm.displayTopItemList.isEmpty())
+        vm.selectedMyAgenda = false
+        vm.calculateFinalResult()
+        assertEquals(6, shown().size)
+    }
+}

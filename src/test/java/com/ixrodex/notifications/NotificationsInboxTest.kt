@@ -1,0 +1,105 @@
+package com.ixrodex.notifications
+
+import com.melvetix.common.base.BasicActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.TestSession
+import com.ixrodex.notifications.source.NotificationsSource
+import com.ixrodex.notifications.source.entities.NotificationEntity
+import com.ixrodex.notifications.ui.list.NotificationsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 9: the meeting's inbox (notifications and surveys) through NotificationsSource against the
+ * seeded server: list, read, delete one, delete all, surveys.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class NotificationsInboxTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() {
+        TestSession.signIn()
+        NotificationsSource.reset()
+    }
+
+    @Test
+    fun listsReadsAndDeletesTheMeetingsNotifications() {
+        val list = TestSession.await(NotificationsSource.syncNotifications())
+        // The speaker briefing is addressed to another user, the campus note to another meeting.
+        assertEquals(listOf("nt-poll", "nt-keynote", "nt-welcome"), list.map { it.id })
+        assertEquals(listOf("nt-poll"), NotificationsSource.polls().map { it.id })
+
+        var read = false
+        NotificationsSource.readNotification("nt-welcome", { read = true })
+        TestSession.idleUntil { read }
+        assertTrue(NotificationsSource.notifications.first { it.id == "nt-welcome" }.isRead)
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(NotificationsSource.syncNotifications()).first { it.id == "nt-welcome" }.isRead)
+
+        assertTrue(TestSession.await(NotificationsSource.delete("nt-keynote")))
+        TestSession.pastHttpCache()
+        assertEquals(listOf("nt-poll", "nt-welcome"), TestSession.await(NotificationsSource.syncNotifications()).map { it.id })
+
+        assertTrue(TestSession.await(NotificationsSource.clear()))
+        assertTrue(NotificationsSource.notifications.isEmpty())
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(NotificationsSource.syncNotifications()).isEmpty())
+    }
+
+    @Test
+    fun surveysShowAsInboxRowsAndRememberBeingRead() {
+        val surveys = TestSession.await(NotificationsSource.syncSurveys())
+        // Only the survey that asks to be announced is listed.
+        assertEquals(listOf("sv-day1"), surveys.map { it.id })
+        val row = NotificationsSource.surveyItems().single()
+        assertEquals(NotificationEntity.TYPE_SURVEY, row.linkType)
+        assertFalse(row.isRead)
+
+        assertTrue(TestSession.await(NotificationsSource.readSurvey("sv-day1")))
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(NotificationsSource.syncSurveys()).single().isRead)
+        assertFalse(TestSession.await(NotificationsSource.readSurvey("no-such-survey")))
+    }
+
+    @Test
+    fun theListPageShowsTheRowsAndTheEmptyNote() {
+        // Another user, whose inbox the other tests leave as it was seeded.
+        TestSession.signIn("bob.ng@example.com")
+        TestSession.pastHttpCache()
+        TestSession.await(NotificationsSource.syncNotifications())
+        val activity = org.robolectric.Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        val page = NotificationsFragment.newInstance(NotificationsFragment.TYPE_POLLS)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        TestSession.idleUntil { page.view != null }
+        val list = page.requireView().findViewById<RecyclerView>(com.ixrodex.R.id.container)
+        TestSession.idleUntil { list.adapter?.itemCount == 1 }
+        assertEquals(1, page.items().size)
+        val cover = page.requireView().findViewById<android.view.View>(com.ixrodex.R.id.notifications_cover)
+        assertEquals(android.view.View.GONE, cover.visibility)
+
+        // Deleting every notification empties the page, which then says so.
+        assertTrue(TestSession.await(NotificationsSource.clear()))
+        TestSession.idleUntil { list.adapter?.itemCount == 0 }
+        assertEquals(android.view.View.VISIBLE, cover.visibility)
+    }
+}
