@@ -25,7 +25,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_NEWS("p_news" /* news.ui.list.NewsListFragment */),
     P_NEWS_DETAILS("p_news_details" /* news.ui.detail.NewsDetailFragment */),
     P_NEWS_POD_PLAYING("p_news_pod_playing"),
-    P_PODCASTS("p_podcasts" /* podcast.ui.PodcastsFragment */),
+    P_PODCASTS("p_podcasts", { com.ixrodex.podcast.ui.PodHomeFragment.instance() }),
     P_SAVE_CONTENTS("p_save_contents"),
     P_FOR_YOU("p_for_you"),
     P_EVENTS("p_events"),

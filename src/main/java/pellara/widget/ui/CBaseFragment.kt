@@ -41,11 +41,6 @@ abstract class CBaseFragment : BasicFragment(), View.OnTouchListener {
         mDisposableManager.addAll(*disposable)
     }
 
-    /** A short message at the bottom of the screen; nothing once the page left its activity. */
-    fun toast(msg: String) {
-        context?.let { android.widget.Toast.makeText(it, msg, android.widget.Toast.LENGTH_SHORT).show() }
-    }
-
 
     //Activity附属
     private var mProgressDialog: ProgressDialog? = null

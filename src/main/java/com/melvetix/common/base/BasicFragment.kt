@@ -67,6 +67,19 @@ open class BasicFragment : SupportFragment() {
     fun runOnVisible(method: () -> Unit) = mLifecycleListener.runOnVisible(method)
     fun runOnVisibleForever(method: () -> Unit) = mLifecycleListener.runOnVisibleForever(method)
 
+    /** The screen that shows this page's title (the host sets it when the page opens). */
+    var receiveTitleListener: com.ixrodex.browser.IBrowserListener? = null
+
+    /** Tells the host screen the title of this page. */
+    fun notifyReceiveTitle(title: String?) {
+        receiveTitleListener?.onReceivedTitle(title)
+    }
+
+    /** A short message on the screen (nothing once the page has left its activity). */
+    fun toast(msg: String) {
+        context?.let { android.widget.Toast.makeText(it, msg, android.widget.Toast.LENGTH_SHORT).show() }
+    }
+
     /** A fresh loading key from the host activity. */
     fun generateLoadingKey(): String = basicActivity.generateLoadingKey()
 
@@ -100,6 +113,10 @@ open class BasicFragment : SupportFragment() {
     fun closeLoading() {
         closeLoading(defaultLoadingKey)
     }
+
+    /** A dialog of the host activity, set up by [receiver] (which shows it). */
+    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit) =
+        com.melvetix.widget.dialog.CXDialog(basicActivity).apply(receiver)
 
     private val defaultLoadingKey: String by lazy { "${javaClass.name}@${System.identityHashCode(this)}" }
 

@@ -33,7 +33,7 @@ import com.ixrodex.CxTrackingFirebase
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.v6.BaseActivity
 import com.v6.data.response.NewsItem
-import com.v6.ui.podcast.player.MusicSource
+import com.ixrodex.media.player.MusicSource
 import com.cyrozo.ixrodex.Metric
 import com.cyrozo.ixrodex.R
 
