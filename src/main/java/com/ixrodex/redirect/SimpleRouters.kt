@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -22,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragment)? = null) {
     P_HOME("p_home"),
     P_NEWS("p_news" /* news.ui.list.NewsListFragment */),
-    P_NEWS_DETAILS("p_news_details" /* news.ui.detail.NewsDetailFragment */),
+    P_NEWS_DETAILS("p_news_details", { NewsDetailFragment() }),
     P_NEWS_POD_PLAYING("p_news_pod_playing"),
     P_PODCASTS("p_podcasts" /* podcast.ui.PodcastsFragment */),
     P_SAVE_CONTENTS("p_save_contents"),

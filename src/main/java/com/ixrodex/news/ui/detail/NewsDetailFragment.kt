@@ -88,7 +88,8 @@ class NewsDetailFragment : BasicFragment() {
         if (item != null) {
             show(item)
         } else {
-            val id = arguments?.getString(ID) ?: ""
+            // Opened from a link, the id may sit under the link path (p_news_details=<id>).
+            val id = arguments?.getString(ID) ?: arguments?.getString("p_news_details") ?: ""
             showLoading()
             disposables.add(api.getNewsById(id).subscribe({
                 closeLoading()

@@ -1,0 +1,75 @@
+package com.ixrodex.news
+
+import com.ixrodex.TestSession
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.news.source.remote.NewsApi
+import com.ixrodex.news.ui.list.NewsFeedDivision
+import com.ixrodex.news.ui.list.NewsListRender
+import com.ixrodex.news.ui.list.mainBinder.DefaultPostBean
+import com.ixrodex.news.ui.list.mainBinder.WeekBean
+import com.melvetix.common.base.BasicActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The newer news screens on the seeded meeting: the feed and its search filters, the week
+ * headers of the list, like and unlike.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class NewsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn()
+
+    @Test
+    fun feedFiltersAndWeeks() {
+        val api = NewsApi()
+        val all = TestSession.await(api.getNews())
+        assertEquals(3, all.total)
+
+        val groups = TestSession.await(api.getFilters())
+        val labs = groups.flatMap { it.filters }.first { it.name == "Labs" }
+        val filtered = TestSession.await(api.getNews(filters = labs.id))
+        assertEquals(setOf("news-2", "news-3"), filtered.data.map { it.id }.toSet())
+        // filters and region together narrow the list
+        assertEquals(listOf("news-2"), TestSession.await(api.getNews(filters = labs.id, regions = "emea")).data.map { it.id })
+        assertEquals(listOf("news-3"), TestSession.await(api.getNews(type = "article")).data.map { it.id })
+
+        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        val nodes = NewsListRender(activity).generaAllNode(ArrayList(), NewsFeedDivision.classifierAll(all.data))
+        assertTrue(nodes.all { it.raw is WeekBean })
+        assertEquals(3, nodes.sumOf { it.child.size })
+        assertTrue(nodes.flatMap { it.child }.all { it.raw is DefaultPostBean })
+    }
+
+    @Test
+    fun likeAndUnlike() {
+        val api = NewsApi()
+        assertTrue(TestSession.await(api.like("news-1", true)))
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(api.getNewsById("news-1")).isLike)
+        assertTrue(TestSession.await(api.like("news-1", false)))
+        TestSession.pastHttpCache()
+        assertFalse(TestSession.await(api.getNewsById("news-1")).isLike)
+    }
+}
