@@ -9,7 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
+import com.ixrodex.databinding.OverviewNavigationBindingImpl;
+import com.ixrodex.databinding.OverviewNavigationItemBindingImpl;
 import com.ixrodex.databinding.SlideMenuCampusFooterBindingImpl;
+import com.ixrodex.databinding.SlideMenuCampusHeaderBindingImpl;
+import com.ixrodex.databinding.SlideMenuItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,13 +26,25 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AGENDAMENUITEM = 1;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 2;
+  private static final int LAYOUT_OVERVIEWNAVIGATION = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 3;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 4;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 5;
+
+  private static final int LAYOUT_SLIDEMENUITEM = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation, LAYOUT_OVERVIEWNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation_item, LAYOUT_OVERVIEWNAVIGATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_footer, LAYOUT_SLIDEMENUCAMPUSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_header, LAYOUT_SLIDEMENUCAMPUSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_item, LAYOUT_SLIDEMENUITEM);
   }
 
   @Override
@@ -46,11 +62,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for agenda_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_OVERVIEWNAVIGATION: {
+          if ("layout/overview_navigation_0".equals(tag)) {
+            return new OverviewNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overview_navigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OVERVIEWNAVIGATIONITEM: {
+          if ("layout/overview_navigation_item_0".equals(tag)) {
+            return new OverviewNavigationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overview_navigation_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SLIDEMENUCAMPUSFOOTER: {
           if ("layout/slide_menu_campus_footer_0".equals(tag)) {
             return new SlideMenuCampusFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for slide_menu_campus_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIDEMENUCAMPUSHEADER: {
+          if ("layout/slide_menu_campus_header_0".equals(tag)) {
+            return new SlideMenuCampusHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_campus_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIDEMENUITEM: {
+          if ("layout/slide_menu_item_0".equals(tag)) {
+            return new SlideMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -103,11 +143,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
+      sKeys.put("layout/overview_navigation_0", R.layout.overview_navigation);
+      sKeys.put("layout/overview_navigation_item_0", R.layout.overview_navigation_item);
       sKeys.put("layout/slide_menu_campus_footer_0", R.layout.slide_menu_campus_footer);
+      sKeys.put("layout/slide_menu_campus_header_0", R.layout.slide_menu_campus_header);
+      sKeys.put("layout/slide_menu_item_0", R.layout.slide_menu_item);
     }
   }
 }

@@ -4,8 +4,14 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.cyrozo.ixrodex.databinding.SponsorsHomeItemBindingImpl
+import com.cyrozo.ixrodex.databinding.V6IncludeMultiFilterCellBindingImpl
+import com.cyrozo.ixrodex.databinding.V6ItemMultiFilterItemBinding
 import com.ixrodex.R
+import com.ixrodex.main.source.meetings.entities.HomeIcons
+import com.v6.data.response.NewTypeRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -50,5 +56,58 @@ class DataBindingTest {
         binding.executePendingBindings()
         assertEquals("Silver", root.text.toString())
         assertTrue(root.hasOnClickListeners())
+    }
+
+    @Test
+    fun includedLayoutsAreBoundThroughTheirParent() {
+        val binding = V6ItemMultiFilterItemBinding.inflate(inflater)
+        // each <include> of the merge layout gets its own binding over its two root views
+        assertTrue(binding.leftInclude is V6IncludeMultiFilterCellBindingImpl)
+        assertSame(binding.leftContainer, binding.leftInclude.label.parent)
+        val keynotes = NewTypeRes.Data().apply { name = "Keynotes"; localSelect = true }
+        binding.setLeft(keynotes)
+        binding.setRight(NewTypeRes.Data().apply { name = "Workshops" })
+        binding.executePendingBindings()
+        assertEquals("Keynotes", binding.leftInclude.label.text.toString())
+        assertTrue(binding.leftInclude.icon.isChecked)
+        assertEquals("Workshops", binding.rightInclude.label.text.toString())
+        assertFalse(binding.rightInclude.icon.isChecked)
+        // the two-way binding of the included checkbox writes back into the item
+        binding.leftInclude.icon.performClick()
+        assertFalse(keynotes.localSelect)
+    }
+
+    @Test
+    fun anObservablePropertyChangeReachesTheView() {
+        val binding = SlideMenuItemBinding.inflate(inflater)
+        val agenda = HomeIcons(action = "agenda", label = "Agenda")
+        binding.setEntity(agenda)
+        binding.executePendingBindings()
+        assertEquals("Agenda", binding.slideMenuDescription.text.toString())
+        assertEquals(View.GONE, binding.slideMenuCount.visibility)
+
+        agenda.count = 4
+        assertTrue(binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertEquals("4", binding.slideMenuCount.text.toString())
+        assertEquals(View.VISIBLE, binding.slideMenuCount.visibility)
+
+        // a replaced entity is no longer observed
+        binding.setEntity(HomeIcons(label = "News"))
+        binding.executePendingBindings()
+        agenda.count = 7
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun theMergedMapperFindsBindingsByLayoutIdAndRootTag() {
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.slide_menu_item, null, false)
+        assertTrue(inflated is SlideMenuItemBindingImpl)
+        // an already inflated root is bound by its layout tag, and keeps its binding
+        val root = inflater.inflate(R.layout.agenda_menu_item, null, false)
+        val bound = DataBindingUtil.bind<ViewDataBinding>(root)
+        assertTrue(bound is AgendaMenuItemBindingImpl)
+        assertSame(bound, DataBindingUtil.bind<ViewDataBinding>(root))
+        assertSame(bound, DataBindingUtil.findBinding<ViewDataBinding>((root as android.view.ViewGroup).getChildAt(0)))
     }
 }

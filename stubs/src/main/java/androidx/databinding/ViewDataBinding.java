@@ -175,8 +175,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Writes the dirty expressions to the views. */
     protected abstract void executeBindings();
 
-    /** Called when observed local field {@code localFieldId} reports property {@code fieldId}; true to rebind. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Called when observed local field {@code localFieldId} reports property {@code fieldId}; true to rebind. A binding
+     * that observes no field (several of the app's bindings have none and leave this out) never gets a change.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     /** Runs the pending bindings now; a contained (included) binding lets its container run them. */
     public void executePendingBindings() {

@@ -50,7 +50,7 @@ public class PreferRes {
         /**
          * A content type or an entry of a filter category.
          */
-        public static class ContentFilters {
+        public static class ContentFilters extends androidx.databinding.BaseObservable {
             private String id;
             private String name;
             private String promoImage;
@@ -85,7 +85,7 @@ public class PreferRes {
             }
         }
 
-        public static class Regions {
+        public static class Regions extends androidx.databinding.BaseObservable {
             private String id;
             private String name;
             private String promoImage;

@@ -153,6 +153,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         TransactionDelegate.start(getParentFragmentManager(), this, toFragment, STANDARD, requestCode);
     }
 
+    /** The fragment below this one in its stack, or null at the root. */
+    public ISupportFragment getPreFragment() {
+        return SupportHelper.getPreFragment(this);
+    }
+
     /** Pops the top entry of the stack this fragment is in. */
     public void pop() {
         TransactionDelegate.pop(getParentFragmentManager());

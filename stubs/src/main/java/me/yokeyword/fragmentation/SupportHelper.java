@@ -33,6 +33,18 @@ public class SupportHelper {
         return null;
     }
 
+    /** The stack fragment added to the manager just before {@code fragment}, or null when it is the first. */
+    static ISupportFragment getPreFragment(Fragment fragment) {
+        if (!fragment.isAdded()) return null;
+        List<Fragment> fragments = fragment.getParentFragmentManager().getFragments();
+        int index = fragments.indexOf(fragment);
+        for (int i = index - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f instanceof ISupportFragment && !f.isRemoving()) return (ISupportFragment) f;
+        }
+        return null;
+    }
+
     /** The topmost fragment of exactly this class in the manager, or null. */
     @SuppressWarnings("unchecked")
     static <T extends ISupportFragment> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
