@@ -2,6 +2,7 @@ package com.ixrodex
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.basic.BusinessApp
@@ -16,6 +17,7 @@ import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import me.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -88,15 +90,19 @@ class StandInCallersTest {
         ))
         host(page)
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter!!
+        val adapter = list.adapter as MultiTypeAdapter
         assertEquals(3, adapter.itemCount)
         val types = (0 until 3).map { adapter.getItemViewType(it) }
         assertEquals(3, types.toSet().size)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("2025-06-09", list.getChildAt(0).findViewById<TextView>(R.id.date).text.toString())
-        assertEquals("Airline Information", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Hotel Accommodations", list.getChildAt(2).findViewById<TextView>(R.id.title).text.toString())
+        // each row is made and bound by the binder of its item's type (the date header, then flight and hotel)
+        fun row(position: Int): View {
+            val holder = adapter.createViewHolder(list, types[position])
+            adapter.bindViewHolder(holder, position)
+            return holder.itemView
+        }
+        assertEquals("2025-06-09", row(0).findViewById<TextView>(R.id.date).text.toString())
+        assertEquals("Airline Information", row(1).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Hotel Accommodations", row(2).findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

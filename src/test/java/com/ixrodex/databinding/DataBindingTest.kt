@@ -7,11 +7,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cyrozo.ixrodex.databinding.SponsorsHomeItemBindingImpl
-import com.cyrozo.ixrodex.databinding.V6IncludeMultiFilterCellBindingImpl
-import com.cyrozo.ixrodex.databinding.V6ItemMultiFilterItemBinding
 import com.ixrodex.R
 import com.ixrodex.main.source.meetings.entities.HomeIcons
-import com.v6.data.response.NewTypeRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -60,21 +57,23 @@ class DataBindingTest {
 
     @Test
     fun includedLayoutsAreBoundThroughTheirParent() {
-        val binding = V6ItemMultiFilterItemBinding.inflate(inflater)
-        // each <include> of the merge layout gets its own binding over its two root views
-        assertTrue(binding.leftInclude is V6IncludeMultiFilterCellBindingImpl)
-        assertSame(binding.leftContainer, binding.leftInclude.label.parent)
-        val keynotes = NewTypeRes.Data().apply { name = "Keynotes"; localSelect = true }
-        binding.setLeft(keynotes)
-        binding.setRight(NewTypeRes.Data().apply { name = "Workshops" })
+        // the overview's navigation block: nine included item layouts, each bound to one entry of the list
+        val binding = OverviewNavigationBinding.inflate(inflater)
+        assertTrue(binding.naviItem1 is OverviewNavigationItemBindingImpl)
+        assertSame(binding.layout1, binding.naviItem1.root.parent)
+        val agenda = HomeIcons(label = "Agenda", label_color = android.R.color.black)
+        binding.setEntities(listOf(agenda, HomeIcons(label = "News", label_color = android.R.color.black)))
         binding.executePendingBindings()
-        assertEquals("Keynotes", binding.leftInclude.label.text.toString())
-        assertTrue(binding.leftInclude.icon.isChecked)
-        assertEquals("Workshops", binding.rightInclude.label.text.toString())
-        assertFalse(binding.rightInclude.icon.isChecked)
-        // the two-way binding of the included checkbox writes back into the item
-        binding.leftInclude.icon.performClick()
-        assertFalse(keynotes.localSelect)
+        assertEquals("Agenda", binding.naviItem1.navigationItemName.text.toString())
+        assertEquals("News", binding.naviItem2.navigationItemName.text.toString())
+        assertEquals(View.VISIBLE, binding.naviItem2.root.visibility)
+        assertEquals(View.GONE, binding.naviItem3.root.visibility)
+        // an entry's observable count reaches its included item through the parent
+        agenda.count = 2
+        assertTrue(binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertEquals("2", binding.naviItem1.navigationItemCount.text.toString())
+        assertEquals(View.VISIBLE, binding.naviItem1.navigationItemCount.visibility)
     }
 
     @Test
