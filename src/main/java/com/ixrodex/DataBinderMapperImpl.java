@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrodex.databinding.AgendaItemBindingImpl;
+import com.ixrodex.databinding.AgendaItemGroupBindingImpl;
+import com.ixrodex.databinding.AgendaListFragmentBindingImpl;
 import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationItemBindingImpl;
@@ -24,21 +27,30 @@ import java.util.List;
  * cannot answer return null or 0; collectDependencies names the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_AGENDAMENUITEM = 1;
+  private static final int LAYOUT_AGENDAITEM = 1;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATION = 2;
+  private static final int LAYOUT_AGENDAITEMGROUP = 2;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 3;
+  private static final int LAYOUT_AGENDALISTFRAGMENT = 3;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 4;
+  private static final int LAYOUT_AGENDAMENUITEM = 4;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 5;
+  private static final int LAYOUT_OVERVIEWNAVIGATION = 5;
 
-  private static final int LAYOUT_SLIDEMENUITEM = 6;
+  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 7;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 8;
+
+  private static final int LAYOUT_SLIDEMENUITEM = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item, LAYOUT_AGENDAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item_group, LAYOUT_AGENDAITEMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_list_fragment, LAYOUT_AGENDALISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation, LAYOUT_OVERVIEWNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation_item, LAYOUT_OVERVIEWNAVIGATIONITEM);
@@ -56,6 +68,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case  LAYOUT_AGENDAITEM: {
+          if ("layout/agenda_item_0".equals(tag)) {
+            return new AgendaItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENDAITEMGROUP: {
+          if ("layout/agenda_item_group_0".equals(tag)) {
+            return new AgendaItemGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_item_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENDALISTFRAGMENT: {
+          if ("layout/agenda_list_fragment_0".equals(tag)) {
+            return new AgendaListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_list_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_AGENDAMENUITEM: {
           if ("layout/agenda_menu_item_0".equals(tag)) {
             return new AgendaMenuItemBindingImpl(component, view);
@@ -143,9 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
+      sKeys.put("layout/agenda_item_0", R.layout.agenda_item);
+      sKeys.put("layout/agenda_item_group_0", R.layout.agenda_item_group);
+      sKeys.put("layout/agenda_list_fragment_0", R.layout.agenda_list_fragment);
       sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
       sKeys.put("layout/overview_navigation_0", R.layout.overview_navigation);
       sKeys.put("layout/overview_navigation_item_0", R.layout.overview_navigation_item);
