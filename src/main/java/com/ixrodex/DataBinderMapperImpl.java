@@ -12,6 +12,7 @@ import com.ixrodex.databinding.AgendaItemBindingImpl;
 import com.ixrodex.databinding.AgendaItemGroupBindingImpl;
 import com.ixrodex.databinding.AgendaListFragmentBindingImpl;
 import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
+import com.ixrodex.databinding.NewsCommentsItemBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationItemBindingImpl;
 import com.ixrodex.databinding.SlideMenuCampusFooterBindingImpl;
@@ -35,23 +36,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AGENDAMENUITEM = 4;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATION = 5;
+  private static final int LAYOUT_NEWSCOMMENTSITEM = 5;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 6;
+  private static final int LAYOUT_OVERVIEWNAVIGATION = 6;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 7;
+  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 7;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 8;
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 8;
 
-  private static final int LAYOUT_SLIDEMENUITEM = 9;
+  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_SLIDEMENUITEM = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item, LAYOUT_AGENDAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item_group, LAYOUT_AGENDAITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_list_fragment, LAYOUT_AGENDALISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_comments_item, LAYOUT_NEWSCOMMENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation, LAYOUT_OVERVIEWNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation_item, LAYOUT_OVERVIEWNAVIGATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_footer, LAYOUT_SLIDEMENUCAMPUSFOOTER);
@@ -91,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AgendaMenuItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSCOMMENTSITEM: {
+          if ("layout/news_comments_item_0".equals(tag)) {
+            return new NewsCommentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_comments_item is invalid. Received: " + tag);
         }
         case  LAYOUT_OVERVIEWNAVIGATION: {
           if ("layout/overview_navigation_0".equals(tag)) {
@@ -173,13 +183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/agenda_item_0", R.layout.agenda_item);
       sKeys.put("layout/agenda_item_group_0", R.layout.agenda_item_group);
       sKeys.put("layout/agenda_list_fragment_0", R.layout.agenda_list_fragment);
       sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
+      sKeys.put("layout/news_comments_item_0", R.layout.news_comments_item);
       sKeys.put("layout/overview_navigation_0", R.layout.overview_navigation);
       sKeys.put("layout/overview_navigation_item_0", R.layout.overview_navigation_item);
       sKeys.put("layout/slide_menu_campus_footer_0", R.layout.slide_menu_campus_footer);
