@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.ixrodex.api.BasicApi
 import com.ixrodex.basic.BasicConfiguration
 import com.melvetix.http.StringConverter
-import com.v6.IxroDex
+import com.ixrodex.basic.BusinessApp
 import com.cyrozo.ixrodex.ui.login.DateDeserializer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -39,7 +39,11 @@ object RemoteHelper {
      * Whether the device has a connected network; false before the application has started.
      */
     fun isNetworkAvailable(): Boolean {
-        val context: Context = IxroDex.getInstance() ?: return false
+        val context: Context = try {
+            BusinessApp.instance()
+        } catch (e: IllegalStateException) {
+            return false
+        }
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
         val info = manager.activeNetworkInfo
         return info != null && info.isConnected

@@ -1,5 +1,7 @@
 package pellara.widget.app;
 
+import pellara.widget.net.InterNetUtils;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -20,6 +22,16 @@ public class App extends BusinessApp {
     }
 
     public static Context getContext() {
+        return sApp;
+    }
+
+    /** Whether the device has a connected network; false before the application is created. */
+    public static boolean isNetworkAvailable() {
+        return sApp != null && InterNetUtils.isNetworkAvailable(sApp);
+    }
+
+    /** The application; null before it is created. */
+    public static App getApp() {
         return sApp;
     }
 

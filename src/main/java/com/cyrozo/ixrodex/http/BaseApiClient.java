@@ -28,7 +28,7 @@ public class BaseApiClient {
         return RxHttp.getInstance().access(builder, priority)//run in io thread
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.newThread())
-                .map(RespHandler::new)
+                .<RespHandler>map(RespHandler::new)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

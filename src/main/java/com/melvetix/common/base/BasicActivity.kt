@@ -78,6 +78,11 @@ open class BasicActivity : SupportActivity() {
         closeLoading(DEFAULT_LOADING_KEY)
     }
 
+    /** A dialog of this activity, set up by [receiver] (which shows it). */
+    @JvmOverloads
+    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit = {}) =
+        com.melvetix.widget.dialog.CXDialog(this).apply(receiver)
+
     fun closeAllLoading() {
         mLoadingPatch.closeAllLoading()
     }

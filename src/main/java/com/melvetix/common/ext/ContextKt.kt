@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.melvetix.common.ext
 
 import android.annotation.SuppressLint

@@ -67,7 +67,7 @@ public class BasicShareWindow extends PopupWindow {
                 keepAlpha = false;
             }
         });
-        this.showAtLocation(mActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        this.showAtLocation((android.view.View) mActivity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     //** 以下是属性封装 **//

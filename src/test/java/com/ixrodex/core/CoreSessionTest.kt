@@ -1,0 +1,120 @@
+package com.ixrodex.core
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.ixrodex.TestSession
+import com.ixrodex.api.BasicApi
+import com.ixrodex.api.entity.ApiResponse
+import com.ixrodex.api.entity.errorMessage
+import com.ixrodex.api.entity.toApiEntity
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.main.source.meetings.entities.Meeting
+import com.ixrodex.user.source.entities.UserEntity
+import com.ixrodex.utils.GlobalHelper
+import com.melvetix.common.base.BasicActivity
+import io.reactivex.Single
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.http.GET
+
+/**
+ * The session and the API layer of the new code against the backend stand-in: GlobalHelper keeps
+ * the signed-in user, BasicApi sends the session's headers, an error reply takes the error path,
+ * and a refused session signs the user out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class CoreSessionTest {
+
+    private class SessionApi : BasicApi<SessionApi.Service>(Service::class.java) {
+        interface Service {
+            @GET("/m/profile/")
+            fun profile(): Single<JsonObject>
+
+            @GET("/m/sponsors/")
+            fun sponsors(): Single<JsonArray>
+
+            @GET("/m/meeting/")
+            fun meeting(): Single<ApiResponse<JsonObject>>
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn()
+
+    @After
+    fun signOut() = GlobalHelper.notiyCleanCache()
+
+    @Test
+    fun keepsTheSignedInUserUntilTheSessionIsCleared() {
+        val changes = mutableListOf<Pair<String?, String?>>()
+        GlobalHelper.addOnUserUpdatedListener(object : GlobalHelper.OnUserUpdatedListener {
+            override fun onUserUpdated(old: UserEntity?, entity: UserEntity?) {
+                changes.add(old?.email to entity?.email)
+            }
+        }, androidx.lifecycle.ProcessLifecycleOwner.get())
+        val user = GlobalHelper.user!!
+        assertTrue(user.token.isNotEmpty())
+        GlobalHelper.user = user
+        // kept on the device too
+        val prefs = BusinessApp.instance().getSharedPreferences("global_helper", 0)
+        assertTrue(prefs.getString("user", null)!!.contains(user.token))
+
+        GlobalHelper.notiyCleanCache()
+        assertNull(GlobalHelper.user)
+        assertNull(GlobalHelper.meeting)
+        assertNull(prefs.getString("user", null))
+        assertEquals(listOf("ann.lee@example.com" to "ann.lee@example.com", "ann.lee@example.com" to null), changes)
+    }
+
+    @Test
+    fun sendsTheSessionHeadersToTheServerOfTheSetting() {
+        val api = SessionApi().getApi()
+        // the token header names the user
+        assertEquals("ann.lee@example.com", api.profile().blockingGet()["email"].asString)
+        // the meeting header picks the meeting's sponsors
+        assertEquals(2, api.sponsors().blockingGet().size())
+        GlobalHelper.meeting = Meeting(id = "campus-harbor")
+        TestSession.pastHttpCache()
+        assertEquals(0, api.sponsors().blockingGet().size())
+    }
+
+    @Test
+    fun anErrorReplyEndsInTheServersError() {
+        val error = SessionApi().getApi().meeting().toApiEntity().test().await().errors().single()
+        assertEquals("Missing parameter id", errorMessage(error))
+    }
+
+    @Test
+    fun aRefusedSessionSignsTheUserOut() {
+        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        GlobalHelper.user = GlobalHelper.user!!.apply { token = "expired" }
+        assertEquals(1, SessionApi().getApi().profile().test().await().errors().size)
+        TestSession.idleUntil { GlobalHelper.user == null }
+        assertEquals(
+            "com.ixrodex.splash.launch.LaunchActivity",
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
+    }
+}
