@@ -78,13 +78,14 @@ open class BasicActivity : SupportActivity() {
         closeLoading(DEFAULT_LOADING_KEY)
     }
 
+    /** A dialog of this activity, set up by [receiver] (which shows it). */
+    @JvmOverloads
+    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit = {}) =
+        com.melvetix.widget.dialog.CXDialog(this).apply(receiver)
+
     fun closeAllLoading() {
         mLoadingPatch.closeAllLoading()
     }
-
-    /** A dialog of this activity, set up by [receiver] (which shows it). */
-    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit) =
-        com.melvetix.widget.dialog.CXDialog(this).apply(receiver)
 
     /** Starts [intent] and hands its result to [onResult] (resultCode, data). */
     fun startActivityForResult(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
