@@ -53,7 +53,7 @@ class PodcastsTest {
 
     private fun rows(list: RecyclerView?) = list?.adapter?.itemCount ?: -1
 
-    private fun subscribed() = TestSession.await(PodcastApi().getPodcasts()).data.map { it.isSubscribe }
+    private fun subscribed() = TestSession.await(PodcastApi().getPodcasts()).data!!.map { it.isSubscribe }
 
     @Test
     fun listsTheSeriesAndSubscribesFromTheList() {
