@@ -30,8 +30,8 @@ class EnvoyLoginDialog(
             // retry in.
             dismiss()
 
-            context.lifecycleScope.launch {
-                context.showLoading("getToken")
+            (context as BasicActivity).lifecycleScope.launch {
+                (context as BasicActivity).showLoading("getToken")
 
                 // A null token is the only failure signal; the stored host comes from the email
                 // field, not from the token.
@@ -56,7 +56,7 @@ class EnvoyLoginDialog(
 
                 // Reached on both the failure and success branches, but not when an exception is
                 // thrown above.
-                context.closeLoading("getToken")
+                (context as BasicActivity).closeLoading("getToken")
             }
         }
     }

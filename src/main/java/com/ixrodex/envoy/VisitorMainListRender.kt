@@ -49,7 +49,7 @@ class VisitorMainListRender constructor(val recyclerView: RecyclerView) {
                 if (list.filter { it.raw is DateBean }.map { it.raw as DateBean }.none { it.date == date }) {
                     val dateBean = DateBean(date)
                     // Each header starts expanded so its visitors are visible at once.
-                    val wrap = NodeWrap(raw = dateBean, expand = true)
+                    val wrap = NodeWrap(raw = dateBean, isExpanded = true)
                     wrap.addChildNode(VisitorBean(it.asJsonObject))
                     list.add(wrap)
                 } else {

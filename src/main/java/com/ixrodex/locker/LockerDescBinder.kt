@@ -11,6 +11,7 @@ import com.ixrodex.widget.CButton
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.ext.toast
 import com.melvetix.common.ext.onClick
+import com.melvetix.common.ext.safeGet
 import com.melvetix.common.ext.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ class LockerDescBinder(
                 // Only a "result" field equal to "succeeded" counts as success. A null response or
                 // any other value goes to the failure branch.
                 if (res?.safeGet("result")?.asString == "succeeded") {
-                    data.booked = true
+                    data.isBooked = true
                     adapter.notifyDataSetChanged()
                     activity.closeLoading("requestLockerBooking")
                     // Pauses one second (1 * 1000 ms) after the list refresh, so onBooked runs

@@ -48,7 +48,7 @@ class HealFormNotApproveFragment : BasicFragment() {
         val basicUser = GlobalHelper.getUser()
         requireView().findViewById<AvatarView>(R.id.avatar).bindAvatar(basicUser)
         requireView().findViewById<TextView>(R.id.tx_name).text = basicUser.fullname()
-        requireView().findViewById<TextView>(R.id.tx_detail).text = basicUser?.getTitle()
+        requireView().findViewById<TextView>(R.id.tx_detail).text = basicUser?.title
 
         requireView().findViewById<TextView>(R.id.tx_notApproved).langStr("notApproved")
         requireView().findViewById<TextView>(R.id.tx_notApprovedSubTitle).langStr("notApprovedSubTitle")

@@ -157,6 +157,6 @@ class HealFormVaccinationCardFragment : BasicFragment() {
         // The first answer of the last question being checked means a positive result
         val answer = (HealthForm.answerCache.last() as HealthForm.Question).answer
         // A null answer list or an unchecked first answer both count as not positive.
-        isNegativeOrPositive(answer?.get(0)?.isChecked() == true)
+        isNegativeOrPositive(answer?.get(0)?.isChecked == true)
     }
 }

@@ -46,7 +46,7 @@ interface ISpacesSeatsApi {
      */
     fun getAttendeeSeats(
         meetingId: String? = null,
-        attendeeId: String,
+        attendeeId: String?,
         start: String,
         end: String
     ): Single<ApiResponse<List<ResourceBookDecorator>>>

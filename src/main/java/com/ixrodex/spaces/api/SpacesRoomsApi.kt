@@ -133,7 +133,7 @@ class SpacesRoomsApi : BasicApi<SpacesRoomsApi.SpacesRoomsService>(SpacesRoomsAp
 
         // delegateFor is sent only when it is non-empty. Otherwise the key is left out of the body
         // entirely.
-        if(delegateFor.isNullOrEmpty().not()) attendees.param("delegateFor", delegateFor)
+        if(!delegateFor.isNullOrEmpty()) attendees.param("delegateFor", delegateFor)
         // The body is built once, outside the Single. A resubscription sends the same payload,
         // including the token read at call time.
         val body = attendees.requestBody()

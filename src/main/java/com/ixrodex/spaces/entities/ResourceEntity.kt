@@ -12,7 +12,7 @@ open class ResourceEntity(
   var externalId : String? = null, var type : String? = null, var buildingId : String? = null, var buildingExternalId : String? = null, var floorExternalId : String? = null,
   var points: List<String>? = null, var featureInstances: List<String>? = null, var extra: List<ResourceExtraEntity>? = null,
   var sensorId: String? =null, var bookingType: String? = null
-)  : Parcelable {
+)  : Parcelable, Cloneable {
   /**
    * Reads fields in exactly the order writeToParcel writes them: fifteen strings, two string
    * lists, the extras, then sensorId and bookingType. Reordering either side shifts every later

@@ -12,6 +12,8 @@ class ResourceFreeBusyDecorator : ResourceDecorator {
   var busy120: Boolean = false
   var busy9hrs: Boolean = false
   var error: Boolean = false
+  /** Free in the asked window; null when not known (then treated as free). */
+  var isFree: Boolean? = null
 
   constructor()
 

@@ -45,7 +45,7 @@ class SVGMapActivity : BasicActivity() {
         setContentView(R.layout.spaces_svg_map_activity)
 
         findViewById<TitleBar>(R.id.spaces_svg_map_activity_title).apply {
-            val rightContainer = findViewById<LinearLayout>(id.right_container)
+            val rightContainer = findViewById<LinearLayout>(com.melvetix.R.id.right_container)
 
             (rightContainer as ViewGroup).addView(
                 ImageView(rightContainer.context).apply {
@@ -59,7 +59,7 @@ class SVGMapActivity : BasicActivity() {
                 }
             )
 
-            val leftContainer = findViewById<LinearLayout>(id.left_container)
+            val leftContainer = findViewById<LinearLayout>(com.melvetix.R.id.left_container)
         }
 
         // A missing extra means the activity was not opened through start(); it shows a toast and
@@ -134,21 +134,21 @@ class SVGMapActivity : BasicActivity() {
                     // Re-download only when the server copy is newer than the cached one;
                     // otherwise the cached file may be reused.
                     mapUrlDecorator.load(url, lastModify > lastDownloadDate)
-                        .addOnDownloadPendingListener {
+                        .addOnDownloadPendingListener { _, _ ->
                             // Download callbacks may arrive off the main thread, so loading UI is
                             // switched back to it.
                             runOnUiThread {
                                 showLoading("SVGMapActivity-mapUrlDecorator")
                             }
                         }
-                        .addOnDownloadEndListener { _, _, throwable ->
+                        .addOnDownloadEndListener { _, _, _, throwable ->
                             throwable?.printStackTrace()
 
                             // Runs on success and failure alike, so the loading indicator opened
                             // when the download went pending is always closed with the same tag.
                             runOnUiThread { closeLoading("SVGMapActivity-mapUrlDecorator") }
                         }
-                        .addOnDownloadCompletedListener { _, _ ->
+                        .addOnDownloadCompletedListener { _, _, _ ->
                             svgMapFragment.addOnRenderCompletedListener {
                                 availablePolygonDecorator.renderPolygons(resources, this@SVGMapActivity)
                             }

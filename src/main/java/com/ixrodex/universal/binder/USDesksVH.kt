@@ -23,7 +23,7 @@ class USDesksVH(val view: View) :
     // depend on which IDs and points the resource has.
     override fun onBind(item: UniversalSearchData) {
         (item.entity as? ResourceEntity)?.let { resource ->
-            val image = if (resource.isRoom) R.drawable.universal_search_item_room else R.drawable.universal_search_item_desk
+            val image = if (resource.isRoom()) R.drawable.universal_search_item_room else R.drawable.universal_search_item_desk
             view.universal_search_desks_image.contentDescription = resource.name ?: ""
             universalImage(view.universal_search_desks_image, image.toString())
             view.universal_search_desks_title.text =
@@ -53,7 +53,7 @@ class USDesksVH(val view: View) :
                 // desk schedule
                 view.universal_search_desks_schedule.setOnClickListener {
                     CxMetrics.tracking(9)
-                    getAvailable2Popup(if (resource.isRoom) "Room" else "Desk", resource, activity)
+                    getAvailable2Popup(if (resource.isRoom()) "Room" else "Desk", resource, activity)
                 }
                 // Scheduling needs a resource ID and points, and is hidden for resources marked
                 // inactive ("false", any case).

@@ -82,6 +82,10 @@ open class BasicActivity : SupportActivity() {
         mLoadingPatch.closeAllLoading()
     }
 
+    /** A dialog of this activity, set up by [receiver] (which shows it). */
+    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit) =
+        com.melvetix.widget.dialog.CXDialog(this).apply(receiver)
+
     /** Starts [intent] and hands its result to [onResult] (resultCode, data). */
     fun startActivityForResult(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
         mResultCallbacks[requestCode] = onResult

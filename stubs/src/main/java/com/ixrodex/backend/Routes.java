@@ -26,6 +26,7 @@ final class Routes {
         StreamRoutes.register(r);
         SpacesRoutes.register(r);
         ContentRoutes.register(r);
+        WorkplaceRoutes.register(r);
         LegacyRoutes.register(r);
     }
 

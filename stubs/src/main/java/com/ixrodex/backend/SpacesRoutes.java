@@ -261,6 +261,8 @@ final class SpacesRoutes {
             return failed(403, "You may not book for this user");
         }
         if (existing != null && !mayChange(q, existing)) return failed(403, "Only the organizer can change this event");
+        String timeError = timeRule(d, start, end, "advanceRoomBookingLimit");
+        if (timeError != null) return failed(400, timeError);
         for (String room : rooms) {
             if (d.find("rooms", "resourceId", room) == null) return failed(404, "No room " + room);
             for (long[] b : busy(d, room, existing == null ? "" : s(existing, "eventId"))) {
@@ -366,6 +368,8 @@ final class SpacesRoutes {
         long start = seconds(q.p("start"), 0);
         long end = seconds(q.p("end"), 0);
         if (start <= 0 || end <= start) return failed(400, "Bad start or end time");
+        String timeError = timeRule(d, start, end, "advanceBookingLimit");
+        if (timeError != null) return failed(400, timeError);
         String delegateFor = q.p("delegateFor");
         if (!delegateFor.isEmpty() && !d.has("delegates", "userId", delegateFor, "toUserId", q.userId())) {
             return failed(403, "You may not book for this user");
@@ -438,6 +442,21 @@ final class SpacesRoutes {
         return api(out);
     }
 
+    static final long CHECK_IN_EARLY_MINUTES = 15;
+
+    /**
+     * Why a booking from start to end (epoch s) may not be made, or null: it has already ended,
+     * or it starts later than the campus' advance limit (config field limitField, in days) allows.
+     */
+    static String timeRule(Store d, long start, long end, String limitField) {
+        long now = Instant.now().getEpochSecond();
+        if (end <= now) return "This time has already passed.";
+        JsonObject config = d.single("config");
+        long days = config == null ? 0 : (long) Double.parseDouble(s(config, limitField).isEmpty() ? "0" : s(config, limitField));
+        if (days > 0 && start > now + days * 86400) return "You can book up to " + days + " days ahead.";
+        return null;
+    }
+
     private static JsonObject checkIn(Req q, Store d) {
         String id = q.need("reservationId");
         JsonObject booking = "room".equals(q.p("type")) ? d.find("roomEvents", "eventId", id)
@@ -445,6 +464,13 @@ final class SpacesRoutes {
         if (booking == null) booking = d.find("roomEvents", "eventId", id);
         if (booking == null) return failed(404, "No reservation " + id);
         if (!mayChange(q, booking)) return failed(403, "Only the booker can check in");
+        if (Store.flag(booking, "checkIn")) return failed(409, "You have already checked in.");
+        // Check-in is open from CHECK_IN_EARLY_MINUTES before the start until the end.
+        long now = Instant.now().getEpochSecond();
+        if (now < Store.num(booking, "start", 0) - CHECK_IN_EARLY_MINUTES * 60) {
+            return failed(400, "Check-in opens " + CHECK_IN_EARLY_MINUTES + " minutes before the booking starts.");
+        }
+        if (now >= Store.num(booking, "end", 0)) return failed(400, "This booking has already ended.");
         booking.addProperty("checkIn", true);
         return ok("reservationId", id, "checkIn", true);
     }

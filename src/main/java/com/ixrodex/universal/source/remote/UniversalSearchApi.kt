@@ -44,10 +44,10 @@ object UniversalSearchApi : BasicApi<UniversalSearchApi.UniversalSearchService>(
         // Every call refetches all floors' resources; pages are cut from the filtered, name-sorted
         // stream, not served by the server. Non-room items count as desks.
         return universalMarks(keyword)
-            .filter { if (type == UniversalSearchType.ROOMS) it.isRoom else it.isDesk }
+            .filter { if (type == UniversalSearchType.ROOMS) it.isRoom() else it.isDesk() }
             .skip(((index - 1) * pageSize).toLong())
             .toList()
-            .map {
+            .map<Pair<Int, List<ResourceEntity>>> {
                 // The page is skipped but not capped before toList, so the list holds every item
                 // from this page on. Its size plus the skipped count is the total match count;
                 // e.g. index 2, pageSize 5, 12 matches: skip 5, 7 left, total 12, first 5

@@ -26,7 +26,7 @@ data class ParkingInfoEntity(val backgroundImage: String = "",
                 // an empty list.
                 repeat(parcel.readInt()) { add(StructureInfo.CREATOR.createFromParcel(parcel)) }
             },
-            if (parcel.readInt() != 0) ParkingEntity.CREATOR.createFromParcel(parcel) else null
+            parcel.readParcelable(ParkingEntity::class.java.classLoader)
     )
 
     /**
@@ -43,13 +43,8 @@ data class ParkingInfoEntity(val backgroundImage: String = "",
         for (info in data) {
             info.writeToParcel(parcel, 0)
         }
-        // Presence flag for the optional parking entry
-        if (parking != null) {
-            parcel.writeInt(1)
-            parking.writeToParcel(parcel, 0)
-        } else {
-            parcel.writeInt(0)
-        }
+        // The optional parking entry, null included
+        parcel.writeParcelable(parking, 0)
     }
 
     override fun describeContents(): Int {

@@ -32,7 +32,7 @@ fun showAvailableDialog(
 ) {
     AvailableDialog.popup(
         basicActivity, resource, startTime, true, { decorator, other ->
-            val path = if (other) "other" else if (decorator.isDesk) "desk" else "room"
+            val path = if (other) "other" else if (decorator.isDesk()) "desk" else "room"
             SimpleRouter.P_BOOKINGS.start(basicActivity, bundle = Bundle().apply {
                 putString(SimpleRouter.P_BOOKINGS.path, path)
             })
@@ -91,7 +91,7 @@ fun getAvailable2Popup(type: String, entity: ResourceEntity, context: BasicActiv
                     // "desk" or "room".
                     context.start(SpacesFragment.instance().apply {
                         selectCalendar(
-                            if (other) "other" else if (decorator.isDesk) "desk" else "room"
+                            if (other) "other" else if (decorator.isDesk()) "desk" else "room"
                         )
                     })
                 }

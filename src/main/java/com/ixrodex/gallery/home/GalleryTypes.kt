@@ -1,0 +1,6 @@
+package com.ixrodex.gallery.home
+
+/** What a gallery pick returns. */
+enum class GalleryTypes {
+    PICTURES
+}

@@ -1,0 +1,95 @@
+package com.ixrodex.locker
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.widget.CButton
+import kotlinx.coroutines.runBlocking
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+
+/**
+ * Job 40: the smart lockers page from its router link against the seeded campus lockers: the free
+ * ones, booking one, unlocking and locking it, a second booking refused, ending the reservation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class LockerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn("ann.lee@example.com", "campus-harbor")
+
+    private fun page(): CxLockMainFragment {
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_LOCKER, null)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil { activity.topFragment is CxLockMainFragment }
+        return activity.topFragment as CxLockMainFragment
+    }
+
+    private fun shown(page: CxLockMainFragment) =
+        ((page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MultiTypeAdapter).items)
+            .map { (it as LockerDesc).locker.lockerNumber }
+
+    @Test
+    fun bookUnlockLockAndEndALocker() {
+        val page = page()
+        TestSession.idleUntil { shown(page).isNotEmpty() }
+        // The locker under repair is not offered.
+        assertEquals(listOf("A-11", "A-12", "B-21"), shown(page))
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CButton>(R.id.btn_booked_locker).performClick()
+        TestSession.idleUntil { page.reservation != null }
+        val locker = page.reservation!!
+        assertEquals("A-11", locker.lockerNumber)
+        assertTrue(locker.isLocked())
+
+        page.toggleLock()
+        TestSession.idleUntil { page.reservation?.isLocked() == false }
+        page.toggleLock()
+        TestSession.idleUntil { page.reservation?.isLocked() == true }
+
+        // One locker at a time: a second booking is refused.
+        assertFalse(CxLocker.succeeded(runBlocking { page.cxLocker.requestLockerBooking("locker-a2") }))
+
+        assertTrue(CxLocker.succeeded(runBlocking { page.cxLocker.endReservation("locker-a1") }))
+        assertNull(runBlocking { page.cxLocker.reservation() })
+        assertEquals(3, runBlocking { page.cxLocker.availableLockers() }.size)
+    }
+
+    @Test
+    fun aReservationFromAnEarlierDayIsOutOfDay() {
+        val today = LocalDate.of(2026, 3, 10)
+        fun locker(validFrom: String) = Locker("l", "g", "available", "Temporal", "", "", "g", 1, "free", 1, "m", 1, "1", validFrom = validFrom)
+        assertTrue(CxLockMainFragment.isOutOfDay(locker("2026-03-08T12:00:00"), today))
+        assertFalse(CxLockMainFragment.isOutOfDay(locker(""), today))
+    }
+}
