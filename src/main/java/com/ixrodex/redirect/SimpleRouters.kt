@@ -11,6 +11,7 @@ import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.locker.CxLockMainFragment
 import com.ixrodex.plugin.healthform.HealthFormActivity
 import com.ixrodex.spaces.SpacesFragment
+import com.ixrodex.spaces.settings.location.SpacesLocationFragment
 import com.ixrodex.templates.infos.TemplatesInfosFragment
 import com.ixrodex.universal.UniversalSearchFragment
 import com.ixrodex.utils.GlobalHelper
@@ -53,7 +54,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_SURVEYS("p_surveys" /* notifications.ui.list.NotificationsFragment */),
     P_SURVEYS_DETAIL("p_surveys_detail" /* notifications.ui.list.NotificationsFragment */),
     P_SCHEDULING("p_scheduling", { SpacesFragment() }),
-    P_SCHEDULING_OFFICE("p_scheduling_office" /* spaces.settings.location.SpacesLocationFragment */),
+    P_SCHEDULING_OFFICE("p_scheduling_office", { SpacesLocationFragment() }),
     P_SCHEDULING_DELEGATE("p_scheduling_delegate" /* spaces.delegate.manager.DelegateManagerFragment */),
     P_SCHEDULING_SETTINGS("p_scheduling_settings" /* spaces.settings.SpacesSettingsFragment */),
     P_SEE_BOOKINGS("p_see_bookings" /* spaces.seebookings.colleague.ColleaguesFramgnet */),

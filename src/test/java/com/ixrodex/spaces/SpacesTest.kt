@@ -7,6 +7,13 @@ import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.checkin.CheckInApi
 import com.ixrodex.spaces.entities.ResourceBookDecorator
+import com.ixrodex.spaces.widget.QuickBookDialog
+import com.ixrodex.utils.GlobalHelper
+import com.ixrodex.main.source.meetings.entities.getZoneId
+import com.melvetix.widget.dialog.CXDialog
+import android.widget.HorizontalScrollView
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonObject
 import io.reactivex.Single
 import org.junit.AfterClass
@@ -122,5 +129,45 @@ class SpacesTest {
         page.refresh()
         TestSession.idleUntil { page.bookings.none { it.name == "Desk 1A" } }
         assertTrue(page.bookings.any { it.name == "Atlas" })
+    }
+
+    /** The quick booking's confirm text for a resource (the time span offered), its dialog, and the page. */
+    private fun quickBookOffer(page: SpacesFragment, resourceId: String, type: String): Pair<String, android.app.Dialog> {
+        val dialog = QuickBookDialog().dialog(page.basicActivity, resourceId, type, false)
+        val time = dialog.findViewById<HorizontalScrollView>(com.ixrodex.R.id.spaces_quick_book_time)
+        TestSession.idleUntil { time.hasOnClickListeners() }
+        time.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as CXDialog
+        return confirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString() to confirm
+    }
+
+    @Test
+    fun quickBookingOffersTwoHoursOfARoomAndTheRestOfTheDayOfADesk() {
+        val page = page(SimpleRouter.P_SCHEDULING)
+        TestSession.idleUntil { page.resources.isNotEmpty() }
+
+        // A room: from the current half hour, two hours.
+        val (roomText, roomConfirm) = quickBookOffer(page, "room-bay", "room")
+        assertTrue(roomText, roomText.startsWith("You are booking this room from") && roomText.endsWith("(120 minutes)"))
+        roomConfirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_positive).performClick()
+        val booked = page.getString(com.ixrodex.R.string.spaces_quickly_book_room)
+        TestSession.idleUntil {
+            (ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(com.ixrodex.R.id.spaces_quick_book_description) != null }
+                ?.findViewById<TextView>(com.ixrodex.R.id.spaces_quick_book_description)?.text?.toString()) == booked
+        }
+        TestSession.pastHttpCache()
+        val now = Instant.now()
+        val bay = call(SpacesBus.rooms().getRoomAvailable(now.epochSecond, now.plus(1, ChronoUnit.HOURS).epochSecond, "room-bay")).data!!
+        assertEquals(false, bay.isFree)
+
+        // A desk: from now to the end of the day.
+        val (deskText, deskConfirm) = quickBookOffer(page, "desk-2b", "desk")
+        val zone = GlobalHelper.meeting.getZoneId()
+        val start = org.threeten.bp.ZonedDateTime.now(zone).truncatedTo(ChronoUnit.MINUTES)
+        val minutes = org.threeten.bp.Duration.between(start, start.toLocalDate().plusDays(1).atStartOfDay(zone)).toMinutes()
+        assertTrue(deskText, deskText.startsWith("You are booking this reservation from"))
+        val offered = Regex("\\((\\d+) minutes\\)").find(deskText)!!.groupValues[1].toLong()
+        assertTrue("$offered vs $minutes", Math.abs(offered - minutes) <= 1)
+        deskConfirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_negative).performClick()
     }
 }

@@ -37,7 +37,7 @@ fun Any.insertOrUpdate2DBEvent(key: String): Observable<Boolean> {
 /**
  * Fire-and-forget: the save is started at once, and errors are only printed.
  */
-fun Any.insertOrUpdate2DB(key: String) {
+infix fun Any.insertOrUpdate2DB(key: String) {
     this.insertOrUpdate2DBEvent(key).subscribe(Consumer {
     }, Consumer {
         it.printStackTrace()

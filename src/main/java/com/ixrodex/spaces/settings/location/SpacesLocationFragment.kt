@@ -87,7 +87,7 @@ class SpacesLocationFragment : BasicFragment() {
                         // onItemChanged only previews the name while scrolling; building changes
                         // only on onItemSelected. If the picker is dismissed without selecting,
                         // the label may still show the previewed name.
-                        CXPickerSelector<MapsGroupEntity>(basicActivity).items(buildings, { it.buildingName }).selected(building)
+                        CXPickerSelector<MapsGroupEntity>(basicActivity).items(buildings, { it.buildingName ?: "" }).selected(building)
                             .onItemChanged {
                                 (view.findViewById(R.id.spaces_settings_location_building) as TextView).text = it.buildingName
                             }.onItemSelected {
@@ -115,7 +115,7 @@ class SpacesLocationFragment : BasicFragment() {
                             // building is a captured var, so it needs the assertion although the
                             // null case is handled above.
                             CXPickerSelector<MapEntity>(basicActivity).items(building!!.floors
-                                ?: arrayListOf(), { it.name }).selected(floor)
+                                ?: arrayListOf(), { it.name ?: "" }).selected(floor)
                                 .onItemChanged {
                                     (view.findViewById(R.id.spaces_settings_location_floor) as TextView).text = it.name
                                 }.onItemSelected {
