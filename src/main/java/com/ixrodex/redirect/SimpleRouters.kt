@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.envoy.VisitorMainFragment
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.locker.CxLockMainFragment
@@ -71,9 +70,9 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_VISITOR("p_visitor", { VisitorMainFragment() }),
     P_LOCKER("p_locker", { CxLockMainFragment() }),
     P_UNIVERSAL_SEARCH("p_universal_search", { UniversalSearchFragment() }),
-    P_IFRAME("p_iframe", { BrowserFragment() }),
+    P_IFRAME("p_iframe" /* browser.BrowserFragment */),
     P_PDF("p_pdf" /* pdf.PdfFragment */),
-    P_WEB("p_web", { BrowserFragment() }),
+    P_WEB("p_web" /* browser.BrowserFragment */),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),
