@@ -8,11 +8,6 @@ import androidx.fragment.app.Fragment
 import com.ixrodex.envoy.VisitorMainFragment
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.locker.CxLockMainFragment
-import com.ixrodex.plugin.healthform.HealthFormActivity
-import com.ixrodex.spaces.SpacesFragment
-import com.ixrodex.spaces.settings.location.SpacesLocationFragment
-import com.ixrodex.templates.infos.TemplatesInfosFragment
-import com.ixrodex.universal.UniversalSearchFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -52,24 +47,23 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_NOTIFICATIONS_POLLS("p_notifications_polls" /* notifications.ui.list.NotificationsFragment */),
     P_SURVEYS("p_surveys" /* notifications.ui.list.NotificationsFragment */),
     P_SURVEYS_DETAIL("p_surveys_detail" /* notifications.ui.list.NotificationsFragment */),
-    P_SCHEDULING("p_scheduling", { SpacesFragment() }),
-    P_SCHEDULING_OFFICE("p_scheduling_office", { SpacesLocationFragment() }),
+    P_SCHEDULING("p_scheduling" /* spaces.SpacesFragment */),
+    P_SCHEDULING_OFFICE("p_scheduling_office" /* spaces.settings.location.SpacesLocationFragment */),
     P_SCHEDULING_DELEGATE("p_scheduling_delegate" /* spaces.delegate.manager.DelegateManagerFragment */),
     P_SCHEDULING_SETTINGS("p_scheduling_settings" /* spaces.settings.SpacesSettingsFragment */),
     P_SEE_BOOKINGS("p_see_bookings" /* spaces.seebookings.colleague.ColleaguesFramgnet */),
-    P_BOOKINGS("p_bookings" /* spaces.booked.list.BookedFragment; the spaces page on its bookings until it is in */, { SpacesFragment.bookings() }),
+    P_BOOKINGS("p_bookings" /* spaces.booked.list.BookedFragment */),
     P_BOOKING_DETAILS("p_booking_details" /* spaces.booked.detail.RoomDetailFragment */),
-    P_CAMPUS_TEMPLATE("p_campus_template", { TemplatesInfosFragment() }),
+    P_CAMPUS_TEMPLATE("p_campus_template" /* templates.infos.TemplatesInfosFragment */),
     P_PERKS("p_perks", { InfosFragment() }),
     P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
     P_SELF_GUIDED("p_self_guided" /* guided.SelfGuidedHomeFragment */),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
     P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
     P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
-    P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealthFormActivity, an action */),
+    P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor", { VisitorMainFragment() }),
     P_LOCKER("p_locker", { CxLockMainFragment() }),
-    P_UNIVERSAL_SEARCH("p_universal_search", { UniversalSearchFragment() }),
     P_IFRAME("p_iframe" /* browser.BrowserFragment */),
     P_PDF("p_pdf" /* pdf.PdfFragment */),
     P_WEB("p_web" /* browser.BrowserFragment */),
@@ -158,7 +152,6 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
                 bundle?.let { intent.putExtras(it) }
                 context.startActivity(intent)
             }
-            P_HEALTH_FORM -> HealthFormActivity.start(context)
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

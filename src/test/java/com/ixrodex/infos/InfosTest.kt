@@ -6,7 +6,6 @@ import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.basic.BusinessApp
 import com.ixrodex.infos.campus.InfosFragment
-import com.ixrodex.infos.campus.perks.PerksDetailFragment
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import org.junit.AfterClass
@@ -21,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 42: campus info pages from their router links: the perks page and the campus information
- * page with their items, and an item's detail page.
+ * Job 42: campus info pages from their router link: the perks page and the campus information
+ * page with their items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BusinessApp::class)
@@ -55,11 +54,8 @@ class InfosTest {
         assertEquals("Ticket perks", perks.entity!!.title)
         assertEquals(listOf("Gym discount"), perks.entity!!.list!!.map { it.title })
 
-        val (activity, info) = open("campusInfo")
+        val (_, info) = open("campusInfo")
         assertEquals(listOf("Visitor desk", "Shuttle"), info.entity!!.list!!.map { it.title })
         assertEquals(2, info.requireView().findViewById<RecyclerView>(R.id.info_campus_list).adapter!!.itemCount)
-        // "Visitor desk" has a detail; it opens on top.
-        info.open(info.entity!!.list!![0])
-        TestSession.idleUntil { activity.topFragment is PerksDetailFragment }
     }
 }

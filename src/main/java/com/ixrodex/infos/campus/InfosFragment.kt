@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.databinding.CampusInfosFragmentBinding
 import com.ixrodex.databinding.CampusInfosItemBinding
-import com.ixrodex.infos.campus.perks.PerksDetailFragment
 import com.ixrodex.infos.source.entities.info.CampusInfosEntity
 import com.ixrodex.infos.source.entities.info.ItemEntity
 import com.ixrodex.infos.source.remote.InfoApi
 import com.ixrodex.redirect.SimpleRouter
-import com.ixrodex.templates.TemplatesHeaderAdapter
+import com.bumptech.glide.Glide
 import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.ext.visible
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * A campus info page (perks, campus information, campus details, fitness): its header and its
- * items. An item with a detail opens the detail page, one with an action opens that link. Given a
+ * items. An item with a detail opens the detail page (P_PERKS_DETAIL), one with an action opens that link. Given a
  * name, the item of that title opens at once.
  */
 class InfosFragment : BasicFragment() {
@@ -60,7 +60,12 @@ class InfosFragment : BasicFragment() {
         entity = page
         binding.setData(page)
         binding.templatesInfosHeader?.let {
-            TemplatesHeaderAdapter(it.root).bind(page.bg, page.icon, page.title, page.desc)
+            it.templatesDefaultHeaderTitle.text = page.title
+            it.templatesDefaultHeaderTitle.visible(!page.title.isNullOrEmpty())
+            it.templatesDefaultHeaderDesc.text = page.desc
+            it.templatesDefaultHeaderDesc.visible(!page.desc.isNullOrEmpty())
+            it.templatesDefaultHeaderIcon.contentDescription = page.title
+            if (!page.icon.isNullOrEmpty()) Glide.with(it.templatesDefaultHeaderIcon).load(page.icon).into(it.templatesDefaultHeaderIcon)
         }
         binding.infoCampusList.adapter = ItemsAdapter(page.list.orEmpty()) { open(it) }
     }
@@ -74,7 +79,8 @@ class InfosFragment : BasicFragment() {
     fun open(item: ItemEntity) {
         val detail = item.detail
         when {
-            detail != null && (detail.title.isNotEmpty() || detail.list.isNotEmpty()) -> start(PerksDetailFragment.instance(detail))
+            detail != null && (detail.title.isNotEmpty() || detail.list.isNotEmpty()) ->
+                SimpleRouter.P_PERKS_DETAIL.start(basicActivity, bundle = Bundle().apply { putParcelable(SimpleRouter.P_PERKS_DETAIL.path, detail) })
             item.action.isNotEmpty() -> SimpleRouter.analysisUrl(requireContext(), item.action, item.title)
         }
     }

@@ -27,4 +27,5 @@ fun ImageView.universalImage(image: String?) {
     if (resId != null) setImageResource(resId) else Glide.with(this).load(image).into(this)
 }
 
+@JvmName("universalImageOf")
 fun universalImage(view: ImageView, image: String?) = view.universalImage(image)
