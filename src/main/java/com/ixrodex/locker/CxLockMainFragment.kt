@@ -120,8 +120,8 @@ class CxLockMainFragment : BasicFragment() {
             closeLoading("cxLockerToggle")
             val msg = if (!CxLocker.succeeded(res)) getString(com.ixrodex.R.string.locker_failed)
             else getString(if (unlocking) com.ixrodex.R.string.locker_unlocked else com.ixrodex.R.string.locker_locked)
-            XPopup.Builder(requireContext()).asCustom(CxLockerMsgDialog(requireContext(), locker.lockerNumber, msg)).show()
             refresh()
+            XPopup.Builder(requireContext()).asCustom(CxLockerMsgDialog(requireContext(), locker.lockerNumber, msg)).show()
         }
     }
 

@@ -53,7 +53,7 @@ class LockerTest {
     }
 
     private fun shown(page: CxLockMainFragment) =
-        ((page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MultiTypeAdapter).items)
+        ((page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as MultiTypeAdapter).items)
             .map { (it as LockerDesc).locker.lockerNumber }
 
     @Test
@@ -63,7 +63,7 @@ class LockerTest {
         // The locker under repair is not offered.
         assertEquals(listOf("A-11", "A-12", "B-21"), shown(page))
 
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CButton>(R.id.btn_booked_locker).performClick()
@@ -72,8 +72,11 @@ class LockerTest {
         assertEquals("A-11", locker.lockerNumber)
         assertTrue(locker.isLocked())
 
+        // The app keeps a server answer for a second: each step reads after that.
+        TestSession.pastHttpCache()
         page.toggleLock()
         TestSession.idleUntil { page.reservation?.isLocked() == false }
+        TestSession.pastHttpCache()
         page.toggleLock()
         TestSession.idleUntil { page.reservation?.isLocked() == true }
 
@@ -81,6 +84,7 @@ class LockerTest {
         assertFalse(CxLocker.succeeded(runBlocking { page.cxLocker.requestLockerBooking("locker-a2") }))
 
         assertTrue(CxLocker.succeeded(runBlocking { page.cxLocker.endReservation("locker-a1") }))
+        TestSession.pastHttpCache()
         assertNull(runBlocking { page.cxLocker.reservation() })
         assertEquals(3, runBlocking { page.cxLocker.availableLockers() }.size)
     }

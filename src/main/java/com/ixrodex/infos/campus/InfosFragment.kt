@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrodex.databinding.CampusInfosFragmentBinding
-import com.ixrodex.databinding.CampusInfosItemBinding
+import android.widget.TextView
+import com.ixrodex.R
+import com.ixrodex.databinding.TemplatesDefaultHeaderBinding
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixrodex.infos.source.entities.info.CampusInfosEntity
 import com.ixrodex.infos.source.entities.info.ItemEntity
 import com.ixrodex.infos.source.remote.InfoApi
@@ -25,22 +27,25 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
  */
 class InfosFragment : BasicFragment() {
 
-    private lateinit var binding: CampusInfosFragmentBinding
+    private lateinit var list: RecyclerView
+    private lateinit var refresh: SmartRefreshLayout
 
     /** The page as last loaded. */
     var entity: CampusInfosEntity? = null
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CampusInfosFragmentBinding.inflate(inflater, container, false)
-        return binding.root
+        val view = inflater.inflate(R.layout.campus_infos_fragment, container, false)
+        list = view.findViewById(R.id.info_campus_list)
+        refresh = view.findViewById(R.id.info_campus_refresh)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.infoCampusList.layoutManager = LinearLayoutManager(requireContext())
-        binding.infoCampusRefresh.setEnableLoadMore(false)
-        binding.infoCampusRefresh.setOnRefreshListener { load(false) }
+        list.layoutManager = LinearLayoutManager(requireContext())
+        refresh.setEnableLoadMore(false)
+        refresh.setOnRefreshListener { load(false) }
         load(true)
     }
 
@@ -48,7 +53,7 @@ class InfosFragment : BasicFragment() {
         val pageName = arguments?.getString(PAGE_NAME)?.takeIf { it.isNotEmpty() } ?: InfoApi.CAMPUS_PAGE_PERKS
         InfoApi().campusPage(pageName, arguments?.getString(PARENT_ID))
             .doOnSubscribe { if (firstTime) showLoading(false) }
-            .doFinally { closeLoading(); binding.infoCampusRefresh.finishRefresh() }
+            .doFinally { closeLoading(); refresh.finishRefresh() }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({
                 render(it)
@@ -58,8 +63,7 @@ class InfosFragment : BasicFragment() {
 
     private fun render(page: CampusInfosEntity) {
         entity = page
-        binding.setData(page)
-        binding.templatesInfosHeader?.let {
+        view?.findViewById<View>(R.id.templates_infos_header)?.let { TemplatesDefaultHeaderBinding.bind(it) }?.let {
             it.templatesDefaultHeaderTitle.text = page.title
             it.templatesDefaultHeaderTitle.visible(!page.title.isNullOrEmpty())
             it.templatesDefaultHeaderDesc.text = page.desc
@@ -67,7 +71,7 @@ class InfosFragment : BasicFragment() {
             it.templatesDefaultHeaderIcon.contentDescription = page.title
             if (!page.icon.isNullOrEmpty()) Glide.with(it.templatesDefaultHeaderIcon).load(page.icon).into(it.templatesDefaultHeaderIcon)
         }
-        binding.infoCampusList.adapter = ItemsAdapter(page.list.orEmpty()) { open(it) }
+        list.adapter = ItemsAdapter(page.list.orEmpty()) { open(it) }
     }
 
     private fun openNamed(page: CampusInfosEntity) {
@@ -87,16 +91,20 @@ class InfosFragment : BasicFragment() {
 
     private class ItemsAdapter(val items: List<ItemEntity>, val onClick: (ItemEntity) -> Unit) :
         RecyclerView.Adapter<ItemsAdapter.VH>() {
-        class VH(val binding: CampusInfosItemBinding) : RecyclerView.ViewHolder(binding.root)
+        class VH(view: View) : RecyclerView.ViewHolder(view) {
+            val title: TextView = view.findViewById(R.id.campus_infos_item_title)
+            val desc: TextView = view.findViewById(R.id.campus_infos_item_desc)
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            VH(CampusInfosItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            VH(LayoutInflater.from(parent.context).inflate(R.layout.campus_infos_item, parent, false))
 
         override fun getItemCount() = items.size
 
         override fun onBindViewHolder(holder: VH, position: Int) {
-            holder.binding.setEntity(items[position])
-            holder.binding.executePendingBindings()
+            holder.title.text = items[position].title
+            holder.desc.text = items[position].desc
+            holder.desc.visible(items[position].desc.isNotEmpty())
             holder.itemView.setOnClickListener { onClick(items[position]) }
         }
     }
