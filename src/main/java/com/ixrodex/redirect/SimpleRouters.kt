@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ixrodex.news.ui.detail.NewsDetailFragment
+import com.ixrodex.envoy.VisitorMainFragment
+import com.ixrodex.infos.campus.InfosFragment
+import com.ixrodex.locker.CxLockMainFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -53,14 +56,15 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_BOOKINGS("p_bookings" /* spaces.booked.list.BookedFragment */),
     P_BOOKING_DETAILS("p_booking_details" /* spaces.booked.detail.RoomDetailFragment */),
     P_CAMPUS_TEMPLATE("p_campus_template" /* templates.infos.TemplatesInfosFragment */),
-    P_PERKS("p_perks" /* infos.campus.InfosFragment */),
+    P_PERKS("p_perks", { InfosFragment() }),
     P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
     P_SELF_GUIDED("p_self_guided", { com.ixrodex.guided.SelfGuidedHomeFragment() }),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
     P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
     P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
-    P_VISITOR("p_visitor" /* envoy.VisitorMainFragment */),
+    P_VISITOR("p_visitor", { VisitorMainFragment() }),
+    P_LOCKER("p_locker", { CxLockMainFragment() }),
     P_IFRAME("p_iframe" /* browser.BrowserFragment */),
     P_PDF("p_pdf" /* pdf.PdfFragment */),
     P_WEB("p_web" /* browser.BrowserFragment */),

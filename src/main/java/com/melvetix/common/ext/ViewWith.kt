@@ -7,3 +7,10 @@ import androidx.annotation.ColorRes
 
 /** A colour resource of the context [view] is in. */
 fun color(view: View, @ColorRes c: Int): Int = view.context.color(c)
+
+/** The view extensions with the view as their first argument. */
+fun gone(view: View) = view.gone()
+
+fun visible(view: View) = view.visible()
+
+fun visible(view: View, isVisible: Boolean) = view.visible(isVisible)
