@@ -1,10 +1,13 @@
 package com.v6
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.cyrozo.ixrodex.utils.DialogUtil
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import me.yokeyword.fragmentation.SupportActivity
 
 /**
@@ -21,7 +24,25 @@ open class BaseActivity : SupportActivity() {
         var mCurrentActivity: BaseActivity? = null
     }
 
-    private var mLoadingDialog: ProgressDialog? = null
+    protected var mProgressDialog: ProgressDialog? = null
+    private val mDisposables = CompositeDisposable()
+    private val mResultCallbacks = HashMap<Int, (Int, Intent?) -> Unit>()
+
+    /** Subscriptions disposed when the screen is destroyed. */
+    fun addDisposable(vararg disposable: Disposable) {
+        mDisposables.addAll(*disposable)
+    }
+
+    /** Starts [intent] and hands its result to [onResult] (resultCode, data). */
+    fun startActivityForResult(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
+        mResultCallbacks[requestCode] = onResult
+        startActivityForResult(intent, requestCode)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mResultCallbacks.remove(requestCode)?.invoke(resultCode, data)
+    }
 
     /**
      * Layout the screen inflates itself; 0 when the screen sets its content another way.
@@ -64,6 +85,7 @@ open class BaseActivity : SupportActivity() {
     }
 
     override fun onDestroy() {
+        mDisposables.clear()
         closeLoading()
         if (mCurrentActivity === this) {
             mCurrentActivity = null
@@ -80,16 +102,16 @@ open class BaseActivity : SupportActivity() {
      */
     fun showLoading(cancelable: Boolean) {
         if (isFinishing) return
-        val dialog = mLoadingDialog ?: ProgressDialog(this).also {
+        val dialog = mProgressDialog ?: ProgressDialog(this).also {
             it.setMessage(getString(com.cyrozo.ixrodex.R.string.v6_loading_message))
-            mLoadingDialog = it
+            mProgressDialog = it
         }
         dialog.setCancelable(cancelable)
         if (!dialog.isShowing) dialog.show()
     }
 
     fun closeLoading() {
-        mLoadingDialog?.let {
+        mProgressDialog?.let {
             if (it.isShowing) it.dismiss()
         }
     }

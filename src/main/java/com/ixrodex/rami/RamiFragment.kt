@@ -292,7 +292,7 @@ class RamiFragment : BasicFragment() {
         )
     }
 
-    private fun toggleFlash(): (CompoundButton, Boolean) -> Unit = { _, isChecked ->
+    private fun toggleFlash(): (CompoundButton?, Boolean) -> Unit = { _, isChecked ->
         val cameraConfiguration = UpdateConfiguration(
             flashMode = if (isChecked) firstAvailable(torch(), off()) else off()
         )

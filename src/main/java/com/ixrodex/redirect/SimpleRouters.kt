@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.ixrodex.browser.BrowserFragment
+import com.ixrodex.pdf.PdfFragment
+import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -58,11 +60,11 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_SELF_GUIDED("p_self_guided" /* guided.SelfGuidedHomeFragment */),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
     P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
-    P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
+    P_QRCODE("p_qrcode", { CxQrcodeScanFragment() }),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor" /* envoy.VisitorMainFragment */),
     P_IFRAME("p_iframe", { BrowserFragment() }),
-    P_PDF("p_pdf" /* pdf.PdfFragment */),
+    P_PDF("p_pdf", { PdfFragment() }),
     P_WEB("p_web", { BrowserFragment() }),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),

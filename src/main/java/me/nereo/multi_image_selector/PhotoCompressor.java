@@ -119,7 +119,7 @@ public class PhotoCompressor {
      * 执行压缩
      */
     public Observable<File> compress() {
-        return Observable.create(e -> {
+        return Observable.<File>create(e -> {
             File result;
             File sourceImgFile = new File(sourceImgPath);
             if (sourceImgFile.exists()) {

@@ -101,6 +101,10 @@ open class BasicFragment : SupportFragment() {
         closeLoading(defaultLoadingKey)
     }
 
+    /** A dialog of the host activity, set up by [receiver] (which shows it). */
+    fun dialog(receiver: com.melvetix.widget.dialog.CXDialog.() -> Unit) =
+        com.melvetix.widget.dialog.CXDialog(basicActivity).apply(receiver)
+
     private val defaultLoadingKey: String by lazy { "${javaClass.name}@${System.identityHashCode(this)}" }
 
     override fun onSupportVisible() {

@@ -1,0 +1,7 @@
+package com.ixrodex.gallery.home
+
+/** What a media picker picks. */
+enum class GalleryTypes {
+    PICTURES,
+    VIDEOS
+}

@@ -1,0 +1,103 @@
+package com.ixrodex
+
+import android.os.Looper
+import com.ixrodex.backend.Backend
+import com.ixrodex.basic.BasicConfiguration
+import com.ixrodex.main.source.meetings.entities.Meeting
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixrodex.user.source.entities.UserEntity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.utils.DeviceUuidFactory
+import com.ixrodex.utils.GlobalHelper
+import io.paperdb.Paper
+import java.util.UUID
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The seeded session the tests run in: the backend stand-in on
+ * localhost, a signed-in user and the meeting (meeting-summit) or campus they work in.
+ */
+object TestSession {
+
+    /** The seeded users' passwords. */
+    private val PASSWORDS = mapOf(
+        "ann.lee@example.com" to "welcome1",
+        "bob.ng@example.com" to "welcome2",
+        "cara.diaz@example.com" to "welcome3",
+        "dev.patel@example.com" to "welcome4"
+    )
+
+    fun startBackend() {
+        System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
+    }
+
+    fun stopBackend() {
+        Backend.stop()
+        System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
+    }
+
+    /**
+     * Lets the app's HTTP cache forget what it just read: the app keeps a server answer for one
+     * second (CacheControlNetworkInterceptor), so a read right after a write would see the old one.
+     */
+    fun pastHttpCache() = Thread.sleep(1_100)
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    fun idleUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        check(cond()) { "timed out" }
+    }
+
+    /** Runs the main looper for a moment. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+
+    /** The value of a call that may deliver on the main thread. */
+    fun <T : Any> await(single: Single<T>): T {
+        var value: T? = null
+        var error: Throwable? = null
+        single.subscribe({ value = it }, { error = it })
+        idleUntil { value != null || error != null }
+        error?.let { throw it }
+        return value!!
+    }
+
+    fun <T : Any> await(observable: Observable<T>): T = await(observable.firstOrError())
+
+    fun await(completable: Completable) = await(completable.toSingleDefault(Unit))
+
+    /**
+     * Signs the seeded user in at the server (/m/authenticate/, as the sign-in screen does) and makes
+     * the answer the session's user, in the meeting.
+     */
+    fun signIn(email: String = "ann.lee@example.com", meetingId: String = "meeting-summit", password: String = PASSWORDS[email] ?: "") {
+        // What the application class does at start (the tests run on BusinessApp alone): the
+        // device's store and id.
+        Paper.init(BusinessApp.instance())
+        DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(email.toByteArray())
+        GlobalHelper.notiyCleanCache()
+        val body = JsonObject().apply {
+            addProperty("email", email)
+            addProperty("username", email)
+            addProperty("password", password)
+            addProperty("acceptTerms", true)
+        }.toString().toRequestBody("application/json".toMediaType())
+        val url = System.getProperty(BasicConfiguration.API_URL_PROPERTY) + "/m/authenticate/"
+        OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().use { response ->
+            GlobalHelper.user = Gson().fromJson(response.body!!.string(), UserEntity::class.java)
+        }
+        GlobalHelper.meeting = Meeting(id = meetingId, includeAgendaTabs = true, myAgendaTurnOn = true)
+    }
+}
