@@ -5,7 +5,7 @@ import com.ixrodex.TestSession
 import com.ixrodex.basic.BusinessApp
 import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.redirect.SimpleRouter
-import com.melvetix.common.base.BasicActivity
+import com.ixrodex.redirect.RouterActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
@@ -32,9 +34,11 @@ class PdfPageTest {
 
     @Test
     fun missingDocumentIsReported() {
-        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
         val url = BasicConfiguration.apiUrl() + "/m/documents/agenda.pdf"
-        SimpleRouter.analysisUrl(activity, "ixrodex-hpecampus://open?p=p_pdf&url=" + URLEncoder.encode(url, "UTF-8"))
+        SimpleRouter.analysisUrl(app, "ixrodex-hpecampus://open?p=p_pdf&url=" + URLEncoder.encode(url, "UTF-8"))
+        val routed = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, routed).setup().get()
         TestSession.idle()
         val page = activity.topFragment as PdfFragment
         assertEquals(url, page.arguments?.getString("url"))

@@ -7,7 +7,7 @@ import com.ixrodex.basic.BusinessApp
 import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.redirect.SimpleRouter
-import com.melvetix.common.base.BasicActivity
+import com.ixrodex.redirect.RouterActivity
 import com.melvetix.widget.dialog.CXDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -30,9 +31,11 @@ class QrcodeScanTest {
 
     @Test
     fun scannedCodesAreRoutedOrRefused() {
-        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        SimpleRouter["p_qrcode"].start(activity as Context)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        SimpleRouter["p_qrcode"].start(app as Context)
+        val routed = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, routed).setup().get()
         ShadowLooper.idleMainLooper()
         val scan = activity.topFragment as CxQrcodeScanFragment
 
