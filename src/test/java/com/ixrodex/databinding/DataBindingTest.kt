@@ -4,8 +4,11 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.cyrozo.ixrodex.databinding.SponsorsHomeItemBindingImpl
 import com.ixrodex.R
+import com.ixrodex.main.source.meetings.entities.HomeIcons
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -50,5 +53,60 @@ class DataBindingTest {
         binding.executePendingBindings()
         assertEquals("Silver", root.text.toString())
         assertTrue(root.hasOnClickListeners())
+    }
+
+    @Test
+    fun includedLayoutsAreBoundThroughTheirParent() {
+        // the overview's navigation block: nine included item layouts, each bound to one entry of the list
+        val binding = OverviewNavigationBinding.inflate(inflater)
+        assertTrue(binding.naviItem1 is OverviewNavigationItemBindingImpl)
+        assertSame(binding.layout1, binding.naviItem1.root.parent)
+        val agenda = HomeIcons(label = "Agenda", label_color = android.R.color.black)
+        binding.setEntities(listOf(agenda, HomeIcons(label = "News", label_color = android.R.color.black)))
+        binding.executePendingBindings()
+        assertEquals("Agenda", binding.naviItem1.navigationItemName.text.toString())
+        assertEquals("News", binding.naviItem2.navigationItemName.text.toString())
+        assertEquals(View.VISIBLE, binding.naviItem2.root.visibility)
+        assertEquals(View.GONE, binding.naviItem3.root.visibility)
+        // an entry's observable count reaches its included item through the parent
+        agenda.count = 2
+        assertTrue(binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertEquals("2", binding.naviItem1.navigationItemCount.text.toString())
+        assertEquals(View.VISIBLE, binding.naviItem1.navigationItemCount.visibility)
+    }
+
+    @Test
+    fun anObservablePropertyChangeReachesTheView() {
+        val binding = SlideMenuItemBinding.inflate(inflater)
+        val agenda = HomeIcons(action = "agenda", label = "Agenda")
+        binding.setEntity(agenda)
+        binding.executePendingBindings()
+        assertEquals("Agenda", binding.slideMenuDescription.text.toString())
+        assertEquals(View.GONE, binding.slideMenuCount.visibility)
+
+        agenda.count = 4
+        assertTrue(binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertEquals("4", binding.slideMenuCount.text.toString())
+        assertEquals(View.VISIBLE, binding.slideMenuCount.visibility)
+
+        // a replaced entity is no longer observed
+        binding.setEntity(HomeIcons(label = "News"))
+        binding.executePendingBindings()
+        agenda.count = 7
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun theMergedMapperFindsBindingsByLayoutIdAndRootTag() {
+        val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.slide_menu_item, null, false)
+        assertTrue(inflated is SlideMenuItemBindingImpl)
+        // an already inflated root is bound by its layout tag, and keeps its binding
+        val root = inflater.inflate(R.layout.agenda_menu_item, null, false)
+        val bound = DataBindingUtil.bind<ViewDataBinding>(root)
+        assertTrue(bound is AgendaMenuItemBindingImpl)
+        assertSame(bound, DataBindingUtil.bind<ViewDataBinding>(root))
+        assertSame(bound, DataBindingUtil.findBinding<ViewDataBinding>((root as android.view.ViewGroup).getChildAt(0)))
     }
 }
