@@ -9,6 +9,9 @@ import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.envoy.VisitorMainFragment
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.locker.CxLockMainFragment
+import com.ixrodex.browser.BrowserFragment
+import com.ixrodex.pdf.PdfFragment
+import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -61,13 +64,13 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_SELF_GUIDED("p_self_guided", { com.ixrodex.guided.SelfGuidedHomeFragment() }),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
     P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
-    P_QRCODE("p_qrcode" /* qrcode.cxQrcodeScan.CxQrcodeScanFragment */),
+    P_QRCODE("p_qrcode", { CxQrcodeScanFragment() }),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor", { VisitorMainFragment() }),
     P_LOCKER("p_locker", { CxLockMainFragment() }),
-    P_IFRAME("p_iframe" /* browser.BrowserFragment */),
-    P_PDF("p_pdf" /* pdf.PdfFragment */),
-    P_WEB("p_web" /* browser.BrowserFragment */),
+    P_IFRAME("p_iframe", { BrowserFragment() }),
+    P_PDF("p_pdf", { PdfFragment() }),
+    P_WEB("p_web", { BrowserFragment() }),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),

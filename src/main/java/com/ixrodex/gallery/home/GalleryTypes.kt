@@ -1,6 +1,7 @@
 package com.ixrodex.gallery.home
 
-/** What a gallery pick returns. */
+/** What a media picker picks. */
 enum class GalleryTypes {
-    PICTURES
+    PICTURES,
+    VIDEOS
 }

@@ -18,3 +18,6 @@ object KV {
         }
     }
 }
+
+/** Stores [value] under [key]; the same as `value.insertOrUpdate2DB(key)`. */
+fun insertOrUpdate2DB(value: Any, key: String) = value.insertOrUpdate2DB(key)
