@@ -54,6 +54,18 @@ public abstract class BaseFragment<T extends BaseActivity> extends SupportFragme
         return (T) getActivity();
     }
 
+    /** Shows the host's loading dialog. */
+    public void showLoading(boolean cancelable) {
+        T activity = getBaseActivity();
+        if (activity != null) activity.showLoading(cancelable);
+    }
+
+    /** Hides the host's loading dialog. */
+    public void closeLoading() {
+        T activity = getBaseActivity();
+        if (activity != null) activity.closeLoading();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layout = getLayout();

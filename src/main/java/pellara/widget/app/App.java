@@ -23,6 +23,11 @@ public class App extends BusinessApp {
         return sApp;
     }
 
+    /** The application; null before it is created. */
+    public static App getApp() {
+        return sApp;
+    }
+
     public static int getScreenWidth() {
         return metrics().widthPixels;
     }

@@ -41,6 +41,8 @@ public class User {
     private Boolean isAppAdmin;
     private java.util.Date create_date;
     private String meridianInviteCode;
+    /** Whether the user signed in with a student address (recruiter mode); not stored in the table. */
+    private boolean isStudent;
     private String meridianUserID;
     private Boolean shareMeridianLocation;
     private String followingMe;
@@ -377,6 +379,14 @@ public class User {
 
     public void setCreate_date(java.util.Date create_date) {
         this.create_date = create_date;
+    }
+
+    public boolean isStudent() {
+        return isStudent;
+    }
+
+    public void setStudent(boolean student) {
+        isStudent = student;
     }
 
     public String getMeridianInviteCode() {

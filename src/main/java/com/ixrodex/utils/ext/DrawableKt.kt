@@ -36,3 +36,6 @@ fun Drawable.changeColor(newColor: String) {
         e.printStackTrace()
     }
 }
+
+/** Tints [drawable] with a colour string such as #FF000000 (see [Drawable.changeColor]). */
+fun changeColor(drawable: Drawable, newColor: String) = drawable.changeColor(newColor)

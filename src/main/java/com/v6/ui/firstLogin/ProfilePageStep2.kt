@@ -348,7 +348,7 @@ class ProfilePageStep2: BaseFragment<BaseTitleActivity>(), View.OnClickListener 
                         e.printStackTrace()
                     }
 
-                    jsonObject
+                    jsonObject!!
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { closeLoading() }

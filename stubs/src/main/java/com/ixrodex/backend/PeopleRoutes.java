@@ -112,7 +112,7 @@ final class PeopleRoutes {
         r.get("/m/directory/global", PeopleRoutes::directory)
                 .get("/m/directory/global/campus", (q, d) -> {
                     List<JsonObject> out = new ArrayList<>();
-                    for (JsonObject m : d.where("meetings", m -> "campus".equals(s(m, "type")))) {
+                    for (JsonObject m : d.where("meetings", m -> "campus".equalsIgnoreCase(s(m, "type")))) {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", s(m, "id"));
                         o.addProperty("name", s(m, "name"));
