@@ -38,4 +38,5 @@ fun Drawable.changeColor(newColor: String) {
 }
 
 /** Tints [drawable] with a colour string such as #FF000000 (see [Drawable.changeColor]). */
+@JvmName("changeColorOf")
 fun changeColor(drawable: Drawable, newColor: String) = drawable.changeColor(newColor)

@@ -1,0 +1,89 @@
+package com.ixrodex.notifications.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.notifications.source.entities.PushEntity
+import com.ixrodex.redirect.RouterActivity
+import com.melvirex.PushHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Push (job 8): a message handed to the service shows a notification whose tap goes to the router. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class PushTest {
+
+    companion object {
+        const val LINK = "ixrodex-hpecampus://open?p=p_user_profile&mid=campus-harbor"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = TestSession.stopBackend()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val manager get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    @Test
+    fun aMessageShowsANotificationWhoseTapOpensTheRouterWithIt() {
+        val service = Robolectric.setupService(CxMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.example").setData(mapOf(
+            "pid" to "nt-campus", "mid" to "campus-harbor", "title" to "Your profile",
+            "message" to "Please check your profile.", "link" to LINK
+        )).build())
+
+        val shown = manager.allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Your profile", shown[0].extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Please check your profile.", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        val tap = shadowOf(shown[0].contentIntent).savedIntent
+        assertEquals(RouterActivity::class.java.name, tap.component?.className)
+        val entity = tap.getParcelableExtra<PushEntity>("PUSH_ENTITY")!!
+        assertEquals(LINK, entity.link)
+        assertEquals("nt-campus", entity.pid)
+    }
+
+    @Test
+    fun aClickOnTheNotificationRemovesItAndStartsTheRouter() {
+        val entity = PushEntity.from(mapOf("pid" to "nt-1", "mid" to "meeting-summit", "title" to "Hello", "link" to LINK))
+        val id = CxMessagingService.show(app, entity)
+        assertEquals(1, manager.allNotifications.size)
+
+        NotificationBroadcastReceiver().onReceive(app, Intent("notification_click")
+            .putExtra("notification_push_entity", entity).putExtra("notification_id", id))
+
+        assertEquals(0, manager.allNotifications.size)
+        val started = shadowOf(app as android.app.Application).nextStartedActivity
+        assertEquals(RouterActivity::class.java.name, started.component?.className)
+        assertEquals("nt-1", started.getParcelableExtra<PushEntity>("PUSH_ENTITY")!!.pid)
+    }
+
+    @Test
+    fun aNewTokenReachesTheServerForASignedInUser() {
+        TestSession.signIn()
+        Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-1")
+        TestSession.idleUntil { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-1" } }
+        assertEquals("token-1", PushHelper.getPushToken())
+        assertTrue(Backend.store().all("pushTokens").isNotEmpty())
+    }
+}
