@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
@@ -40,7 +40,7 @@ class PushTest {
         fun stopBackend() = TestSession.stopBackend()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = RuntimeEnvironment.getApplication()
     private val manager get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     @Test

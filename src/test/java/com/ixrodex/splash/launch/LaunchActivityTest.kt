@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
 import com.ixrodex.basic.BusinessApp
@@ -55,7 +55,7 @@ class LaunchActivityTest {
     fun setUp() {
         GlobalHelper.notiyCleanCache()
         LaunchActivity.onAfterLaunch { reached++ }
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
