@@ -8,8 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrodex.databinding.AgendaItemBindingImpl;
+import com.ixrodex.databinding.AgendaItemGroupBindingImpl;
+import com.ixrodex.databinding.AgendaListFragmentBindingImpl;
 import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
+import com.ixrodex.databinding.NewsCommentsItemBindingImpl;
+import com.ixrodex.databinding.OverviewNavigationBindingImpl;
+import com.ixrodex.databinding.OverviewNavigationItemBindingImpl;
 import com.ixrodex.databinding.SlideMenuCampusFooterBindingImpl;
+import com.ixrodex.databinding.SlideMenuCampusHeaderBindingImpl;
+import com.ixrodex.databinding.SlideMenuItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,15 +28,39 @@ import java.util.List;
  * cannot answer return null or 0; collectDependencies names the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_AGENDAMENUITEM = 1;
+  private static final int LAYOUT_AGENDAITEM = 1;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 2;
+  private static final int LAYOUT_AGENDAITEMGROUP = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_AGENDALISTFRAGMENT = 3;
+
+  private static final int LAYOUT_AGENDAMENUITEM = 4;
+
+  private static final int LAYOUT_NEWSCOMMENTSITEM = 5;
+
+  private static final int LAYOUT_OVERVIEWNAVIGATION = 6;
+
+  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 7;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 8;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 9;
+
+  private static final int LAYOUT_SLIDEMENUITEM = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item, LAYOUT_AGENDAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item_group, LAYOUT_AGENDAITEMGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_list_fragment, LAYOUT_AGENDALISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_comments_item, LAYOUT_NEWSCOMMENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation, LAYOUT_OVERVIEWNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation_item, LAYOUT_OVERVIEWNAVIGATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_footer, LAYOUT_SLIDEMENUCAMPUSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_campus_header, LAYOUT_SLIDEMENUCAMPUSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_item, LAYOUT_SLIDEMENUITEM);
   }
 
   @Override
@@ -40,17 +72,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case  LAYOUT_AGENDAITEM: {
+          if ("layout/agenda_item_0".equals(tag)) {
+            return new AgendaItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENDAITEMGROUP: {
+          if ("layout/agenda_item_group_0".equals(tag)) {
+            return new AgendaItemGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_item_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENDALISTFRAGMENT: {
+          if ("layout/agenda_list_fragment_0".equals(tag)) {
+            return new AgendaListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_list_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_AGENDAMENUITEM: {
           if ("layout/agenda_menu_item_0".equals(tag)) {
             return new AgendaMenuItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWSCOMMENTSITEM: {
+          if ("layout/news_comments_item_0".equals(tag)) {
+            return new NewsCommentsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_comments_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OVERVIEWNAVIGATION: {
+          if ("layout/overview_navigation_0".equals(tag)) {
+            return new OverviewNavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overview_navigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OVERVIEWNAVIGATIONITEM: {
+          if ("layout/overview_navigation_item_0".equals(tag)) {
+            return new OverviewNavigationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for overview_navigation_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_SLIDEMENUCAMPUSFOOTER: {
           if ("layout/slide_menu_campus_footer_0".equals(tag)) {
             return new SlideMenuCampusFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for slide_menu_campus_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIDEMENUCAMPUSHEADER: {
+          if ("layout/slide_menu_campus_header_0".equals(tag)) {
+            return new SlideMenuCampusHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_campus_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIDEMENUITEM: {
+          if ("layout/slide_menu_item_0".equals(tag)) {
+            return new SlideMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -103,11 +183,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/agenda_item_0", R.layout.agenda_item);
+      sKeys.put("layout/agenda_item_group_0", R.layout.agenda_item_group);
+      sKeys.put("layout/agenda_list_fragment_0", R.layout.agenda_list_fragment);
       sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
+      sKeys.put("layout/news_comments_item_0", R.layout.news_comments_item);
+      sKeys.put("layout/overview_navigation_0", R.layout.overview_navigation);
+      sKeys.put("layout/overview_navigation_item_0", R.layout.overview_navigation_item);
       sKeys.put("layout/slide_menu_campus_footer_0", R.layout.slide_menu_campus_footer);
+      sKeys.put("layout/slide_menu_campus_header_0", R.layout.slide_menu_campus_header);
+      sKeys.put("layout/slide_menu_item_0", R.layout.slide_menu_item);
     }
   }
 }

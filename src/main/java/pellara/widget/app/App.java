@@ -1,5 +1,7 @@
 package pellara.widget.app;
 
+import pellara.widget.net.InterNetUtils;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -21,6 +23,11 @@ public class App extends BusinessApp {
 
     public static Context getContext() {
         return sApp;
+    }
+
+    /** Whether the device has a connected network; false before the application is created. */
+    public static boolean isNetworkAvailable() {
+        return sApp != null && InterNetUtils.isNetworkAvailable(sApp);
     }
 
     /** The application; null before it is created. */
