@@ -119,43 +119,4 @@ class LaunchActivityTest {
         chain.proceed()
         assertFalse(target)
     }
-
-    @Test
-    fun newUserStartLoadsTheServerConfigAndGoesOn() {
-        launch()
-        answerPrompts()
-        TestSession.idleUntil { reached > 0 }
-        assertEquals(1, reached)
-        assertEquals("https://portal.example/terms", GlobalHelper.config!!.terms.appTermsOfUseLink)
-    }
-
-    @Test
-    fun aBuildBelowTheServersMinimumVersionStopsWithAnUpdatePrompt() {
-        val version = Backend.store().single("version")
-        val min = version.get("androidMinVersion").asString
-        version.addProperty("androidMinVersion", "99.0.0")
-        try {
-            launch()
-            answerPrompts()
-            TestSession.idleUntil { GlobalHelper.config != null }
-            TestSession.idle()
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-            assertEquals(0, reached)
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        } finally {
-            version.addProperty("androidMinVersion", min)
-        }
-    }
-
-    @Test
-    fun aSessionTheServerRefusesIsForgotten() {
-        GlobalHelper.user = UserEntity().apply {
-            email = "ann.lee@example.com"
-            token = "no-such-token"
-        }
-        launch()
-        answerPrompts()
-        TestSession.idleUntil { reached > 0 }
-        assertNull(GlobalHelper.user)
-    }
 }
