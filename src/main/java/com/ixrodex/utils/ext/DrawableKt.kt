@@ -36,3 +36,7 @@ fun Drawable.changeColor(newColor: String) {
         e.printStackTrace()
     }
 }
+
+/** Tints [drawable] with a colour string such as #FF000000 (see [Drawable.changeColor]). */
+@JvmName("changeColorOf")
+fun changeColor(drawable: Drawable, newColor: String) = drawable.changeColor(newColor)
