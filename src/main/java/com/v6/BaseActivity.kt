@@ -1,20 +1,18 @@
 package com.v6
 
-import android.app.ProgressDialog
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.cyrozo.ixrodex.utils.DialogUtil
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import me.yokeyword.fragmentation.SupportActivity
+import com.melvetix.common.base.BasicActivity
 
 /**
- * Base of the v6 screens: a Fragmentation host (start, pop, popTo, loadRootFragment) with a
- * loading dialog, OK dialogs, toasts and the hooks the podcast float window asks its host for.
+ * Base of the v6 screens: the app's [BasicActivity] (fragment stack, loading, dialogs) with OK and
+ * cancelable dialogs, toasts and the hooks the podcast float window asks its host for.
  */
-open class BaseActivity : SupportActivity() {
+open class BaseActivity : BasicActivity() {
 
     companion object {
         /**
@@ -24,24 +22,11 @@ open class BaseActivity : SupportActivity() {
         var mCurrentActivity: BaseActivity? = null
     }
 
-    protected var mProgressDialog: ProgressDialog? = null
     private val mDisposables = CompositeDisposable()
-    private val mResultCallbacks = HashMap<Int, (Int, Intent?) -> Unit>()
 
     /** Subscriptions disposed when the screen is destroyed. */
     fun addDisposable(vararg disposable: Disposable) {
         mDisposables.addAll(*disposable)
-    }
-
-    /** Starts [intent] and hands its result to [onResult] (resultCode, data). */
-    fun startActivityForResult(intent: Intent, requestCode: Int, onResult: (Int, Intent?) -> Unit) {
-        mResultCallbacks[requestCode] = onResult
-        startActivityForResult(intent, requestCode)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        mResultCallbacks.remove(requestCode)?.invoke(resultCode, data)
     }
 
     /**
@@ -97,25 +82,6 @@ open class BaseActivity : SupportActivity() {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
-    /**
-     * Shows the loading dialog, one at a time; cancelable lets back or an outside touch close it.
-     */
-    fun showLoading(cancelable: Boolean) {
-        if (isFinishing) return
-        val dialog = mProgressDialog ?: ProgressDialog(this).also {
-            it.setMessage(getString(com.cyrozo.ixrodex.R.string.v6_loading_message))
-            mProgressDialog = it
-        }
-        dialog.setCancelable(cancelable)
-        if (!dialog.isShowing) dialog.show()
-    }
-
-    fun closeLoading() {
-        mProgressDialog?.let {
-            if (it.isShowing) it.dismiss()
-        }
-    }
-
     fun showOKDialog(msg: String, listener: View.OnClickListener?, cancelable: Boolean) {
         showOKDialog("", msg, listener, cancelable)
     }
@@ -130,5 +96,17 @@ open class BaseActivity : SupportActivity() {
     fun showOKDialog(title: String, msg: String, listener: View.OnClickListener?, cancelable: Boolean) {
         if (isFinishing) return
         DialogUtil.showOKDialog(this, title, msg, listener, cancelable)
+    }
+
+    /** OK and Cancel; the listener runs on OK only. */
+    fun showCancelableDialog(title: String, msg: String, listener: View.OnClickListener?) {
+        if (isFinishing) return
+        dialog {
+            title(title)
+            message(msg)
+            onOK { dismiss(); listener?.onClick(null) }
+            onCancel()
+            show()
+        }
     }
 }

@@ -76,7 +76,7 @@ open class BasicFragment : SupportFragment() {
     }
 
     /** A short message on the screen (nothing once the page has left its activity). */
-    fun toast(msg: String) {
+    fun toast(msg: CharSequence) {
         context?.let { android.widget.Toast.makeText(it, msg, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
