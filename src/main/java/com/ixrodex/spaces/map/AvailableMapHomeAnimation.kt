@@ -14,9 +14,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.core.animation.addListener
 import com.ixrodex.R
-import com.melvetix.common.ext.addOnPreDrawListener
+import com.ixrodex.utils.ext.addOnPreDrawListener
 import com.melvetix.common.ext.color
 import com.melvetix.common.ext.gone
 import com.melvetix.common.ext.visible

@@ -334,7 +334,7 @@ class AvailableMapHomeFragment : BasicFragment() {
             // numbers.
             val resources = (freeBusyStatus ?: listOf())
                     .map { it as ResourceFreeBusyDecorator }
-                    .filter { it.isDesk }
+                    .filter { it.isDesk() }
                     .filter { !it.error }
             val busyResources = resources.filter { it.busy }
             val freeResources = resources.filter { !it.busy }

@@ -115,7 +115,7 @@ class AvailableMapVM : AvailableVM() {
                     // earlier one in the status map.
                     resString[resId] = it
 
-                    if (it.isDesk) {
+                    if (it.isDesk()) {
                         desksList.add(it)
                     }
                 }
@@ -124,25 +124,25 @@ class AvailableMapVM : AvailableVM() {
                 // counts as active.
                 if (it.active != "false") {
                     if (!it.sensorId.isNullOrEmpty() && AppConfig.hasSensors) {
-                        if (it.isDesk) {
+                        if (it.isDesk()) {
                             deskSensors.add(it.sensorId!!)
                         } else {
                             roomsensors.add(it.sensorId!!)
                         }
                     }
                     if (!resId.isNullOrEmpty()) {
-                        if (it.isRoom) {
+                        if (it.isRoom()) {
                             val meeting = GlobalHelper.meeting
                             if (meeting != null && showRoomButton(meeting)) {
                                 roomIds.add(resId)
                             }
                         }
-                        if (it.isDesk) {
+                        if (it.isDesk()) {
                             val meeting = GlobalHelper.meeting
                             if (meeting != null && showDeskButton(meeting)) {
                                 // Hourly desks are queried with the configured desk window; other
                                 // desks use the window up to start.max().
-                                if (it.isHourlyBooking) {
+                                if (it.isHourlyBooking()) {
                                     shortDeskIdsNoAirwall.add(resId)
                                 } else {
                                     longDeskIds.add(resId)

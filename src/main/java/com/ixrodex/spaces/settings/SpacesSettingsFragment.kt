@@ -46,7 +46,7 @@ class SpacesSettingsFragment : BasicFragment() {
             .bindAvatar(GlobalHelper.user)
 
         view.findViewById<ImageView>(R.id.spaces_settings_user_linkedin)
-            .visible(GlobalHelper.user.isLinkedinAvailable())
+            .visible(GlobalHelper.user.isLinkedinAvailable)
 
         view.findViewById<TextView>(R.id.spaces_settings_name).setTextOrGone(
             GlobalHelper.user.fullname()

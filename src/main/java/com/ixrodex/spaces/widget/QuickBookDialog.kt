@@ -160,7 +160,7 @@ class QuickBookDialog {
      * Room bookings send epoch millis. Seat bookings send epoch seconds, with one further second
      * taken off the end before the conversion.
      */
-    private fun bookHourlyResource(customView: View, isRoom: Boolean, startTime: ZonedDateTime, targetEndTime: ZonedDateTime, resourceId: String, decorator: ResourceFreeBusyDecorator, context: BasicActivity, dialog: Dialog, inMeeting: Boolean) {
+    internal fun bookHourlyResource(customView: View, isRoom: Boolean, startTime: ZonedDateTime, targetEndTime: ZonedDateTime, resourceId: String, decorator: ResourceFreeBusyDecorator, context: BasicActivity, dialog: Dialog, inMeeting: Boolean) {
         // The spinner restarts in the available colour, and the selector is hidden, so the booking
         // cannot be submitted twice from the same view.
         startLoadingAnimation(customView, context)
@@ -183,7 +183,7 @@ class QuickBookDialog {
             })
     }
 
-    private fun startLoadingAnimation(customView: View, context: BasicActivity) {
+    internal fun startLoadingAnimation(customView: View, context: BasicActivity) {
         customView.findViewById<LinearLayout>(R.id.spaces_desks_popup_unavailable_desc).visible()
         customView.findViewById<LoadingView>(R.id.spaces_quick_book_loading)
             .concrete()
@@ -198,7 +198,7 @@ class QuickBookDialog {
      * The header colour and the tick colour change only after the spinner stops, so the success
      * colour never appears while it is still spinning.
      */
-    private fun bookedPopup(customView: View, context: BasicActivity, isRoom: Boolean, dialog: Dialog, inMeeting: Boolean) {
+    internal fun bookedPopup(customView: View, context: BasicActivity, isRoom: Boolean, dialog: Dialog, inMeeting: Boolean) {
         customView.findViewById<LoadingView>(R.id.spaces_quick_book_loading)
             .concrete()
             .stop()
@@ -236,7 +236,7 @@ class QuickBookDialog {
      * The dismiss timer starts right away rather than waiting for the cross animation. The busy
      * state is shown for about one second and then the dialog closes by itself.
      */
-    private fun busyPopup(customView: View, context: BasicActivity, dialog: Dialog) {
+    internal fun busyPopup(customView: View, context: BasicActivity, dialog: Dialog) {
         customView.findViewById<TextView>(R.id.spaces_quick_book_description).text = context.string(R.string.spaces_quickly_book_busy)
         customView.findViewById<LinearLayout>(R.id.spaces_quick_book_header).setBackgroundColor(context.color(R.color.spaces_book_dialog_busy))
         customView.findViewById<LoadingView>(R.id.spaces_quick_book_loading).concrete().mStrokeColor = context.color(R.color.spaces_book_dialog_busy)
@@ -258,7 +258,7 @@ class QuickBookDialog {
     /**
      * The server's message is shown as-is, and the dialog stays open until the user closes it.
      */
-    private fun failedPopup(customView: View, context: BasicActivity, error: String) {
+    internal fun failedPopup(customView: View, context: BasicActivity, error: String) {
         customView.findViewById<TextView>(R.id.spaces_quick_book_description).text = error
         customView.findViewById<LinearLayout>(R.id.spaces_quick_book_header).setBackgroundColor(context.color(R.color.spaces_book_dialog_busy))
         customView.findViewById<LoadingView>(R.id.spaces_quick_book_loading).concrete().mStrokeColor = context.color(R.color.spaces_book_dialog_busy)
@@ -277,7 +277,7 @@ class QuickBookDialog {
      * Network or stream errors use the disabled colour rather than the busy colour, so they look
      * different from a taken resource. The dialog stays open.
      */
-    private fun errorPopup(customView: View, context: BasicActivity) {
+    internal fun errorPopup(customView: View, context: BasicActivity) {
         customView.findViewById<TextView>(R.id.spaces_quick_book_description).text = context.string(R.string.spaces_quickly_book_error)
         customView.findViewById<LinearLayout>(R.id.spaces_quick_book_header).setBackgroundColor(context.color(R.color.spaces_book_dialog_disable))
         customView.findViewById<LoadingView>(R.id.spaces_quick_book_loading).concrete().mStrokeColor = context.color(R.color.spaces_book_dialog_disable)
@@ -313,7 +313,7 @@ class QuickBookDialog {
      * The scale overshoots to 1.2 before settling at 1. It is delayed by one duration, while the
      * fade starts at once, so the view fades in at its previous scale before the pop.
      */
-    private fun scaleVisibleAnimation(view: View, duration: Long) {
+    internal fun scaleVisibleAnimation(view: View, duration: Long) {
         ValueAnimator.ofFloat(0.5f, 1.2f, 1f).apply {
             setDuration(duration)
             startDelay = duration
@@ -337,7 +337,7 @@ class QuickBookDialog {
         view.visible()
     }
 
-    private fun showTimePopup(
+    internal fun showTimePopup(
         decorator: ResourceFreeBusyDecorator,
         context: BasicActivity,
         date: ZonedDateTime,

@@ -117,7 +117,7 @@ internal class QuickBookDialogResponseConsumer<T>(
                     // hour is busy under the late-in-slot rule, or for desks when the 9-hour
                     // option is enabled.
                     thisApply.findViewById<CButton>(R.id.spaces_quick_book_time_30)
-                        .gone(decorator.busy30 || decorator.error || (decorator.busy60 && showLESS151Hour) || (AppConfig.hasAvailableMap9hrs && decorator.isDesk))
+                        .gone(decorator.busy30 || decorator.error || (decorator.busy60 && showLESS151Hour) || (AppConfig.hasAvailableMap9hrs && decorator.isDesk()))
                     thisApply.findViewById<CButton>(R.id.spaces_quick_book_time_60)
                         .gone(decorator.busy60)
                     thisApply.findViewById<CButton>(R.id.spaces_quick_book_time_90)
@@ -185,4 +185,20 @@ internal class QuickBookDialogResponseConsumer<T>(
             ))
         }
     }
+
+    /** The click of a duration button: books from the start for that many minutes. */
+    private fun timeClick(minutes: Int, decorator: ResourceFreeBusyDecorator): (CButton) -> Unit {
+        val bookingContext = SlotBookingContext(owner, thisApply, context, dialog, resourceId, isRoom, startTime, inMeeting)
+        return when (minutes) {
+            30 -> ThirtyMinuteSlotClick(bookingContext, decorator)
+            60 -> SixtyMinuteSlotClick(bookingContext, decorator)
+            90 -> NinetyMinuteSlotClick(bookingContext, decorator)
+            120 -> TwoHourSlotClick(bookingContext, decorator)
+            else -> ExtendedSlotClick(bookingContext, decorator, minutes.toLong())
+        }
+    }
+
+    /** The click of the end-of-day button of a desk booked by the day. */
+    private fun todayEndOfDayClick(decorator: ResourceFreeBusyDecorator): (CButton) -> Unit =
+        QuickBookEndOfDayClick(QuickBookSlotClick(owner, resourceId, isRoom, startTime, endTime, thisApply, context, dialog, inMeeting), decorator)
 }

@@ -9,12 +9,12 @@ import com.melvetix.common.ext.truncate2Min
  * to the minute. The action is a QuickBookTimePopupAction holding this click and the same end
  * time.
  */
-internal class QuickBookEndOfDayClick(private val owner: QuickBookSlotClick,
-                                      private val decorator: ResourceFreeBusyDecorator)
+internal class QuickBookEndOfDayClick(val owner: QuickBookSlotClick,
+                                      val decorator: ResourceFreeBusyDecorator)
     : (CButton) -> Unit {
 
     override fun invoke(button: CButton) {
-        val endDateTime = truncate2Min(owner.startTime).plusHours(9)
+        val endDateTime = owner.startTime.truncate2Min().plusHours(9)
         owner.dialog.showTimePopup(decorator,
                 owner.context, owner.startTime, endDateTime, QuickBookTimePopupAction(this, endDateTime))
     }

@@ -19,7 +19,7 @@ internal class QuickBookReserveClick(private val owner: QuickBookSlotClick,
     override fun invoke(button: CButton) {
         // The popup's end is nine hours after the start rounded to the minute. The request below
         // still sends owner.endTime, not this value.
-        val endDateTime = truncate2Min(owner.startTime).plusHours(9)
+        val endDateTime = owner.startTime.truncate2Min().plusHours(9)
         owner.dialog.showTimePopup(decorator,
                 owner.context,
                 owner.startTime,

@@ -1,5 +1,6 @@
 package com.ixrodex.spaces.widget
 
+import android.app.Dialog
 import android.view.View
 import com.melvetix.common.base.BasicActivity
 
@@ -15,5 +16,5 @@ internal class QuickBookSlotClick(val dialog: QuickBookDialog,
                                   val endTime: Long,
                                   val view: View,
                                   val context: BasicActivity,
-                                  val popupDialog: Boolean,
+                                  val popupDialog: Dialog,
                                   val inMeeting: Boolean)

@@ -80,7 +80,7 @@ class RoomDetailFragment : BasicFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun binder(isOrganizer: Boolean, entity: ResourceBookDecorator, view: View) {
-        val isDesk = entity.isDesk
+        val isDesk = entity.isDesk()
         val externalIdEmpty = !entity.externalId.isNullOrEmpty()
         val externalId = externalIdEmpty || (AppConfig.hasDirection2AvailableMap && !entity.floorId.isNullOrEmpty() && entity.points.isNullOrEmpty().not())
         if (entity.error || externalId.not()) {
@@ -144,7 +144,7 @@ class RoomDetailFragment : BasicFragment() {
         var after = toZonedDateTime(entity.after, getZoneId(GlobalHelper.meeting))
         var before = toZonedDateTime(entity.before, getZoneId(GlobalHelper.meeting))
         if (before.second > 0 && isDesk) {
-            before = if (entity.isHourlyBooking)
+            before = if (entity.isHourlyBooking())
                 before.truncate2Min().plusMinutes(1L)
             else before.truncate2Min().plusMinutes(1L).minusSeconds(1L)
         }

@@ -14,9 +14,9 @@ import io.reactivex.Single
  * Turns delegate bookings into resource decorators. It resolves each booking's desk or room
  * against the resources of every floor in all map groups.
  */
-class DelegateBookAdapter : IResourceAdapter<DelegateBookEntity> {
+class DelegateBookAdapter : IResourceAdapter<DelegateBookEntity, ResourceDelegateDecorator> {
 
-    override fun transform(remoteEntities: List<DelegateBookEntity>?): Single<out List<ResourceDelegateDecorator>> {
+    override fun transform(remoteEntities: List<DelegateBookEntity>?): Single<List<ResourceDelegateDecorator>> {
         return SpacesBus.getMapsGroups()
                 .toApiEntity()
                 .map {

@@ -36,11 +36,11 @@ class SyncedFragment : BasicFragment() {
             CXDialog(basicActivity as FragmentActivity)
                 .message(R.string.spaces_synced_sign_out)
                 .onOK {
-                    it.dismiss()
+                    dismiss()
                     CxMetrics.tracking(122)
                 }
                 .onCancel {
-                    it.dismiss()
+                    dismiss()
                 }
                 .show()
         }

@@ -37,7 +37,7 @@ abstract class AbsBookedDefaultTmplFragment : BasicFragment(), IBookedFragment {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return inflater.inflate(R.layout.spaces_booked_default_tmpl_fragment, container, false)
     }
 
@@ -70,7 +70,7 @@ abstract class AbsBookedDefaultTmplFragment : BasicFragment(), IBookedFragment {
                 dismiss()
                 CxMetrics.tracking(112, entity.summary ?: "", "Cancel")
                 val seats =
-                    if (entity.isRoom) {
+                    if (entity.isRoom()) {
                         SpacesBus.rooms().deleteRoomEvent(entity.reservationId ?: "")
                     } else {
                         SpacesBus.seats().deleteSeatEvent(entity.reservationId ?: "")
