@@ -8,7 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.Single
 
-class ColleagueApi : BasicApi<ColleagueApiService>(clazz = ColleagueApiService::class.java) {
+class ColleagueApi : BasicApi<ColleagueApiService>(ColleagueApiService::class.java) {
     /**
      * Epoch bounds are sent as decimal strings, e.g. 1700000000000 becomes "1700000000000".
      */
