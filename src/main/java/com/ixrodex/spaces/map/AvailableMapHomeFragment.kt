@@ -145,7 +145,7 @@ class AvailableMapHomeFragment : BasicFragment() {
                         .setImageResource(R.drawable.spaces_map_book_available_list)
                 view.findViewById<AccessibilityNoScrollViewPager>(R.id.spaces_map_container).currentItem = 1
                 view.findViewById<LinearLayout>(R.id.spaces_map_desk_status)
-                        .visible(showDeskInfoOnAvailableMap(GlobalHelper.meeting))
+                        .visible(GlobalHelper.meeting.showDeskInfoOnAvailableMap())
                 view.findViewById<LinearLayout>(R.id.spaces_map_maps_selector)
                         .visible(isShowFloorSwitchButton())
                 view.findViewById<LinearLayout>(R.id.spaces_map_header_banner)
@@ -306,8 +306,8 @@ class AvailableMapHomeFragment : BasicFragment() {
             showingAvailableDialog = true
             requireActivity().let { it as? BasicActivity }?.let {
                 showAvailableDialog(
-                        activity = it, resource = resource,
-                        timeFrame = viewModel.startTime.value!!
+                        it, resource,
+                        viewModel.startTime.value!!
                 ) { showingAvailableDialog = false }
             }
         }
@@ -355,7 +355,7 @@ class AvailableMapHomeFragment : BasicFragment() {
             }
             if (view.findViewById<AccessibilityNoScrollViewPager>(R.id.spaces_map_container).currentItem == 1) {
                 view.findViewById<LinearLayout>(R.id.spaces_map_desk_status)
-                        .visible(showDeskInfoOnAvailableMap(GlobalHelper.meeting))
+                        .visible(GlobalHelper.meeting.showDeskInfoOnAvailableMap())
             } else {
                 view.findViewById<LinearLayout>(R.id.spaces_map_desk_status).gone()
             }

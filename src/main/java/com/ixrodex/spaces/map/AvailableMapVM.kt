@@ -133,13 +133,13 @@ class AvailableMapVM : AvailableVM() {
                     if (!resId.isNullOrEmpty()) {
                         if (it.isRoom()) {
                             val meeting = GlobalHelper.meeting
-                            if (meeting != null && showRoomButton(meeting)) {
+                            if (meeting != null && meeting.showRoomButton()) {
                                 roomIds.add(resId)
                             }
                         }
                         if (it.isDesk()) {
                             val meeting = GlobalHelper.meeting
-                            if (meeting != null && showDeskButton(meeting)) {
+                            if (meeting != null && meeting.showDeskButton()) {
                                 // Hourly desks are queried with the configured desk window; other
                                 // desks use the window up to start.max().
                                 if (it.isHourlyBooking()) {
@@ -257,7 +257,7 @@ class AvailableMapVM : AvailableVM() {
      */
     fun refreshTimeFrame() {
         // Rounds now down to the last half hour, e.g. 10:47 becomes 10:30.
-        val truncatedNowTime = ZonedDateTime.now(getZoneId(GlobalHelper.meeting)).let {
+        val truncatedNowTime = ZonedDateTime.now(GlobalHelper.meeting.getZoneId()).let {
             it.minusMinutes(it.minute % 30L)
         }.truncate2Min()
         if (startTime.value == null) {
@@ -292,7 +292,7 @@ class AvailableMapVM : AvailableVM() {
      * Set startTime as current time - time offset
      */
     fun setStartNowTimeframe() {
-        startTime.value = ZonedDateTime.now(getZoneId(GlobalHelper.meeting)).let {
+        startTime.value = ZonedDateTime.now(GlobalHelper.meeting.getZoneId()).let {
             // Unlike refreshTimeFrame, this always overwrites startTime, even if it is in the
             // future.
             val minuteOffset = it.minute % 30L

@@ -141,8 +141,8 @@ class RoomDetailFragment : BasicFragment() {
         view.spaces_booked_room_detail_cancel.gone(isOrganizer.not())
         view.spaces_booked_btn_layout.gone(isOrganizer.not() && entity.externalId.isNullOrEmpty())
         view.spaces_booked_room_detail_summary.text = entity.summary
-        var after = toZonedDateTime(entity.after, getZoneId(GlobalHelper.meeting))
-        var before = toZonedDateTime(entity.before, getZoneId(GlobalHelper.meeting))
+        var after = entity.after.toZonedDateTime(GlobalHelper.meeting.getZoneId())
+        var before = entity.before.toZonedDateTime(GlobalHelper.meeting.getZoneId())
         if (before.second > 0 && isDesk) {
             before = if (entity.isHourlyBooking())
                 before.truncate2Min().plusMinutes(1L)

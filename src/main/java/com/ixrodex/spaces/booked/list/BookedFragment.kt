@@ -76,7 +76,7 @@ class BookedFragment : BasicFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (showRoomButton(GlobalHelper.meeting)) {
+        if (GlobalHelper.meeting.showRoomButton()) {
             // After recreation the child fragment manager restores the old page fragments, so
             // reuse them rather than creating duplicates that would never be attached. The same
             // lookup repeats for each page type.
@@ -85,7 +85,7 @@ class BookedFragment : BasicFragment() {
             } as BookedRoomsFragment?
             pages.add(fragment ?: BookedRoomsFragment.instance())
         }
-        if (showDeskButton(GlobalHelper.meeting)) {
+        if (GlobalHelper.meeting.showDeskButton()) {
             val fragment = childFragmentManager.fragments.lastOrNull {
                 it is BookedDesksFragment
             } as BookedDesksFragment?
@@ -129,10 +129,10 @@ class BookedFragment : BasicFragment() {
         val mSelectorView = view.findViewById<TabLayout>(R.id.spaces_booked_selector)
         mSelectorView.setupWithViewPager(view.findViewById(R.id.spaces_booked_container))
         val types = arrayListOf<String>().apply {
-            if (showRoomButton(GlobalHelper.meeting)) {
+            if (GlobalHelper.meeting.showRoomButton()) {
                 add(string(requireContext(), R.string.My_Meetings))
             }
-            GlobalHelper.meeting?.takeIf { showDeskButton(it) }
+            GlobalHelper.meeting?.takeIf { it.showDeskButton() }
                 ?.let {
                     add(string(requireContext(), R.string.My_Desks))
                 }
@@ -158,7 +158,7 @@ class BookedFragment : BasicFragment() {
         GlobalHelper.meeting?.let {
             // This selects page index 1 whenever desks are shown, which is the desk page only when
             // the rooms page sits at index 0.
-            if (showDeskButton(it)) view.findViewById<ViewPager>(R.id.spaces_booked_container).currentItem = 1
+            if (it.showDeskButton()) view.findViewById<ViewPager>(R.id.spaces_booked_container).currentItem = 1
         }
         super.onViewCreated(view, savedInstanceState)
     }

@@ -58,7 +58,7 @@ class AvailableSelectorBinder : TreeViewBinder<AvailableSelectorBinder.ItemHolde
             }
             // The reversal flag mirrors the expanded state; toggle updates it later without a full
             // rebind.
-            view.findViewById<CButton>(R.id.spaces_selector_item).reversal = node.isExpand
+            view.findViewById<CButton>(R.id.spaces_selector_item).isReversal = node.isExpand
             // The cast requires a FrameLayout parent. Margins are set on every bind and the params
             // reassigned so the change is applied.
             val params = view.findViewById<CButton>(R.id.spaces_selector_item)
@@ -69,7 +69,7 @@ class AvailableSelectorBinder : TreeViewBinder<AvailableSelectorBinder.ItemHolde
         }
 
         fun toggle(isExpand: Boolean) {
-            view.findViewById<CButton>(R.id.spaces_selector_item).reversal = isExpand
+            view.findViewById<CButton>(R.id.spaces_selector_item).isReversal = isExpand
         }
     }
 }

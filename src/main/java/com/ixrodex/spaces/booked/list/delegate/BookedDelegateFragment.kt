@@ -67,12 +67,12 @@ class BookedDelegateFragment : AbsBookedDefaultTmplFragment() {
             var dateArray = SparseArray<LongRange>()
             // merge the booked periods (at most 30 days after each start) into continuous day ranges
             list.sortedBy { it.after }.map { resource ->
-                val after = resource.after.toZonedDateTime(zoneId = GlobalHelper.meeting.getZoneId())
+                val after = resource.after.toZonedDateTime(GlobalHelper.meeting.getZoneId())
                 // Each booking contributes at most 31 calendar days: from the start of its first
                 // day to the end of the day 30 days later, cut to the end of its last day.
                 // Example: a booking running 60 days yields only its first 31 days.
                 val last = after.plusDays(30).max().toEpochMilli()
-                    .coerceAtMost(resource.before.toZonedDateTime(zoneId = GlobalHelper.meeting.getZoneId()).max().toEpochMilli())
+                    .coerceAtMost(resource.before.toZonedDateTime(GlobalHelper.meeting.getZoneId()).max().toEpochMilli())
                 LongRange(after.min().toEpochMilli(), last)
             }.forEach {
                 // Ranges arrive sorted by start, so only the last stored range can overlap the
@@ -92,8 +92,8 @@ class BookedDelegateFragment : AbsBookedDefaultTmplFragment() {
             for (index in 0 until dateArray.size()) {
                 var first = dateArray.keyAt(index)
                 val pair = dateArray.valueAt(index)
-                val minDate = pair.first.toZonedDateTime(zoneId = GlobalHelper.meeting.getZoneId())
-                val maxDate = pair.last.toZonedDateTime(zoneId = GlobalHelper.meeting.getZoneId())
+                val minDate = pair.first.toZonedDateTime(GlobalHelper.meeting.getZoneId())
+                val maxDate = pair.last.toZonedDateTime(GlobalHelper.meeting.getZoneId())
                 (0..ChronoUnit.DAYS.between(minDate.toLocalDate(), maxDate.toLocalDate()).toInt()).forEach {
                     datesArray.add(plusDays(minDate, it))
                 }

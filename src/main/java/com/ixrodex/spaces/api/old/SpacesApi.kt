@@ -1,0 +1,16 @@
+package com.ixrodex.spaces.api.old
+
+import com.ixrodex.spaces.SpacesBus
+import io.reactivex.Single
+
+/** The older desk booking calls, on the current seat service. */
+object SpacesApi {
+
+    val desks = Desks()
+
+    class Desks {
+        /** Books the desk from start to end (epoch millis); true when the server took the booking. */
+        fun insertEvent(seatId: String, start: Long, end: Long): Single<Boolean> =
+            SpacesBus.seats().reserveSeat(seatId, start / 1000, end / 1000).map { !it.isError && it.data != null }
+    }
+}
