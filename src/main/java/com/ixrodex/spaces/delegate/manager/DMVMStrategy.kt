@@ -35,7 +35,7 @@ class DMVMStrategy : AbsParticipantsVMStrategy() {
         attendeeApi
             .getAttendees(
                 index = attendeesIndex,
-                search = keywords.get()
+                keyword = keywords.get()
             )
             .map { it.attendees }
             .doOnSubscribe {

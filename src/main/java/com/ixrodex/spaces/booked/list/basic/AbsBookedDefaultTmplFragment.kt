@@ -96,7 +96,7 @@ abstract class AbsBookedDefaultTmplFragment : BasicFragment(), IBookedFragment {
                         }
                         // set() runs even when no booking matched, so observers are notified on
                         // every successful cancel.
-                        bookResources.set(entities)
+                        bookResources.set(entities ?: ArrayList())
                     }) {
                         it.printStackTrace()
                     }

@@ -95,7 +95,7 @@ class BookedDelegateFragment : AbsBookedDefaultTmplFragment() {
                 val minDate = pair.first.toZonedDateTime(GlobalHelper.meeting.getZoneId())
                 val maxDate = pair.last.toZonedDateTime(GlobalHelper.meeting.getZoneId())
                 (0..ChronoUnit.DAYS.between(minDate.toLocalDate(), maxDate.toLocalDate()).toInt()).forEach {
-                    datesArray.add(plusDays(minDate, it))
+                    datesArray.add(minDate.plusDays(it))
                 }
             }
 
@@ -184,7 +184,7 @@ class BookedDelegateFragment : AbsBookedDefaultTmplFragment() {
      * least 1.
      */
     private val datesArray = (0 until GlobalHelper.meeting.displayBookingRoomLimit)
-        .map { plusDays(ZonedDateTime.now(GlobalHelper.meeting.getZoneId()).min(), it) }
+        .map { ZonedDateTime.now(GlobalHelper.meeting.getZoneId()).min().plusDays(it) }
         .toArrayList()
 
     private val datesArraySubject =

@@ -40,7 +40,7 @@ class ViewerVMStrategy : AbsParticipantsVMStrategy() {
 
         attendeeApi.getAttendees(
             attendeesIndex,
-            keywords = getKeywords().get()
+            keyword = getKeywords().get()
         )
             .map { it.attendees }
             .doOnSubscribe {
