@@ -49,7 +49,7 @@ class BookFragment : BasicFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        booking = (arguments?.getParcelable<ResourceBookDecorator>(ENTITY) ?: ResourceBookDecorator()).clone()
+        booking = arguments?.getParcelable<ResourceBookDecorator>(ENTITY) ?: ResourceBookDecorator()
         val zone = GlobalHelper.meeting.getZoneId()
         val format = DateTimeFormatter.ofPattern("MMM dd, h:mm a")
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 32, 32, 32) }

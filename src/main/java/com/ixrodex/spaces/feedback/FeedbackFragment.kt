@@ -129,7 +129,7 @@ class FeedbackFragment : BasicFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.btn_add).onClick {
-            gallerySelector(it)
+            gallerySelector(this)
         }
         requireView().findViewById<LinearLayout>(R.id.input_3).gone()
         requireView().findViewById<EditText>(R.id.feed_back_describe).addTextChangedListener(object : TextWatcher {

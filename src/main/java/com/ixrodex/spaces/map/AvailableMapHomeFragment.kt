@@ -77,7 +77,7 @@ class AvailableMapHomeFragment : BasicFragment() {
         if (showingAvailableDialog) {
             return
         }
-        if (isNullOrEmpty(viewModel.resources)) {
+        if (viewModel.resources.isNullOrEmpty()) {
             viewModel.refreshTimeFrame()
             viewModel.mapGroupEntity
         } else {
@@ -91,7 +91,7 @@ class AvailableMapHomeFragment : BasicFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.spaces_map_fragment, container, false)
         val cover = view.findViewById<ImageView>(R.id.spaces_map_cover_image)
-        cover.bindImageUrl(AppConfig.getImageUrl(GlobalHelper.meeting?.spaceAvailabilityMapLoadingBG), R.color.common_cover_translucent)
+        bindImageUrl(cover, AppConfig.getImageUrl(GlobalHelper.meeting?.spaceAvailabilityMapLoadingBG), R.color.common_cover_translucent)
         return view
     }
 
@@ -296,8 +296,8 @@ class AvailableMapHomeFragment : BasicFragment() {
         })
         viewModel.mapEntity.observe(viewLifecycleOwner, Observer {
             val location = if (it == null) ""
-            else string(requireContext(), R.string.spaces_map_location2,
-                    it.name ?: string(requireContext(), R.string.Unknown))
+            else requireContext().string(R.string.spaces_map_location2,
+                    it.name ?: requireContext().string(R.string.Unknown))
             view.findViewById<TextView>(R.id.spaces_map_location).setTextOrGone(location)
         })
         // This sets a flag so onSupportVisible won't refresh while the dialog is open; the
@@ -321,7 +321,7 @@ class AvailableMapHomeFragment : BasicFragment() {
             )
             when {
                     it?.url.isNullOrEmpty() -> {
-                        showContainerCover(view, string(view, R.string.spaces_map_not_found))
+                        showContainerCover(view, view.string(R.string.spaces_map_not_found))
                     }
                     else -> {
                         hideContainerCover(view)
@@ -423,7 +423,7 @@ class AvailableMapHomeFragment : BasicFragment() {
         val timeFormat = DateTimeFormatter.ofPattern("h:mm a")
         val timeFormat2 = DateTimeFormatter.ofPattern("h:mm a")
         val timeText = this@AvailableMapHomeFragment.context?.run {
-            string(this, R.string.spaces_map_header_time,
+            this.string(R.string.spaces_map_header_time,
                     timeFrame.format(timeFormat),
                     timeFrame.plusMinutes(30)
                             .format(timeFormat2))
@@ -440,7 +440,7 @@ class AvailableMapHomeFragment : BasicFragment() {
         val timeFormat = DateTimeFormatter.ofPattern("EEEE, MMMM dd, h:mm a")
         val timeFormat2 = DateTimeFormatter.ofPattern("h:mm a")
         val timeText = context?.run {
-            string(this, R.string.spaces_map_timeframe,
+            this.string(R.string.spaces_map_timeframe,
                     it.format(timeFormat), it.plusMinutes(30)
                     .format(timeFormat2))
                     ?.replace("am", "AM")

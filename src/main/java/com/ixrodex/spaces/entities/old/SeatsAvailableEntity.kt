@@ -15,6 +15,6 @@ class SeatsAvailableEntity(
 @Parcelize
 class SeatsAvailableItemEntity(
     var seat_id: String = "",
-    var name: String? = null,
+    var name: String = "",
     var assigned: String? = null
 ) : Parcelable

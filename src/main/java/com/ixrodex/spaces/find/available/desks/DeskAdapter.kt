@@ -28,7 +28,7 @@ class DeskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        (holder.itemView as TextView).text = (item.name ?: item.seat_id) + if (item.assigned == "true") " (booked)" else ""
+        (holder.itemView as TextView).text = item.name.ifEmpty { item.seat_id } + if (item.assigned == "true") " (booked)" else ""
         holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
     }
 }
