@@ -199,7 +199,7 @@ class RoomDetailFragment : BasicFragment() {
                             closeLoading()
                         }.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@RoomDetailFragment)))
                         .subscribe({
-                            if (it.isSucceeded) {
+                            if (!it.isError) {
                                 pop()
                             }
                         }, {

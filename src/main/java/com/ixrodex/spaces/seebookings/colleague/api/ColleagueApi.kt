@@ -25,7 +25,7 @@ class ColleagueApi : BasicApi<ColleagueApiService>(ColleagueApiService::class.ja
             attendeeIds.forEach { array.add(it) }
             add("attendeeIds", array)
             addProperty("status", status)
-        }).map { it.isSucceeded }
+        }).map { !it.isError }
     }
 
     /**
