@@ -155,7 +155,7 @@ abstract class BaseTitleActivity : BaseActivity() {
         )
 
         titleBinding.titlteVm = titleVM
-        fixTitleBar(this, titleVM)
+        fixTitleBar(titleVM)
         findViewById<View>(R.id.btn_back).onClick { onBackPressedSupport() }
         // The drawer starts locked closed; unlockMenu must be called to allow swiping it open.
         lockMenu()

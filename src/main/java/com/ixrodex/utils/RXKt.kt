@@ -37,6 +37,8 @@ fun <T> withLoading(basic: BasicActivity): SingleTransformer<T, T> = SingleTrans
     }
 }
 
+fun <T> BasicActivity.withLoading(): SingleTransformer<T, T> = withLoading(this)
+
 /**
  * Errors are only printed, so a failed Single never reaches onSuccess and the caller gets no other
  * signal.

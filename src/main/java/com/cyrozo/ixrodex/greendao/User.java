@@ -43,6 +43,8 @@ public class User {
     private String meridianInviteCode;
     /** Whether the user signed in with a student address (recruiter mode); not stored in the table. */
     private boolean isStudent;
+    /** Path of the student's uploaded resume (recruiter mode); sent with the profile, not stored. */
+    private String resume;
     private String meridianUserID;
     private Boolean shareMeridianLocation;
     private String followingMe;
@@ -387,6 +389,14 @@ public class User {
 
     public void setStudent(boolean student) {
         isStudent = student;
+    }
+
+    public String getResume() {
+        return resume;
+    }
+
+    public void setResume(String resume) {
+        this.resume = resume;
     }
 
     public String getMeridianInviteCode() {

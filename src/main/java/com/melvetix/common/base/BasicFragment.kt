@@ -80,6 +80,10 @@ open class BasicFragment : SupportFragment() {
         context?.let { android.widget.Toast.makeText(it, msg, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
+    /** Starts [intent] from the host activity and hands its result to [onResult] (resultCode, data). */
+    fun startActivityForResult(intent: android.content.Intent, requestCode: Int, onResult: (Int, android.content.Intent?) -> Unit) =
+        basicActivity.startActivityForResult(intent, requestCode, onResult)
+
     /** A fresh loading key from the host activity. */
     fun generateLoadingKey(): String = basicActivity.generateLoadingKey()
 
