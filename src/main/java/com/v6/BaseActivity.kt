@@ -1,5 +1,6 @@
 package com.v6
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -22,6 +23,7 @@ open class BaseActivity : BasicActivity() {
         var mCurrentActivity: BaseActivity? = null
     }
 
+    protected var mProgressDialog: ProgressDialog? = null
     private val mDisposables = CompositeDisposable()
 
     /** Subscriptions disposed when the screen is destroyed. */
@@ -80,6 +82,25 @@ open class BaseActivity : BasicActivity() {
 
     open fun toast(msg: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Shows the loading dialog, one at a time; cancelable lets back or an outside touch close it.
+     */
+    override fun showLoading(cancelable: Boolean) {
+        if (isFinishing) return
+        val dialog = mProgressDialog ?: ProgressDialog(this).also {
+            it.setMessage(getString(com.cyrozo.ixrodex.R.string.v6_loading_message))
+            mProgressDialog = it
+        }
+        dialog.setCancelable(cancelable)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    override fun closeLoading() {
+        mProgressDialog?.let {
+            if (it.isShowing) it.dismiss()
+        }
     }
 
     fun showOKDialog(msg: String, listener: View.OnClickListener?, cancelable: Boolean) {

@@ -65,7 +65,7 @@ open class BasicActivity : SupportActivity() {
 
     /** Shows the activity's default loading overlay. */
     @JvmOverloads
-    fun showLoading(cancelable: Boolean = false) {
+    open fun showLoading(cancelable: Boolean = false) {
         showLoading(DEFAULT_LOADING_KEY, "", cancelable)
     }
 
@@ -74,7 +74,7 @@ open class BasicActivity : SupportActivity() {
     }
 
     /** Closes the default loading overlay. */
-    fun closeLoading() {
+    open fun closeLoading() {
         closeLoading(DEFAULT_LOADING_KEY)
     }
 
