@@ -80,7 +80,7 @@ class MemberShareActivity : BasicActivity() {
                 showLoading(false)
             }
             .doFinally { closeLoading() }
-            .`as`<ObservableSubscribeProxy<JsonObject>>(AutoDispose.autoDisposable<Any>(
+            .`as`<ObservableSubscribeProxy<JsonObject>>(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(this)
             ))
             .subscribe({
