@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.databinding.SlideMenuFragmentBinding
@@ -46,6 +47,10 @@ abstract class SlideMenuFragment : BasicFragment() {
     open fun onCreateHeader(inflater: LayoutInflater, parent: ViewGroup): View? = null
 
     open fun onCreateFooter(inflater: LayoutInflater, parent: ViewGroup): View? = null
+
+    fun toast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
 
     /** The entries shown, as given in the arguments. */
     val entities: ArrayList<HomeIcons>
