@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrodex.widget.AvatarView;
-
 import pellara.widget.CTextView;
 
+import com.ixrodex.widget.AvatarView;
 import com.cyrozo.ixrodex.R;
 
 /**
- * Binding for v6_item_mec_profile (the signed-in user's row of the chooser): avatar, name, title and company;
- * no data variables.
+ * Binding for v6_item_mec_profile, the signed-in user's row in the meeting list: avatar, name,
+ * title and company, all filled by ProfileViewBinder. It has no variables.
  */
 public abstract class V6ItemMecProfileBinding extends ViewDataBinding {
   @NonNull
@@ -43,11 +43,35 @@ public abstract class V6ItemMecProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static V6ItemMecProfileBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<V6ItemMecProfileBinding>inflateInternal(inflater, R.layout.v6_item_mec_profile, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static V6ItemMecProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<V6ItemMecProfileBinding>inflateInternal(inflater, R.layout.v6_item_mec_profile, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static V6ItemMecProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static V6ItemMecProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<V6ItemMecProfileBinding>inflateInternal(inflater, R.layout.v6_item_mec_profile, null, false, component);
   }
 
   public static V6ItemMecProfileBinding bind(@NonNull View view) {
-    return (V6ItemMecProfileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.v6_item_mec_profile);
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static V6ItemMecProfileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (V6ItemMecProfileBinding)bind(component, view, R.layout.v6_item_mec_profile);
   }
 }

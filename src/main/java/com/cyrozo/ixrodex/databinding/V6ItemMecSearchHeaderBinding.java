@@ -11,12 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.v6.ui.mec.binder.ResultHeadBean;
-
 import com.cyrozo.ixrodex.R;
 
 /**
- * Binding for v6_item_mec_search_header: one variable, vm (ResultHeadBean); the header text comes from
- * vm.hasResult().
+ * Binding for v6_item_mec_search_header, the head row of the meeting search results; vm says
+ * whether anything was found. It has no view fields.
  */
 public abstract class V6ItemMecSearchHeaderBinding extends ViewDataBinding {
   @Bindable
@@ -35,11 +34,35 @@ public abstract class V6ItemMecSearchHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static V6ItemMecSearchHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return ViewDataBinding.<V6ItemMecSearchHeaderBinding>inflateInternal(inflater, R.layout.v6_item_mec_search_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static V6ItemMecSearchHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<V6ItemMecSearchHeaderBinding>inflateInternal(inflater, R.layout.v6_item_mec_search_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static V6ItemMecSearchHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static V6ItemMecSearchHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<V6ItemMecSearchHeaderBinding>inflateInternal(inflater, R.layout.v6_item_mec_search_header, null, false, component);
   }
 
   public static V6ItemMecSearchHeaderBinding bind(@NonNull View view) {
-    return (V6ItemMecSearchHeaderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.v6_item_mec_search_header);
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static V6ItemMecSearchHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (V6ItemMecSearchHeaderBinding)bind(component, view, R.layout.v6_item_mec_search_header);
   }
 }
