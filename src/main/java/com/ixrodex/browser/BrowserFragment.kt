@@ -9,11 +9,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.ixrodex.browser.view.FULL_WEBVIEW_HEADER
+import com.ixrodex.browser.view.baseConfig
 import com.ixrodex.databinding.BrowserFragmentBinding
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.openBrowser
@@ -30,9 +31,6 @@ class BrowserFragment : BasicFragment() {
         const val KEY_URL = "url"
         private const val KEY_RAW_HTML = "BROWSER_RAW_HTML"
         private const val OAUTH_REDIRECT = "ixrodex://oauth"
-        private const val HTML_HEADER =
-            "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\" />" +
-                "<style>body { background: #ffffff; } img { height: auto; max-width: 100%; }</style>"
 
         /**
          * The page of a web address; null for a link that is no web page (mail, phone, store),
@@ -62,7 +60,7 @@ class BrowserFragment : BasicFragment() {
         val binding = BrowserFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
         val webView = binding.browserWebView
-        configure(webView)
+        webView.baseConfig()
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.browserProgressBar.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
@@ -88,23 +86,9 @@ class BrowserFragment : BasicFragment() {
         if (!url.isNullOrEmpty()) {
             webView.loadUrl(url)
         } else if (!raw.isNullOrEmpty()) {
-            webView.loadDataWithBaseURL(null, HTML_HEADER + raw, "text/html", "UTF-8", null)
+            webView.loadDataWithBaseURL(null, FULL_WEBVIEW_HEADER() + raw, "text/html", "UTF-8", null)
         }
         return binding.root
-    }
-
-    /** Scripts, storage, cookies and zoom on, as the app's web pages need. */
-    private fun configure(webView: WebView) {
-        CookieManager.getInstance().setAcceptCookie(true)
-        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
-        webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
-        webView.settings.loadWithOverviewMode = true
-        webView.settings.useWideViewPort = true
-        webView.settings.setSupportZoom(true)
-        webView.settings.builtInZoomControls = true
-        webView.settings.displayZoomControls = false
-        webView.settings.mediaPlaybackRequiresUserGesture = false
     }
 
     /** True when the link was handled here rather than loaded in the page. */
