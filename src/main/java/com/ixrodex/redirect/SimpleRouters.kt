@@ -51,12 +51,12 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_NOTIFICATIONS_POLLS("p_notifications_polls", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_POLLS) }),
     P_SURVEYS("p_surveys", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
     P_SURVEYS_DETAIL("p_surveys_detail", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
-    P_SCHEDULING("p_scheduling" /* spaces.SpacesFragment */),
-    P_SCHEDULING_OFFICE("p_scheduling_office" /* spaces.settings.location.SpacesLocationFragment */),
-    P_SCHEDULING_DELEGATE("p_scheduling_delegate" /* spaces.delegate.manager.DelegateManagerFragment */),
-    P_SCHEDULING_SETTINGS("p_scheduling_settings" /* spaces.settings.SpacesSettingsFragment */),
-    P_SEE_BOOKINGS("p_see_bookings" /* spaces.seebookings.colleague.ColleaguesFramgnet */),
-    P_BOOKINGS("p_bookings" /* spaces.booked.list.BookedFragment */),
+    P_SCHEDULING("p_scheduling", { com.ixrodex.spaces.SpacesFragment() }),
+    P_SCHEDULING_OFFICE("p_scheduling_office", { com.ixrodex.spaces.settings.location.SpacesLocationFragment() }),
+    P_SCHEDULING_DELEGATE("p_scheduling_delegate", { com.ixrodex.spaces.participants.ParticipantsSelectorFragment1.instance(com.ixrodex.spaces.participants.ParticipantsSelectorFragment1.TYPE_DELEGATE_MANAGER, false, ArrayList()) }),
+    P_SCHEDULING_SETTINGS("p_scheduling_settings", { com.ixrodex.spaces.settings.SpacesSettingsFragment() }),
+    P_SEE_BOOKINGS("p_see_bookings", { com.ixrodex.spaces.seebookings.colleague.ColleaguesFramgnet.instance() }),
+    P_BOOKINGS("p_bookings", { com.ixrodex.spaces.booked.list.BookedFragment() }),
     P_BOOKING_DETAILS("p_booking_details" /* spaces.booked.detail.RoomDetailFragment */),
     P_CAMPUS_TEMPLATE("p_campus_template" /* templates.infos.TemplatesInfosFragment */),
     P_PERKS("p_perks", { InfosFragment() }),
@@ -156,6 +156,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
                 bundle?.let { intent.putExtras(it) }
                 context.startActivity(intent)
             }
+            P_HEALTH_FORM -> com.ixrodex.plugin.healthform.HealthFormActivity.start(context)
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

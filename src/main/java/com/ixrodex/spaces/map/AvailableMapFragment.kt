@@ -48,6 +48,8 @@ class AvailableMapFragment<T : AvailableVM> : SVGMapFragment() {
     private val polygons = HashMap<Polygon, ResourceFreeBusyDecorator>()
     private val urlDecorator by lazy { SVGMapURLDecorator(this) }
 
+    /** Kotlin callers set the listener with setOnPolygonItemClick { }. */
+    @JvmName("applyOnPolygonItemClick")
     fun setOnPolygonItemClick(listener: (ResourceFreeBusyDecorator) -> Unit) {
         onPolygonItemClick = listener
     }
