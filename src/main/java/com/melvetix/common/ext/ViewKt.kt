@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.melvetix.common.ext
 
 import android.animation.ObjectAnimator

@@ -1,10 +1,10 @@
 package com.cyrozo.ixrodex.ui.main
 
-import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.qrcode.ApacQrcodeView.ApacGameFragment
 
 /**
- * The "play now" add-on of the side menu: opens the podcast player on what is playing now.
+ * The "play now" entry of the side menu: opens the QR game.
  */
 fun toPlayNow(activity: MainActivity) {
-    SimpleRouter.P_NEWS_POD_PLAYING.start(activity as android.content.Context)
+    activity.start(ApacGameFragment())
 }
