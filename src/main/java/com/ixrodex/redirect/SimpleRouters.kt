@@ -68,6 +68,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor", { VisitorMainFragment() }),
     P_LOCKER("p_locker", { CxLockMainFragment() }),
+    P_UNIVERSAL_SEARCH("p_universal_search", { com.ixrodex.universal.UniversalSearchFragment() }),
     P_IFRAME("p_iframe", { BrowserFragment() }),
     P_PDF("p_pdf", { PdfFragment() }),
     P_WEB("p_web", { BrowserFragment() }),

@@ -82,6 +82,89 @@ final class WorkplaceRoutes {
         // the special health pass: the user's last health form submission for the campus
         r.get("/m/specialHealthForm", (q, d) -> api(healthPass(d, q.userId(), q.meetingId())));
 
+        // colleagues' bookings: bookingShares {userId, viewerId} lets viewerId see userId's desks
+        r.get("/m/spaces/sharingAttendees", (q, d) -> {
+            JsonArray out = new JsonArray();
+            for (String viewer : d.values("bookingShares", "viewerId", "userId", q.userId())) {
+                JsonObject u = d.find("users", "userId", viewer);
+                if (u != null) out.add(sharePerson(d, u));
+            }
+            return api(out);
+        })
+                .post("/m/spaces/updateShare", (q, d) -> {
+                    List<String> viewers = new ArrayList<>();
+                    for (String id : Store.stringList(q.body.get("attendeeIds"))) {
+                        JsonObject a = d.byId("attendees", id);
+                        String userId = a != null ? s(a, "userId") : id;
+                        if (d.find("users", "userId", userId) == null) return failed(404, "No colleague " + id);
+                        if (!userId.equals(q.userId()) && !viewers.contains(userId)) viewers.add(userId);
+                    }
+                    d.remove("bookingShares", x -> q.userId().equals(s(x, "userId")));
+                    for (String v : viewers) d.set("bookingShares", true, "userId", q.userId(), "viewerId", v);
+                    return ok();
+                })
+                .get("/m/spaces/shareUserSeats", (q, d) -> {
+                    long from = SpacesRoutes.seconds(q.p("start"), Long.MIN_VALUE);
+                    long to = SpacesRoutes.seconds(q.p("end"), Long.MAX_VALUE);
+                    List<String> sharing = d.values("bookingShares", "userId", "viewerId", q.userId());
+                    JsonArray out = new JsonArray();
+                    for (JsonObject x : d.where("deskReservations", x -> sharing.contains(s(x, "userId"))
+                            && Store.num(x, "end", 0) > from && Store.num(x, "start", 0) < to)) {
+                        JsonObject u = d.find("users", "userId", s(x, "userId"));
+                        JsonObject desk = d.find("desks", "seat_id", s(x, "seatId"));
+                        JsonObject o = new JsonObject();
+                        o.addProperty("reservationId", s(x, "reservation_id"));
+                        o.addProperty("userId", s(x, "userId"));
+                        o.addProperty("userFirstName", s(u, "firstName"));
+                        o.addProperty("userLastName", s(u, "lastName"));
+                        o.addProperty("userName", (s(u, "firstName") + " " + s(u, "lastName")).trim());
+                        o.addProperty("userTitle", s(u, "title"));
+                        o.addProperty("userEmail", s(u, "email"));
+                        o.addProperty("userImage", s(u, "image"));
+                        o.addProperty("seat_id", s(x, "seatId"));
+                        o.addProperty("start", String.valueOf(Store.num(x, "start", 0) * 1000));
+                        o.addProperty("checkIn", Store.flag(x, "checkIn"));
+                        for (String f : new String[]{"seat_name", "resourceId", "campusName", "buildingName", "buildingId",
+                                "buildingExternalId", "externalId", "floorId", "roomImage"}) {
+                            o.addProperty(f, s(desk, f));
+                        }
+                        out.add(o);
+                    }
+                    return api(out);
+                });
+
+        // space feedback: buildings with their floors, issue categories, and reports (spaceFeedback)
+        r.get("/m/spaces/feedback/buildings", (q, d) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : Routes.ofMeeting(d, "buildings", q.meetingId())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("buildingName", s(b, "buildingName"));
+                o.addProperty("fullName", s(b, "id"));
+                JsonArray floors = new JsonArray();
+                if (b.has("floors")) {
+                    for (com.google.gson.JsonElement f : b.getAsJsonArray("floors")) floors.add(s(f.getAsJsonObject(), "name"));
+                }
+                o.add("floorNameList", floors);
+                out.add(o);
+            }
+            return api(out);
+        })
+                .get("/m/spaces/feedback/categories", (q, d) -> api(Store.array(d.all("feedbackCategories"))))
+                .post("/m/spaces/feedback/submit", (q, d) -> {
+                    JsonObject b = d.byId("buildings", q.need("building"));
+                    if (b == null) return failed(404, "No building " + q.p("building"));
+                    if (q.need("category").isEmpty() || q.p("description").isBlank()) return failed(400, "Tell us what the issue is.");
+                    JsonObject x = new JsonObject();
+                    x.addProperty("id", d.newId("feedback"));
+                    x.addProperty("userId", q.userId());
+                    x.addProperty("meetingId", q.meetingId());
+                    for (String f : new String[]{"category", "requestClass", "building", "floor", "description", "image"}) {
+                        x.addProperty(f, q.p(f));
+                    }
+                    d.add("spaceFeedback", x);
+                    return ok("message", "Your request has been successfully submitted", "id", s(x, "id"));
+                });
+
         // the visitor service stand-in: envoyAccounts {email, password, host}, envoyAuthCodes {code, email},
         // envoyTokens {token, email}, envoyInvites {id, host, attributes}
         r.openPost("/envoy/oauth2/token", (q, d) -> {
@@ -254,5 +337,19 @@ final class WorkplaceRoutes {
         } catch (RuntimeException e) {
             return def;
         }
+    }
+
+    /** A colleague as the sharing lists show them (the app reads it as an attendee). */
+    private static JsonObject sharePerson(Store d, JsonObject u) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", s(u, "userId"));
+        p.addProperty("userId", s(u, "userId"));
+        p.addProperty("name", (s(u, "firstName") + " " + s(u, "lastName")).trim());
+        p.addProperty("firstName", s(u, "firstName"));
+        p.addProperty("lastName", s(u, "lastName"));
+        p.addProperty("company", s(u, "company"));
+        p.addProperty("title", s(u, "title"));
+        p.addProperty("image", s(u, "image"));
+        return p;
     }
 }
