@@ -62,7 +62,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_PERKS("p_perks", { InfosFragment() }),
     P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
     P_SELF_GUIDED("p_self_guided", { com.ixrodex.guided.SelfGuidedHomeFragment() }),
-    P_SELF_GUIDED_DETAIL("p_self_guided_detail" /* guided.SelfGuidedDetailFragment */),
+    P_SELF_GUIDED_DETAIL("p_self_guided_detail", { com.ixrodex.guided.SelfGuidedDetailFragment() }),
     P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
     P_QRCODE("p_qrcode", { CxQrcodeScanFragment() }),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),

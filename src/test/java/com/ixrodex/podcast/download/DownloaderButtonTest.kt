@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -33,6 +34,7 @@ class DownloaderButtonTest {
 
     private lateinit var server: HttpServer
     private val audio = ByteArray(96 * 1024) { (it % 251).toByte() }
+    private val ranges = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     private fun url(name: String) = "http://127.0.0.1:${server.address.port}/episodes/$name"
 
@@ -40,13 +42,18 @@ class DownloaderButtonTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/episodes/") { exchange ->
-            // a resumed download asks for the rest of the file ("Range: bytes=N-"), as media servers answer it
-            val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull() ?: 0
-            val rest = audio.copyOfRange(from, audio.size)
+            // a resumed download asks for the rest of the file ("Range: bytes=N-M"), as media servers answer it;
+            // any range, okdownload's first probe "bytes=0-0" too, gets 206 with the file's length in Content-Range
+            // (a 200 with the whole file makes okdownload take the length for unknown: a paused file then counts as complete)
+            exchange.requestHeaders.getFirst("Range")?.let { ranges += it }
+            val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+            val from = range?.getOrNull(0)?.toIntOrNull() ?: 0
+            val to = range?.getOrNull(1)?.toIntOrNull()?.coerceAtMost(audio.size - 1) ?: (audio.size - 1)
+            val rest = audio.copyOfRange(from, to + 1)
             exchange.responseHeaders.add("Content-Type", "audio/mpeg")
             exchange.responseHeaders.add("Accept-Ranges", "bytes")
-            if (from > 0) exchange.responseHeaders.add("Content-Range", "bytes $from-${audio.size - 1}/${audio.size}")
-            exchange.sendResponseHeaders(if (from > 0) 206 else 200, rest.size.toLong())
+            if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $from-$to/${audio.size}")
+            exchange.sendResponseHeaders(if (range != null) 206 else 200, rest.size.toLong())
             exchange.responseBody.use { body ->
                 // the "slow" episode comes in parts, so there is time to pause it
                 val part = if (exchange.requestURI.path.contains("slow")) 8 * 1024 else rest.size
@@ -58,6 +65,8 @@ class DownloaderButtonTest {
             }
         }
         server.start()
+        // okdownload makes room for the whole file first; Robolectric's disk has no free space unless told
+        ShadowStatFs.registerStats(Storage.podcastsDir!!, 1024, 1024, 1024)
         if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
     }
 
@@ -110,6 +119,24 @@ class DownloaderButtonTest {
         idleUntil(20_000) { button.status == ButtonStatus.DONE }
         assertEquals(ButtonStatus.DONE, button.status)
         assertTrue(podcastFiles().any { it.name.contains("slow") })
+    }
+
+    @Test
+    fun aResumedDownloadEndsWithTheWholeFile() {
+        val button = DownloaderButton(RuntimeEnvironment.getApplication()).setUrl(url("slow-ep-edge-3.mp3"))
+        button.start()
+        idleUntil { button.status == ButtonStatus.PROGRESSING }
+        idleUntil(600) { false }
+        button.pause()
+        idleUntil(1_000) { false }
+
+        button.start()
+        idleUntil(20_000) { button.status == ButtonStatus.DONE }
+        assertEquals(ButtonStatus.DONE, button.status)
+        // the second start asked for the rest only, and the file is the whole episode
+        assertTrue(ranges.any { it.removePrefix("bytes=").substringBefore('-').toInt() > 0 })
+        val file = podcastFiles().single { it.name == "slow-ep-edge-3.mp3" }
+        assertTrue(file.readBytes().contentEquals(audio))
     }
 
     @Test
