@@ -1,0 +1,127 @@
+package com.ixrodex.guided
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.guided.api.SelfGuidedApi
+import com.ixrodex.media.MusicService
+import com.ixrodex.media.SessionRouting
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/**
+ * A tour opened by its link (p_self_guided_detail?id=tour-art): its stops, the first stop played
+ * from the tour's action, a save before 90 % that marks nothing, and the next stop, the last one,
+ * which completes the tour.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class,
+    shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+class SelfGuidedDetailTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = TestSession.stopBackend()
+    }
+
+    private lateinit var service: ServiceController<MusicService>
+
+    @Before
+    fun signInOnTheCampus() {
+        TestSession.signIn("dev.patel@example.com", "campus-harbor")
+        service = Robolectric.buildService(MusicService::class.java).create()
+        SessionRouting.connect(service.get().mediaSession)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, MusicService::class.java), ComponentName(app, MusicService::class.java),
+            service.get().onBind(Intent(app, MusicService::class.java)))
+    }
+
+    @After
+    fun tearDown() {
+        SessionRouting.disconnect()
+        service.destroy()
+    }
+
+    private fun text(view: View?, id: Int) = view?.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun playsTheFirstStopThenTheNext() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = RouterActivity.intent(app, SimpleRouter.P_SELF_GUIDED_DETAIL, Bundle().apply { putString("id", "tour-art") })
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil {
+            (activity.topFragment as? SelfGuidedDetailFragment)?.view?.findViewById<RecyclerView>(R.id.guided_detail_steps)?.adapter?.itemCount == 2
+        }
+        val detail = (activity.topFragment as SelfGuidedDetailFragment).requireView()
+        assertEquals("The campus art collection in two stops.", text(detail, R.id.guided_detail_desc))
+        assertEquals("Next stop", text(detail, R.id.guided_detail_action_btn))
+
+        // the tour's action opens its first stop, whose audio plays on the music service
+        detail.findViewById<View>(R.id.guided_detail_action_btn).performClick()
+        TestSession.idleUntil { (activity.topFragment as? SelfGuidedStopWindow)?.controlPanel?.currentViewBinder != null }
+        val first = activity.topFragment as SelfGuidedStopWindow
+        assertEquals("Lobby", text(first.view, R.id.guided_stop_title))
+        first.requireView().findViewById<View>(R.id.news_details_podcast_play).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+        assertTrue(first.controlPanel!!.currentPosition in 18_000L..21_000L)
+
+        // the next stop is the last one: it completes the tour and has nothing to save
+        first.requireView().findViewById<View>(R.id.guided_stop_next).performClick()
+        TestSession.idleUntil { (activity.topFragment as? SelfGuidedStopWindow)?.let { it !== first && it.view != null } == true }
+        val second = activity.topFragment as SelfGuidedStopWindow
+        assertEquals("Atrium", text(second.view, R.id.guided_stop_title))
+        assertEquals(activity.getString(R.string.self_guided_complete_tour), text(second.view, R.id.guided_stop_next))
+        assertEquals(View.GONE, second.requireView().findViewById<View>(R.id.guided_stop_save).visibility)
+    }
+
+    @Test
+    fun aStopSavedBeforeNinetyPercentIsNotMarkedHeard() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = RouterActivity.intent(app, SimpleRouter.P_SELF_GUIDED_DETAIL, Bundle().apply { putString("id", "tour-harbor") })
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil {
+            (activity.topFragment as? SelfGuidedDetailFragment)?.view?.findViewById<RecyclerView>(R.id.guided_detail_steps)?.adapter?.itemCount == 3
+        }
+        activity.findViewById<View>(R.id.guided_detail_action_btn).performClick()
+        TestSession.idleUntil { (activity.topFragment as? SelfGuidedStopWindow)?.controlPanel?.currentViewBinder != null }
+        val stop = activity.topFragment as SelfGuidedStopWindow
+        stop.requireView().findViewById<View>(R.id.news_details_podcast_play).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+
+        // 10 s of 50 s: the save goes back to the tour without telling the server
+        stop.requireView().findViewById<View>(R.id.guided_stop_save).performClick()
+        TestSession.idleUntil { activity.topFragment is SelfGuidedDetailFragment }
+        TestSession.pastHttpCache()
+        val tour = TestSession.await(SelfGuidedApi().patchSelfGuidedTourDetail("tour-harbor")).data!!
+        assertFalse(tour.stops.first { it.id == "stop-h1" }.completed)
+    }
+}
