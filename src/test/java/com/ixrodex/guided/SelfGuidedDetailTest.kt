@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * A tour opened by its link (p_self_guided_detail?id=tour-art): its stops, the first stop played
- * from the tour's action, a save before 90 % that marks nothing, and the next stop, the last one,
- * which completes the tour.
+ * A tour picked on the tours page (or opened by its link, p_self_guided_detail?id=...): its stops,
+ * the first stop played from the tour's action, the next stop, the last one, which completes the
+ * tour; a save before 90 % marks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BusinessApp::class,
@@ -75,9 +75,15 @@ class SelfGuidedDetailTest {
 
     @Test
     fun playsTheFirstStopThenTheNext() {
+        // the tours page (p_self_guided), its first tour picked
         val app = RuntimeEnvironment.getApplication()
-        val intent = RouterActivity.intent(app, SimpleRouter.P_SELF_GUIDED_DETAIL, Bundle().apply { putString("id", "tour-art") })
+        val intent = RouterActivity.intent(app, SimpleRouter.P_SELF_GUIDED, null)
         val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        val tours = { activity.findViewById<RecyclerView>(R.id.guided_home_container) }
+        TestSession.idleUntil { tours()?.adapter?.itemCount == 2 }
+        val art = tours().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Art walk", text(art, R.id.guided_home_item_title))
+        art.findViewById<View>(R.id.guided_home_item_btn).performClick()
         TestSession.idleUntil {
             (activity.topFragment as? SelfGuidedDetailFragment)?.view?.findViewById<RecyclerView>(R.id.guided_detail_steps)?.adapter?.itemCount == 2
         }
