@@ -37,6 +37,7 @@ fun <T> withLoading(basic: BasicActivity): SingleTransformer<T, T> = SingleTrans
     }
 }
 
+@JvmName("withLoadingOf")
 fun <T> BasicActivity.withLoading(): SingleTransformer<T, T> = withLoading(this)
 
 /**
