@@ -25,7 +25,7 @@ import com.ixrodex.widget.CButton;
 import com.v6.ui.home.tab0.NewsVm;
 import com.v6.ui.news.detail.V6CommentView;
 import com.v6.ui.podcast.CxAudioPanel;
-import com.v6.ui.podcast.ui.download.DownloaderButton;
+import com.ixrodex.podcast.download.DownloaderButton;
 import com.cyrozo.ixrodex.R;
 import com.cyrozo.ixrodex.ui.main.news.AuthorLayout;
 

@@ -129,7 +129,7 @@ public class V6PageContentDetailBindingImpl extends V6PageContentDetailBinding {
         , (android.widget.LinearLayout) bindings[26]
         , (com.v6.ui.news.detail.V6CommentView) bindings[35]
         , (android.widget.LinearLayout) bindings[29]
-        , (com.v6.ui.podcast.ui.download.DownloaderButton) bindings[30]
+        , (com.ixrodex.podcast.download.DownloaderButton) bindings[30]
         , (android.widget.TextView) bindings[31]
         , (android.widget.LinearLayout) bindings[33]
         , (android.widget.TextView) bindings[24]
