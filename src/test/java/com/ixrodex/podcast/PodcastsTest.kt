@@ -13,6 +13,7 @@ import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.podcast.ui.PodHomeFragment
 import com.ixrodex.podcast.ui.PodMyListFragment
 import com.v6.ui.podcast.ui.PodcastActivity
+import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +101,34 @@ class PodcastsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_remove).performClick()
         TestSession.idleUntil { myList()!!.playListAdapter.itemCount == 1 }
         assertEquals(listOf("Securing the edge"), titles())
+    }
+
+    @Test
+    fun opensASeriesAndAddsAnEpisodeToThePlaylist() {
+        // the episodes' download buttons need okdownload, which the app's provider starts with the app
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.podcasts_container) }
+        TestSession.idleUntil { rows(list()) == 2 }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // the series' episodes, the newest first
+        val episodes = { activity.findViewById<RecyclerView>(R.id.podcast_detail_list) }
+        TestSession.idleUntil { rows(episodes()) == 3 }
+        assertEquals("Edge Talks", activity.findViewById<TextView>(R.id.podcasts_detail_description_title).text.toString())
+        val newest = episodes().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Securing the edge", newest.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // its add button puts it on the user's playlist (or takes it off, if it is there); a second tap undoes it
+        val onList = { "ep-edge-3" in TestSession.await(PodcastApi().getPlayList()).data.map { it.newsId } }
+        val before = onList()
+        newest.findViewById<View>(R.id.btn_add_list).performClick()
+        TestSession.idle()
+        TestSession.pastHttpCache()
+        assertEquals(!before, onList())
+        newest.findViewById<View>(R.id.btn_add_list).performClick()
+        TestSession.idle()
+        TestSession.pastHttpCache()
+        assertEquals(before, onList())
     }
 }
