@@ -1,3 +1,5 @@
+@file:JvmName("ViewPager2Kt")
+
 package androidx.viewpager2.widget
 
 import android.animation.ValueAnimator

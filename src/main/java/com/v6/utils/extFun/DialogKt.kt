@@ -1,3 +1,5 @@
+@file:JvmName("DialogKt")
+
 package com.v6.utils.extFun
 
 import android.content.DialogInterface

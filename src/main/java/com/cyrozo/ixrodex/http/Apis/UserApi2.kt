@@ -8,6 +8,6 @@ class UserApi2 {
         /**
          * Number of open surveys per meeting id, as last counted.
          */
-        val cacheSurveyNum = HashMap<String, Int>()
+        val cacheSurveyNum = HashMap<String, String>()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationPatchKt")
+
 package com.cyrozo.ixrodex.ui.main
 
 import android.content.Intent
