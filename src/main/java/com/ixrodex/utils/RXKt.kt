@@ -1,3 +1,5 @@
+@file:JvmName("RXKt")
+
 package com.ixrodex.utils
 
 import android.content.Context
