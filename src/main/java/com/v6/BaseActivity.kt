@@ -50,7 +50,12 @@ open class BaseActivity : BasicActivity() {
     /**
      * Whether this screen shows the podcast float window when one is open.
      */
-    open fun needPodcastFloatViewEvent(): Boolean = true
+    open fun needPodcastFloatViewEvent(isPlay: Boolean, token: android.support.v4.media.session.MediaSessionCompat.Token?): Boolean = true
+
+    /** Runs [action] on the main thread, after what is already queued there. */
+    fun post(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
 
     /**
      * Called once a podcast float window is shown on this screen.
