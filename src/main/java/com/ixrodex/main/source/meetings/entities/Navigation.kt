@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * One entry of a meeting's navigation menu: the page link and its type, the texts and the logo.
  */
-data class Navigation(
+data class Navigation @JvmOverloads constructor(
     var link: String = "",
     var type: String = "",
     var subtitle: String = "",
