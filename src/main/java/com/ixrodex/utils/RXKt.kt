@@ -1,3 +1,5 @@
+@file:JvmName("RXKt")
+
 package com.ixrodex.utils
 
 import android.content.Context
@@ -37,6 +39,7 @@ fun <T> withLoading(basic: BasicActivity): SingleTransformer<T, T> = SingleTrans
     }
 }
 
+@JvmName("withLoadingOf")
 fun <T> BasicActivity.withLoading(): SingleTransformer<T, T> = withLoading(this)
 
 /**
