@@ -50,6 +50,9 @@ open class BaseActivity : BasicActivity() {
     /**
      * Whether this screen shows the podcast float window when one is open.
      */
+    open fun needPodcastFloatViewEvent(): Boolean = true
+
+    /** The same question, with the player's state and session, for screens that decide by them. */
     open fun needPodcastFloatViewEvent(isPlay: Boolean, token: android.support.v4.media.session.MediaSessionCompat.Token?): Boolean = true
 
     /** Runs [action] on the main thread, after what is already queued there. */
