@@ -52,6 +52,14 @@ open class BaseActivity : BasicActivity() {
      */
     open fun needPodcastFloatViewEvent(): Boolean = true
 
+    /** The same question, with the player's state and session, for screens that decide by them. */
+    open fun needPodcastFloatViewEvent(isPlay: Boolean, token: android.support.v4.media.session.MediaSessionCompat.Token?): Boolean = true
+
+    /** Runs [action] on the main thread, after what is already queued there. */
+    fun post(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
     /**
      * Called once a podcast float window is shown on this screen.
      */
