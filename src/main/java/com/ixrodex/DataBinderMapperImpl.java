@@ -8,10 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrodex.databinding.AgendaDetailFragmentBindingImpl;
 import com.ixrodex.databinding.AgendaItemBindingImpl;
 import com.ixrodex.databinding.AgendaItemGroupBindingImpl;
 import com.ixrodex.databinding.AgendaListFragmentBindingImpl;
 import com.ixrodex.databinding.AgendaMenuItemBindingImpl;
+import com.ixrodex.databinding.CampusAboutFragmentBindingImpl;
+import com.ixrodex.databinding.CampusInfosFragmentBindingImpl;
+import com.ixrodex.databinding.CampusInfosItemBindingImpl;
+import com.ixrodex.databinding.CampusParkingFragmentBindingImpl;
+import com.ixrodex.databinding.InfoDiningDetailFragmentBindingImpl;
+import com.ixrodex.databinding.InfoDiningDetailMenuItemBindingImpl;
+import com.ixrodex.databinding.InfoDiningFragmentBindingImpl;
+import com.ixrodex.databinding.InfoDiningRestaurantsItemBindingImpl;
+import com.ixrodex.databinding.InfoPerksDetailFragmentBindingImpl;
+import com.ixrodex.databinding.ItemMeetingMenuBindingImpl;
 import com.ixrodex.databinding.NewsCommentsItemBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationBindingImpl;
 import com.ixrodex.databinding.OverviewNavigationItemBindingImpl;
@@ -28,33 +39,66 @@ import java.util.List;
  * cannot answer return null or 0; collectDependencies names the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_AGENDAITEM = 1;
+  private static final int LAYOUT_AGENDADETAILFRAGMENT = 1;
 
-  private static final int LAYOUT_AGENDAITEMGROUP = 2;
+  private static final int LAYOUT_AGENDAITEM = 2;
 
-  private static final int LAYOUT_AGENDALISTFRAGMENT = 3;
+  private static final int LAYOUT_AGENDAITEMGROUP = 3;
 
-  private static final int LAYOUT_AGENDAMENUITEM = 4;
+  private static final int LAYOUT_AGENDALISTFRAGMENT = 4;
 
-  private static final int LAYOUT_NEWSCOMMENTSITEM = 5;
+  private static final int LAYOUT_AGENDAMENUITEM = 5;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATION = 6;
+  private static final int LAYOUT_CAMPUSABOUTFRAGMENT = 6;
 
-  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 7;
+  private static final int LAYOUT_CAMPUSINFOSFRAGMENT = 7;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 8;
+  private static final int LAYOUT_CAMPUSINFOSITEM = 8;
 
-  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 9;
+  private static final int LAYOUT_CAMPUSPARKINGFRAGMENT = 9;
 
-  private static final int LAYOUT_SLIDEMENUITEM = 10;
+  private static final int LAYOUT_INFODININGDETAILFRAGMENT = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_INFODININGDETAILMENUITEM = 11;
+
+  private static final int LAYOUT_INFODININGFRAGMENT = 12;
+
+  private static final int LAYOUT_INFODININGRESTAURANTSITEM = 13;
+
+  private static final int LAYOUT_INFOPERKSDETAILFRAGMENT = 14;
+
+  private static final int LAYOUT_ITEMMEETINGMENU = 15;
+
+  private static final int LAYOUT_NEWSCOMMENTSITEM = 16;
+
+  private static final int LAYOUT_OVERVIEWNAVIGATION = 17;
+
+  private static final int LAYOUT_OVERVIEWNAVIGATIONITEM = 18;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSFOOTER = 19;
+
+  private static final int LAYOUT_SLIDEMENUCAMPUSHEADER = 20;
+
+  private static final int LAYOUT_SLIDEMENUITEM = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_detail_fragment, LAYOUT_AGENDADETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item, LAYOUT_AGENDAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_item_group, LAYOUT_AGENDAITEMGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_list_fragment, LAYOUT_AGENDALISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agenda_menu_item, LAYOUT_AGENDAMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.campus_about_fragment, LAYOUT_CAMPUSABOUTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.campus_infos_fragment, LAYOUT_CAMPUSINFOSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.campus_infos_item, LAYOUT_CAMPUSINFOSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.campus_parking_fragment, LAYOUT_CAMPUSPARKINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_dining_detail_fragment, LAYOUT_INFODININGDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_dining_detail_menu_item, LAYOUT_INFODININGDETAILMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_dining_fragment, LAYOUT_INFODININGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_dining_restaurants_item, LAYOUT_INFODININGRESTAURANTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_perks_detail_fragment, LAYOUT_INFOPERKSDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_meeting_menu, LAYOUT_ITEMMEETINGMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_comments_item, LAYOUT_NEWSCOMMENTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation, LAYOUT_OVERVIEWNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.overview_navigation_item, LAYOUT_OVERVIEWNAVIGATIONITEM);
@@ -72,6 +116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case  LAYOUT_AGENDADETAILFRAGMENT: {
+          if ("layout/agenda_detail_fragment_0".equals(tag)) {
+            return new AgendaDetailFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agenda_detail_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_AGENDAITEM: {
           if ("layout/agenda_item_0".equals(tag)) {
             return new AgendaItemBindingImpl(component, view);
@@ -95,6 +145,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AgendaMenuItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMPUSABOUTFRAGMENT: {
+          if ("layout/campus_about_fragment_0".equals(tag)) {
+            return new CampusAboutFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for campus_about_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMPUSINFOSFRAGMENT: {
+          if ("layout/campus_infos_fragment_0".equals(tag)) {
+            return new CampusInfosFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for campus_infos_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMPUSINFOSITEM: {
+          if ("layout/campus_infos_item_0".equals(tag)) {
+            return new CampusInfosItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for campus_infos_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMPUSPARKINGFRAGMENT: {
+          if ("layout/campus_parking_fragment_0".equals(tag)) {
+            return new CampusParkingFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for campus_parking_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODININGDETAILFRAGMENT: {
+          if ("layout/info_dining_detail_fragment_0".equals(tag)) {
+            return new InfoDiningDetailFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dining_detail_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODININGDETAILMENUITEM: {
+          if ("layout/info_dining_detail_menu_item_0".equals(tag)) {
+            return new InfoDiningDetailMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dining_detail_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODININGFRAGMENT: {
+          if ("layout/info_dining_fragment_0".equals(tag)) {
+            return new InfoDiningFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dining_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODININGRESTAURANTSITEM: {
+          if ("layout/info_dining_restaurants_item_0".equals(tag)) {
+            return new InfoDiningRestaurantsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dining_restaurants_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFOPERKSDETAILFRAGMENT: {
+          if ("layout/info_perks_detail_fragment_0".equals(tag)) {
+            return new InfoPerksDetailFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_perks_detail_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEETINGMENU: {
+          if ("layout/item_meeting_menu_0".equals(tag)) {
+            return new ItemMeetingMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_meeting_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWSCOMMENTSITEM: {
           if ("layout/news_comments_item_0".equals(tag)) {
@@ -183,13 +293,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
+      sKeys.put("layout/agenda_detail_fragment_0", R.layout.agenda_detail_fragment);
       sKeys.put("layout/agenda_item_0", R.layout.agenda_item);
       sKeys.put("layout/agenda_item_group_0", R.layout.agenda_item_group);
       sKeys.put("layout/agenda_list_fragment_0", R.layout.agenda_list_fragment);
       sKeys.put("layout/agenda_menu_item_0", R.layout.agenda_menu_item);
+      sKeys.put("layout/campus_about_fragment_0", R.layout.campus_about_fragment);
+      sKeys.put("layout/campus_infos_fragment_0", R.layout.campus_infos_fragment);
+      sKeys.put("layout/campus_infos_item_0", R.layout.campus_infos_item);
+      sKeys.put("layout/campus_parking_fragment_0", R.layout.campus_parking_fragment);
+      sKeys.put("layout/info_dining_detail_fragment_0", R.layout.info_dining_detail_fragment);
+      sKeys.put("layout/info_dining_detail_menu_item_0", R.layout.info_dining_detail_menu_item);
+      sKeys.put("layout/info_dining_fragment_0", R.layout.info_dining_fragment);
+      sKeys.put("layout/info_dining_restaurants_item_0", R.layout.info_dining_restaurants_item);
+      sKeys.put("layout/info_perks_detail_fragment_0", R.layout.info_perks_detail_fragment);
+      sKeys.put("layout/item_meeting_menu_0", R.layout.item_meeting_menu);
       sKeys.put("layout/news_comments_item_0", R.layout.news_comments_item);
       sKeys.put("layout/overview_navigation_0", R.layout.overview_navigation);
       sKeys.put("layout/overview_navigation_item_0", R.layout.overview_navigation_item);
