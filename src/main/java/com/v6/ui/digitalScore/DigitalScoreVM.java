@@ -69,7 +69,7 @@ public class DigitalScoreVM extends BaseViewModel {
 
 
     public void sendDigitalAnswers(CallBack callBack){
-        List<JSONObject> answers = new ArrayList<>();
+        ArrayList<JSONObject> answers = new ArrayList<>();
 
         // Throws if questions have not loaded yet, since mEntities is then null.
         for (DigitalQuestionEntity item : mEntities.get()){

@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.Observable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixrodex.legacy.widget.recyclerView.IViewHolder;
 import com.v6.BaseActivity;
 import com.v6.data.response.NewsItem;
-import com.v6.data.response.NewsRes;
 import com.v6.ui.news.detail.NewsDetailActivity;
 import com.cyrozo.ixrodex.R;
 import com.cyrozo.ixrodex.databinding.V6ItemHomeSearchBinding;
@@ -59,13 +57,6 @@ public class SearchResultActivity extends BaseActivity {
         binding.recylerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recylerView.setIAdapter(adapter);
         binding.setVm(vm);
-        vm.newsRes.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                NewsRes res = vm.newsRes.get();
-                adapter.setData(res == null ? null : res.data);
-            }
-        });
         vm.subscribe();
     }
 
@@ -75,7 +66,7 @@ public class SearchResultActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private class ResultAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ResultHolder> {
+    class ResultAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<ResultHolder> {
         private final List<NewsItem> items = new ArrayList<>();
 
         void setData(List<NewsItem> data) {

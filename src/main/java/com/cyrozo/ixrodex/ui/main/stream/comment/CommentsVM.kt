@@ -13,6 +13,8 @@ class CommentsVM(private val feedId: String) {
     val mFeedDetailObs = ObservableField<FeedDetailEntity>()
     val mPostContentObs = ObservableField("")
     val isRefresh = ObservableField(false)
+    /** Whether the user likes the post (the heart on the page). */
+    val isLike = ObservableField(false)
     /** Told the message to show the user (an empty comment, a failure). */
     var onMessage: (Int) -> Unit = {}
     /** Told after a comment was posted. */
@@ -25,6 +27,7 @@ class CommentsVM(private val feedId: String) {
         isRefresh.set(true)
         disposables.add(api.getComments(feedId).subscribe({
             isRefresh.set(false)
+            isLike.set(it.include)
             mFeedDetailObs.set(it)
         }, {
             isRefresh.set(false)
@@ -51,6 +54,21 @@ class CommentsVM(private val feedId: String) {
                 onMessage(com.cyrozo.ixrodex.R.string.v6_comment_failed)
             }
         }, { onMessage(com.cyrozo.ixrodex.R.string.v6_comment_failed) }))
+    }
+
+    /**
+     * Likes the post, or takes the like back when the user already likes it; the heart and the
+     * count follow once the server has it.
+     */
+    fun like() {
+        val detail = mFeedDetailObs.get() ?: return
+        disposables.add(api.like(feedId, detail.type ?: "").subscribe({ ok ->
+            if (!ok) return@subscribe
+            val liked = isLike.get() != true
+            detail.numLike += if (liked) 1 else -1
+            isLike.set(liked)
+            mFeedDetailObs.notifyChange()
+        }, { onMessage(com.cyrozo.ixrodex.R.string.network_connectivity_issues) }))
     }
 
     fun clear() = disposables.clear()
