@@ -5,9 +5,10 @@ import com.v6.data.response.NewsItem;
 import java.util.List;
 
 /**
- * One page of the news list (/m/news/) as the older event home reads it: the page's items.
+ * The body of the older news list reply (/m/news/): one page of news items under "data".
  */
 public class NewsEntity {
+
     private List<NewsItem> data;
 
     public List<NewsItem> getData() {
