@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import pellara.widget.log.L;
+import com.melvetix.widget.lViewPager.BaseLAdapter;
 
 import com.v6.IxroDex;
 
