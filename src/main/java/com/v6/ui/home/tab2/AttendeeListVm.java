@@ -1,20 +1,5 @@
 package com.v6.ui.home.tab2;
 
-<<<<<<< HEAD
-import com.v6.ui.notification.admin.attendees.SelectAttendeeVM;
-
-import java.util.ArrayList;
-
-/**
- * View model of the home's attendees tab (v6_home_partner): the paged attendee list with the
- * header's keyword, company, tag and following filters. It is the attendee picker's list without
- * a selection.
- */
-public class AttendeeListVm extends SelectAttendeeVM {
-
-    public AttendeeListVm() {
-        super(new ArrayList<>());
-=======
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
@@ -135,6 +120,5 @@ public class AttendeeListVm extends IncludeAttendeesHeaderVM {
             // A page past the end completes without a list.
             if (!received[0]) loadMoreStatus.set(LoadMoreFooterView.Status.THE_END);
         }));
->>>>>>> inbox3
     }
 }

@@ -4,10 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-<<<<<<< HEAD
-import android.view.inputmethod.EditorInfo;
-=======
->>>>>>> inbox3
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +13,8 @@ import com.melvetix.common.base.BasicFragment;
 import com.cyrozo.ixrodex.databinding.V6HomePartnerBinding;
 
 /**
-<<<<<<< HEAD
- * The home's attendees tab: the attendee list under the search header; a search (Go or the
- * keyboard's search key) loads the list again for the typed keyword.
-=======
  * The people tab of the older home: the header (search, all/following, company and tag) over the
  * attendee list.
->>>>>>> inbox3
  */
 public class PartnerFragment extends BasicFragment {
 
@@ -49,24 +40,7 @@ public class PartnerFragment extends BasicFragment {
         binding.iRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.iRecyclerView.setIAdapter(new AttendeeAdapter());
         binding.setVm(vm);
-<<<<<<< HEAD
-        binding.include.btnGo.setOnClickListener(v -> search());
-        binding.include.editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                search();
-                return true;
-            }
-            return false;
-        });
-        vm.onRefreshAttendeeList();
-    }
-
-    private void search() {
-        vm.setKeyword(binding.include.editSearch.getText().toString().trim());
-        vm.onRefreshAttendeeList();
-=======
         vm.subscribe();
->>>>>>> inbox3
     }
 
     @Override
