@@ -1,0 +1,93 @@
+package com.ixrodex.media
+
+import android.os.Bundle
+import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.TextView
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.media.floatWindow.getPodcastView
+import com.ixrodex.media.player.MusicSource
+import com.v6.ui.podcast.ui.PodcastActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+
+/**
+ * The float player on the podcasts screen: an episode that starts playing brings it up with the
+ * episode's title; its play button pauses, its close button stops the music and takes it away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class, shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+class FloatPlayerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = TestSession.stopBackend()
+    }
+
+    private lateinit var service: ServiceController<MusicService>
+    private lateinit var session: MediaControllerCompat
+
+    @Before
+    fun setUp() {
+        TestSession.signIn("cara.diaz@example.com")
+        MusicSource.clear()
+        MusicSource.buildMediaMeta("https://media.example/ep-edge-1.mp3", "https://media.example/ep-edge-1.mp3",
+            "What is the edge", "Edge Talks", 612, "Edge Talks", "Edge Talks", "ep-edge-1", "")
+        service = Robolectric.buildService(MusicService::class.java).create()
+        session = MediaControllerCompat(RuntimeEnvironment.getApplication(), service.get().mediaSession.sessionToken)
+        SessionRouting.connect(service.get().mediaSession)
+    }
+
+    @After
+    fun tearDown() {
+        SessionRouting.disconnect()
+        service.destroy()
+        MusicSource.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun aPlayingEpisodeBringsUpTheFloatPlayer() {
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
+        assertNull(activity.getPodcastView())
+
+        session.transportControls.playFromMediaId("https://media.example/ep-edge-1.mp3", Bundle())
+        idle()
+        val player = activity.getPodcastView()
+        assertNotNull(player)
+        assertEquals("What is the edge", player!!.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Edge Talks", player.findViewById<TextView>(R.id.album).text.toString())
+
+        player.findViewById<View>(R.id.pod_btn_play).performClick()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.playbackState?.state)
+
+        player.findViewById<View>(R.id.btn_close).performClick()
+        idle()
+        assertNull(activity.getPodcastView())
+        assertEquals(MusicService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component?.className)
+    }
+}
