@@ -72,6 +72,8 @@ class MusicServiceTest {
         val foreground = shadowOf(controller.get()).lastForegroundNotification
         assertNotNull(foreground)
         assertTrue(shadowOf(controller.get()).isLastForegroundNotificationAttached)
+        // the notification's middle action pauses while playing, and plays once paused
+        assertTrue(foreground.actions.any { it.title == "Pause" })
 
         session.transportControls.pause()
         idle()
@@ -80,6 +82,7 @@ class MusicServiceTest {
         assertTrue(shadowOf(controller.get()).isForegroundStopped)
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         assertEquals(1, shadowOf(manager).allNotifications.size)
+        assertTrue(shadowOf(manager).allNotifications.single().actions.any { it.title == "Play" })
 
         session.transportControls.skipToNext()
         idle()
