@@ -48,7 +48,7 @@ public class DigitalApi {
      * Builds the answer payload by hand; a JSONException is only printed, so the request is still
      * sent with whatever fields were added.
      */
-    public Observable<Boolean> sendDigitalAnswers(String region, List<JSONObject> questions){
+    public Observable<Boolean> sendDigitalAnswers(String region, ArrayList<JSONObject> questions){
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.putOpt("userId", userId);
