@@ -52,6 +52,8 @@ public class User {
     // KEEP FIELDS - put your custom fields here
     /** The meeting shows this user's custom profile; sent with the profile, not stored. */
     public boolean showCustomProfile;
+    /** The building the user works in, as the profile reply sends it; not stored. */
+    public String building;
     // KEEP FIELDS END
 
     public User() {

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrodex.legacy.widget.recyclerView.IViewHolder;
-import com.v6.ui.attendee.detail.AttendeeProfileActivity;
 import com.cyrozo.ixrodex.databinding.V6ItemAttendeeBinding;
 import com.cyrozo.ixrodex.entity.AttendeeItemVo;
+import com.ixrodex.legacy.widget.recyclerView.IViewHolder;
+import com.v6.ui.attendee.detail.AttendeeProfileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the home's attendees tab (DataBinder.binAttendee hands it the list); a tap opens the
- * person's profile.
+ * Rows of the people tab; a tap opens the person.
  */
 public class AttendeeAdapter extends RecyclerView.Adapter<IViewHolder> {
 
-    private List<AttendeeItemVo> mData = new ArrayList<>();
+    private final List<AttendeeItemVo> list = new ArrayList<>();
 
     public void setData(List<AttendeeItemVo> data) {
-        mData = data;
+        list.clear();
+        if (data != null) list.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -37,17 +37,17 @@ public class AttendeeAdapter extends RecyclerView.Adapter<IViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull IViewHolder holder, int position) {
         V6ItemAttendeeBinding b = ((Holder) holder).binding;
-        AttendeeItemVo vo = mData.get(position);
+        AttendeeItemVo vo = list.get(position);
         b.setData(vo);
         b.executePendingBindings();
         b.smBlock.setVisibility(View.GONE);
         b.invitationsButtons.setVisibility(View.GONE);
-        b.getRoot().setOnClickListener(v -> AttendeeProfileActivity.toAttendee(v.getContext(), vo.id, false, false));
+        b.getRoot().setOnClickListener(v -> AttendeeProfileActivity.toAttendee(v.getContext(), vo.id));
     }
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return list.size();
     }
 
     static class Holder extends IViewHolder {
