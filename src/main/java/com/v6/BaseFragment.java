@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
@@ -20,6 +22,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 public abstract class BaseFragment<T extends BaseActivity> extends SupportFragment {
 
     private final List<Function0<Unit>> mVisibleActions = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private View mView;
 
     /** Between onSupportVisible and onSupportInvisible. */
     private boolean mVisible = false;
@@ -66,6 +70,28 @@ public abstract class BaseFragment<T extends BaseActivity> extends SupportFragme
         if (activity != null) activity.closeLoading();
     }
 
+    /** The page's view, from onViewCreated until onDestroyView. */
+    public View getMView() {
+        return mView;
+    }
+
+    /** A subscription disposed when the page is destroyed. */
+    public void addDisposable(Disposable disposable) {
+        mDisposables.add(disposable);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mView = view;
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int layout = getLayout();
@@ -109,6 +135,7 @@ public abstract class BaseFragment<T extends BaseActivity> extends SupportFragme
     @Override
     public void onDestroyView() {
         mVisibleActions.clear();
+        mView = null;
         super.onDestroyView();
     }
 }

@@ -38,6 +38,9 @@ public class IRecyclerView extends RecyclerView {
     private final ClassicRefreshHeaderView mRefreshHeaderView;
     private final LinearLayout mHeaderContainer;
     private final LoadMoreFooterView mLoadMoreFooterView;
+    /** The views added by addFooterView, then the load-more footer. */
+    private final LinearLayout mFooterContainer;
+    private boolean mLoadMoreEnabled = true;
 
     private Adapter mIAdapter;
     private OnRefreshListener mOnRefreshListener;
@@ -72,6 +75,11 @@ public class IRecyclerView extends RecyclerView {
         mLoadMoreFooterView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mLoadMoreFooterView.setOnRetryListener(v -> loadMore());
+        mFooterContainer = new LinearLayout(context);
+        mFooterContainer.setOrientation(LinearLayout.VERTICAL);
+        mFooterContainer.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mFooterContainer.addView(mLoadMoreFooterView);
 
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -95,6 +103,17 @@ public class IRecyclerView extends RecyclerView {
     /** Adds a view below the refresh header, above the items. */
     public void addHeaderView(View view) {
         mHeaderContainer.addView(view);
+    }
+
+    /** Adds a view after the items, above the load-more footer. */
+    public void addFooterView(View view) {
+        mFooterContainer.addView(view, mFooterContainer.getChildCount() - 1);
+    }
+
+    /** Whether reaching the end asks for more; the load-more footer shows only while it does. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        mLoadMoreEnabled = enabled;
+        mLoadMoreFooterView.setVisibility(enabled ? VISIBLE : GONE);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -122,7 +141,7 @@ public class IRecyclerView extends RecyclerView {
     }
 
     private void loadMore() {
-        if (mOnLoadMoreListener != null && !mRefreshing && mIAdapter != null && mIAdapter.getItemCount() > 0
+        if (mLoadMoreEnabled && mOnLoadMoreListener != null && !mRefreshing && mIAdapter != null && mIAdapter.getItemCount() > 0
                 && mLoadMoreFooterView.canLoadMore()) {
             mOnLoadMoreListener.onLoadMore();
         }
@@ -263,7 +282,7 @@ public class IRecyclerView extends RecyclerView {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_REFRESH_HEADER) return new FixedHolder(detached(mRefreshContainer));
             if (viewType == TYPE_HEADER) return new FixedHolder(detached(mHeaderContainer));
-            if (viewType == TYPE_FOOTER) return new FixedHolder(detached(mLoadMoreFooterView));
+            if (viewType == TYPE_FOOTER) return new FixedHolder(detached(mFooterContainer));
             return mAdapter.onCreateViewHolder(parent, viewType);
         }
 
