@@ -15,8 +15,6 @@ public abstract class BaseFragment<T extends BaseActivity> extends CBaseFragment
 
     private View mView;
 
-    /** Between onSupportVisible and onSupportInvisible. */
-
     /**
      * Title the host shows while this page is on top.
      */
