@@ -109,4 +109,25 @@ class DataBindingTest {
         assertSame(bound, DataBindingUtil.bind<ViewDataBinding>(root))
         assertSame(bound, DataBindingUtil.findBinding<ViewDataBinding>((root as android.view.ViewGroup).getChildAt(0)))
     }
+
+    @Test
+    fun theCyrozoMapperFindsItsLayoutsBindings() {
+        // a layout of the com.cyrozo.ixrodex package, found through the cyrozo DataBinderMapperImpl
+        val header = DataBindingUtil.inflate<ViewDataBinding>(inflater,
+            com.cyrozo.ixrodex.R.layout.v6_item_mec_search_header, null, false)
+        assertTrue(header is com.cyrozo.ixrodex.databinding.V6ItemMecSearchHeaderBindingImpl)
+        val text = (header.root as android.view.ViewGroup).getChildAt(0) as TextView
+        (header as com.cyrozo.ixrodex.databinding.V6ItemMecSearchHeaderBinding).setVm(com.v6.ui.mec.binder.ResultHeadBean(false))
+        header.executePendingBindings()
+        assertEquals(text.context.getString(com.cyrozo.ixrodex.R.string.mec_search_no_result), text.text.toString())
+        header.setVm(com.v6.ui.mec.binder.ResultHeadBean(true))
+        header.executePendingBindings()
+        assertEquals(text.context.getString(com.cyrozo.ixrodex.R.string.mec_search_has_result), text.text.toString())
+
+        // the v6 title frame: root drawer, the body and the right drawer by id
+        val frame = com.cyrozo.ixrodex.databinding.V6ActivityWithTitleBinding.inflate(inflater)
+        assertSame(frame.root, frame.drawerLayout)
+        assertEquals(com.cyrozo.ixrodex.R.id.right_drawer, frame.rightDrawer.id)
+        assertEquals(com.cyrozo.ixrodex.R.id.content_body, frame.contentBody.id)
+    }
 }
