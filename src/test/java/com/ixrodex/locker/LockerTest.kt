@@ -57,6 +57,42 @@ class LockerTest {
             .map { (it as LockerDesc).locker.lockerNumber }
 
     @Test
+    fun bookUnlockLockAndEndALocker() {
+        val page = page()
+        TestSession.idleUntil { shown(page).isNotEmpty() }
+        // The locker under repair is not offered.
+        assertEquals(listOf("A-11", "A-12", "B-21"), shown(page))
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        // Every reply is kept for a second of wall time, while the row's one-second wait after
+        // booking runs on the test's looper clock: without this the page would read its
+        // reservation again from the cached empty reply it loaded on opening.
+        TestSession.pastHttpCache()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CButton>(R.id.btn_booked_locker).performClick()
+        TestSession.idleUntil { page.reservation != null }
+        val locker = page.reservation!!
+        assertEquals("A-11", locker.lockerNumber)
+        assertTrue(locker.isLocked())
+
+        TestSession.pastHttpCache()
+        page.toggleLock()
+        TestSession.idleUntil { page.reservation?.isLocked() == false }
+        TestSession.pastHttpCache()
+        page.toggleLock()
+        TestSession.idleUntil { page.reservation?.isLocked() == true }
+
+        // One locker at a time: a second booking is refused.
+        assertFalse(CxLocker.succeeded(runBlocking { page.cxLocker.requestLockerBooking("locker-a2") }))
+
+        assertTrue(CxLocker.succeeded(runBlocking { page.cxLocker.endReservation("locker-a1") }))
+        TestSession.pastHttpCache()
+        assertNull(runBlocking { page.cxLocker.reservation() })
+        assertEquals(3, runBlocking { page.cxLocker.availableLockers() }.size)
+    }
+
+    @Test
     fun aReservationFromAnEarlierDayIsOutOfDay() {
         val today = LocalDate.of(2026, 3, 10)
         fun locker(validFrom: String) = Locker("l", "g", "available", "Temporal", "", "", "g", 1, "free", 1, "m", 1, "1", validFrom = validFrom)

@@ -1,0 +1,81 @@
+package com.ixrodex.spaces
+
+import android.widget.TextView
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.basic.BusinessApp
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.spaces.settings.location.SpacesLocationFragment
+import com.ixrodex.widget.CButton
+import com.melvetix.filebase.kv.KV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 39: the preferred office from its router link: nothing chosen among two buildings, then a
+ * chosen building and floor saved on the device and the server, and the spaces page opening on
+ * that floor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BusinessApp::class)
+class SpacesLocationTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn("ann.lee@example.com", "campus-harbor")
+
+    private fun open(router: SimpleRouter): RouterActivity {
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), router, null)
+        return Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun thePreferredBuildingAndFloorAreSavedAndTheSpacesPageOpensOnThem() {
+        SpacesBus.mSelectedBuildId = ""
+        SpacesBus.mSelectedFloorId = ""
+        var activity = open(SimpleRouter.P_SCHEDULING_OFFICE)
+        TestSession.idleUntil { activity.topFragment is SpacesLocationFragment }
+        var page = activity.topFragment as SpacesLocationFragment
+        val building = { page.requireView().findViewById<TextView>(R.id.spaces_settings_location_building).text.toString() }
+        TestSession.idleUntil { page.requireView().findViewById<CButton>(R.id.spaces_default_update).hasOnClickListeners() }
+        // Two buildings: none is chosen, and saving asks for one.
+        assertEquals("", building())
+        page.requireView().findViewById<CButton>(R.id.spaces_default_update).performClick()
+        assertEquals(activity.getString(R.string.spaces_settings_location_empty_build),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString())
+
+        SpacesBus.mSelectedBuildId = "bld-b"
+        SpacesBus.mSelectedFloorId = "floor-b-floor-2"
+        activity = open(SimpleRouter.P_SCHEDULING_OFFICE)
+        TestSession.idleUntil { activity.topFragment is SpacesLocationFragment }
+        page = activity.topFragment as SpacesLocationFragment
+        TestSession.idleUntil { building() == "Building B" }
+        page.requireView().findViewById<CButton>(R.id.spaces_default_update).performClick()
+        TestSession.idleUntil { KV.query<String>(SpacesBus.floorIdDBKey) == "floor-b-floor-2" }
+
+        val spaces = open(SimpleRouter.P_SCHEDULING)
+        TestSession.idleUntil { (spaces.topFragment as? SpacesFragment)?.resources?.isNotEmpty() == true }
+        val home = spaces.topFragment as SpacesFragment
+        assertEquals("floor-b-floor-2", home.floorId)
+        assertEquals(listOf("Bay"), home.resources.map { it.name })
+    }
+}
