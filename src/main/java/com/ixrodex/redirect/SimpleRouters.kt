@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragment)? = null) {
     P_HOME("p_home"),
-    P_NEWS("p_news" /* news.ui.list.NewsListFragment */),
+    P_NEWS("p_news", { com.ixrodex.news.ui.list.NewsListFragment.instance(true) }),
     P_NEWS_DETAILS("p_news_details", { NewsDetailFragment() }),
     P_NEWS_POD_PLAYING("p_news_pod_playing"),
     P_PODCASTS("p_podcasts", { com.ixrodex.podcast.ui.PodHomeFragment.instance() }),
@@ -44,8 +44,8 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_GLOBAL_DIRECTORY("p_global_directory", { com.ixrodex.globaldirectory.GDHomeFragment.instance() }),
     P_USER_PROFILE("p_user_profile", { com.ixrodex.user.ui.profile.ProfileFragment() }),
     P_USER_SETTING("p_user_setting", { com.ixrodex.user.ui.setting.SettingFragment() }),
-    P_ECONTENT("p_econtent" /* econtent.EContentFragment */),
-    P_BRIEFCASE("p_briefcase" /* econtent.BriefcaseFragment */),
+    P_ECONTENT("p_econtent", { com.ixrodex.econtent.EContentFragment.instance(true) }),
+    P_BRIEFCASE("p_briefcase", { com.ixrodex.econtent.BriefcaseFragment.instance(true) }),
     P_NOTIFICATIONS("p_notifications", { com.ixrodex.notifications.ui.list.NotificationsHomeFragment.newInstance() }),
     P_NOTIFICATIONS_SURVEYS("p_notifications_surveys", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_SURVEYS) }),
     P_NOTIFICATIONS_POLLS("p_notifications_polls", { com.ixrodex.notifications.ui.list.NotificationsFragment.newInstance(com.ixrodex.notifications.ui.list.NotificationsFragment.TYPE_POLLS) }),
