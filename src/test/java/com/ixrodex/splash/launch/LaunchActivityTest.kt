@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 /**
- * The splash and its interceptor chain (job 1) and the version check (job 54). Runs on BusinessApp until the
- * manifest's application (com.v6.IxroDex) compiles.
+ * The splash and its interceptor chain (job 1) and the version check (job 54), on the manifest's application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BusinessApp::class)
@@ -119,4 +118,23 @@ class LaunchActivityTest {
         chain.proceed()
         assertFalse(target)
     }
+
+    @Test
+    fun aBuildBelowTheServersMinimumVersionStopsWithAnUpdatePrompt() {
+        val version = Backend.store().single("version")
+        val min = version.get("androidMinVersion").asString
+        version.addProperty("androidMinVersion", "99.0.0")
+        try {
+            launch()
+            answerPrompts()
+            TestSession.idleUntil { GlobalHelper.config != null }
+            TestSession.idle()
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            assertEquals(0, reached)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            version.addProperty("androidMinVersion", min)
+        }
+    }
+
 }
