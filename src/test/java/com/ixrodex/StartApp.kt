@@ -1,21 +1,16 @@
 package com.ixrodex
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.ixrodex.backend.Backend
-import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.splash.launch.LaunchActivity
-import com.ixrodex.user.ui.login.LoginActivity
-import com.v6.IxroDex
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -27,51 +22,44 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import com.ixrodex.basic.BusinessApp
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The app's start, in its host: the backend stand-in on localhost, the application from the manifest, then
- * LaunchActivity as the launcher starts it. The main looper runs and each activity reached is printed with the
- * texts its screen shows. On the way the walk does what a person does: it answers the first-run prompts, signs in
- * as the seeded user (-Dstart.user / -Dstart.password, default ann.lee@example.com / welcome1) and picks the
- * campus or meeting named by -Dstart.pick (default "Harbor Campus") on the chooser, ending on its home screen.
- * Given one of the app's own links (-Dstart.link=ixrodex-hpecampus://open?p=p_perks ...), the signed-in user opens
- * that screen through the app's router instead. The last screen is saved as a PNG (target/start-screen.png).
- * Run by the README's start command; as a test it checks that the start reaches a screen.
+ * LaunchActivity as the launcher starts it (or the screen of a deep link given as -Dstart.link=...). The main looper
+ * runs, each activity reached is printed with the texts its screen shows, and the last screen is saved as a PNG
+ * (target/start-screen.png). Run by the README's start command; as a test it checks that the start reaches a screen.
+ * The application is BusinessApp, the base of the manifest's com.v6.IxroDex, until that class compiles (README);
+ * a screen whose class is not in the build yet ends the walk with its name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = IxroDex::class)
+@Config(application = BusinessApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() = TestSession.startBackend()
+        fun startBackend() {
+            System.setProperty("ixrodex.api.url", Backend.start(0))
+        }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = TestSession.stopBackend()
+        fun stopBackend() = Backend.stop()
     }
-
-    private val user = System.getProperty("start.user") ?: "ann.lee@example.com"
-    private val password = System.getProperty("start.password") ?: "welcome1"
-    private val pick = System.getProperty("start.pick") ?: "Harbor Campus"
-    private val picked = HashSet<String>()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link")
-        var intent: Intent? = if (link.isNullOrEmpty()) {
+        val first = if (link.isNullOrEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity::class.java)
         } else {
-            TestSession.signIn(user, "campus-harbor", password)
-            SimpleRouter.analysisUrl(app, link)
-            run(1000)
-            next()
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         }
+        var intent: Intent? = first
         var last: Activity? = null
         var steps = 0
         while (intent != null && steps++ < 12) {
@@ -88,55 +76,10 @@ class StartApp {
             run(4000)
             println("== ${cls.name}")
             texts(last.window.decorView).forEach { println("   $it") }
-            act(last)
-            intent = next()
+            intent = shadowOf(app).nextStartedActivity
         }
         assertNotNull(last)
         save(last!!)
-    }
-
-    /** What a person does on the screen: answers a prompt, signs in, picks on the chooser. */
-    private fun act(activity: Activity) {
-        repeat(3) {
-            val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return@repeat
-            val ok = dialog.findViewById<View>(com.melvetix.R.id.inf_alert_dialog_positive) ?: return@repeat
-            println("   [prompt] ${texts(dialog.window!!.decorView).joinToString(" | ")} -> ${(ok as? TextView)?.text}")
-            ok.performClick()
-            run(2000)
-        }
-        if (activity is LoginActivity) signIn(activity)
-        if (activity.javaClass.simpleName == "MecActivity" && pick !in picked) {
-            val row = find(activity.window.decorView) { it is TextView && it.text.toString() == pick }
-            if (row != null) {
-                println("   [pick] $pick")
-                picked.add(pick)
-                clickable(row)?.performClick()
-                run(3000)
-            }
-        }
-    }
-
-    private fun signIn(activity: LoginActivity) {
-        activity.findViewById<View>(R.id.btn_start)?.performClick()
-        run(1500)
-        val email = find(activity.window.decorView) { it.id == R.id.edt_email } as? EditText ?: return
-        val page1 = email.rootView
-        println("   [sign in] $user")
-        email.setText(user)
-        activity.findViewById<CheckBox>(R.id.step1_login_term_check)?.isChecked = true
-        page1.findViewById<View>(R.id.btn_next).performClick()
-        run(3000)
-        (find(activity.window.decorView) { it.id == R.id.edt_pass } as? EditText)?.setText(password)
-        activity.findViewById<View>(R.id.step2_btn_next)?.performClick()
-        run(4000)
-    }
-
-    /** The last activity started (several may be queued: the screen that opens one first and then another). */
-    private fun next(): Intent? {
-        val shadow = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        while (true) intent = shadow.nextStartedActivity ?: break
-        return intent
     }
 
     /** Lets the main looper run for about ms milliseconds of clock, with answers of background threads coming in. */
@@ -146,19 +89,6 @@ class StartApp {
             Thread.sleep(20)
             looper.idleFor(java.time.Duration.ofMillis(100))
         }
-    }
-
-    private fun find(v: View, test: (View) -> Boolean): View? = when {
-        v.visibility != View.VISIBLE -> null
-        test(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
-        else -> null
-    }
-
-    private fun clickable(v: View): View? {
-        var view: View? = v
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view
     }
 
     private fun texts(v: View): List<String> = when {

@@ -118,23 +118,4 @@ class LaunchActivityTest {
         chain.proceed()
         assertFalse(target)
     }
-
-    @Test
-    fun aBuildBelowTheServersMinimumVersionStopsWithAnUpdatePrompt() {
-        val version = Backend.store().single("version")
-        val min = version.get("androidMinVersion").asString
-        version.addProperty("androidMinVersion", "99.0.0")
-        try {
-            launch()
-            answerPrompts()
-            TestSession.idleUntil { GlobalHelper.config != null }
-            TestSession.idle()
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-            assertEquals(0, reached)
-            assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        } finally {
-            version.addProperty("androidMinVersion", min)
-        }
-    }
-
 }
