@@ -53,7 +53,7 @@ open class BaseActivity : BasicActivity() {
     open fun needPodcastFloatViewEvent(): Boolean = true
 
     /** The same question, with the player's state and session, for screens that decide by them. */
-    open fun needPodcastFloatViewEvent(isPlay: Boolean, token: android.support.v4.media.session.MediaSessionCompat.Token?): Boolean = true
+    open fun needPodcastFloatViewEvent(isPlay: Boolean, token: android.support.v4.media.session.MediaSessionCompat.Token?): Boolean = needPodcastFloatViewEvent()
 
     /** Runs [action] on the main thread, after what is already queued there. */
     fun post(action: Runnable) {
