@@ -14,8 +14,8 @@ public class User {
     private Boolean receiveNotifications;
     private Boolean notifyComments;
     private Boolean notifyLikes;
-    private Boolean beaconMsgToogle;
-    private Boolean socialMappingToogle;
+    private Boolean beaconMsgToggle;
+    private Boolean socialMappingToggle;
     private Boolean notifyFollowingComments;
     private Boolean notifyFollowingLikes;
     private String result;
@@ -63,7 +63,7 @@ public class User {
         this.userId = userId;
     }
 
-    public User(String userId, String useremail, String linkedInURL, Boolean isPhoneShown, Boolean isLinkedInShown, Boolean allowEmail, Boolean receiveNotifications, Boolean notifyComments, Boolean notifyLikes, Boolean beaconMsgToogle, Boolean socialMappingToogle, Boolean notifyFollowingComments, Boolean notifyFollowingLikes, String result, String token, String firstName, String lastName, String attendeeId, String title, String image, String location, String countryFileName, String state, String city, String companySize, String company, String companyIndustry, String schools, String skills, String bio, String phoneNumber, String regionId, String region, Boolean isAppAdmin, java.util.Date create_date, String meridianInviteCode, String meridianUserID, Boolean shareMeridianLocation, String followingMe) {
+    public User(String userId, String useremail, String linkedInURL, Boolean isPhoneShown, Boolean isLinkedInShown, Boolean allowEmail, Boolean receiveNotifications, Boolean notifyComments, Boolean notifyLikes, Boolean beaconMsgToggle, Boolean socialMappingToggle, Boolean notifyFollowingComments, Boolean notifyFollowingLikes, String result, String token, String firstName, String lastName, String attendeeId, String title, String image, String location, String countryFileName, String state, String city, String companySize, String company, String companyIndustry, String schools, String skills, String bio, String phoneNumber, String regionId, String region, Boolean isAppAdmin, java.util.Date create_date, String meridianInviteCode, String meridianUserID, Boolean shareMeridianLocation, String followingMe) {
         this.userId = userId;
         this.useremail = useremail;
         this.linkedInURL = linkedInURL;
@@ -73,8 +73,8 @@ public class User {
         this.receiveNotifications = receiveNotifications;
         this.notifyComments = notifyComments;
         this.notifyLikes = notifyLikes;
-        this.beaconMsgToogle = beaconMsgToogle;
-        this.socialMappingToogle = socialMappingToogle;
+        this.beaconMsgToggle = beaconMsgToggle;
+        this.socialMappingToggle = socialMappingToggle;
         this.notifyFollowingComments = notifyFollowingComments;
         this.notifyFollowingLikes = notifyFollowingLikes;
         this.result = result;
@@ -178,19 +178,19 @@ public class User {
     }
 
     public Boolean getBeaconMsgToggle() {
-        return beaconMsgToogle;
+        return beaconMsgToggle;
     }
 
-    public void setBeaconMsgToggle(Boolean beaconMsgToogle) {
-        this.beaconMsgToogle = beaconMsgToogle;
+    public void setBeaconMsgToggle(Boolean beaconMsgToggle) {
+        this.beaconMsgToggle = beaconMsgToggle;
     }
 
     public Boolean getSocialMappingToggle() {
-        return socialMappingToogle;
+        return socialMappingToggle;
     }
 
-    public void setSocialMappingToggle(Boolean socialMappingToogle) {
-        this.socialMappingToogle = socialMappingToogle;
+    public void setSocialMappingToggle(Boolean socialMappingToggle) {
+        this.socialMappingToggle = socialMappingToggle;
     }
 
     public Boolean getNotifyFollowingComments() {
@@ -453,8 +453,8 @@ public class User {
         if (receiveNotifications == null) receiveNotifications = false;
         if (notifyComments == null) notifyComments = false;
         if (notifyLikes == null) notifyLikes = false;
-        if (beaconMsgToogle == null) beaconMsgToogle = false;
-        if (socialMappingToogle == null) socialMappingToogle = false;
+        if (beaconMsgToggle == null) beaconMsgToggle = false;
+        if (socialMappingToggle == null) socialMappingToggle = false;
         if (notifyFollowingComments == null) notifyFollowingComments = false;
         if (notifyFollowingLikes == null) notifyFollowingLikes = false;
         if (isAppAdmin == null) isAppAdmin = false;
