@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.globaldirectory.GDFavoritesFragment
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
 import com.ixrodex.redirect.NotFoundFragment
@@ -28,14 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The app's own callers of the stand-ins in stubs/: a list page refreshed through SmartRefreshLayout, the travel
  * itinerary's MultiType list with its item types, and a page result through the router on Fragmentation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class StandInCallersTest {
     companion object {
         @BeforeClass

@@ -83,8 +83,7 @@ object TestSession {
      * the answer the session's user, in the meeting.
      */
     fun signIn(email: String = "ann.lee@example.com", meetingId: String = "meeting-summit", password: String = PASSWORDS[email] ?: "") {
-        // What the application class does at start (the tests run on BusinessApp alone): the
-        // device's store and id.
+        // The device's store and id, as the sign-in screen has them:
         Paper.init(BusinessApp.instance())
         DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(email.toByteArray())
         GlobalHelper.notiyCleanCache()

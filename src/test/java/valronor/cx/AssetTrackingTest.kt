@@ -3,7 +3,6 @@ package valronor.cx
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.valrorio.meridian.tags.TagBeacon
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import valronor.cx.source.remote.api.ATApi
 
 /**
@@ -20,7 +18,6 @@ import valronor.cx.source.remote.api.ATApi
  * name); one tag is found by its MAC address, and an unknown address says there is no such tag.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class AssetTrackingTest {
 
     private fun tag(mac: String, name: String?, app: String) = TagBeacon.fromJSON(

@@ -1,6 +1,5 @@
 package com.ixrodex.agenda
 
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.TestSession
 import com.ixrodex.legacy.utls.CAppTime
 import org.junit.AfterClass
@@ -12,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.TimeZone
 
 /**
@@ -21,7 +19,6 @@ import java.util.TimeZone
  * remove, and the overlap the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class AgendaTest {
 
     companion object {

@@ -2,7 +2,6 @@ package com.ixrodex.api
 
 import com.ixrodex.TestSession
 import com.ixrodex.agenda.AgendaApi
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
 import com.ixrodex.utils.GlobalHelper
 import org.junit.AfterClass
@@ -14,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
@@ -23,7 +21,6 @@ import retrofit2.HttpException
  * later read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class BackendApiTest {
     companion object {
         @BeforeClass

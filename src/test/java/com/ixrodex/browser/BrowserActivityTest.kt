@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.pdf.PdfFragment
 import com.ixrodex.redirect.SimpleRouter
 import com.melvetix.common.base.BasicActivity
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The in-app browser: a web address opens BrowserActivity with the page under the caller's title (a page's own
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config
  * opens nothing; the router's p_web link opens the browser page with its address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class BrowserActivityTest {
 
     /** The caller's own page. */

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.http.GET
 
 /**
@@ -34,7 +33,6 @@ import retrofit2.http.GET
  * and a refused session signs the user out.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class CoreSessionTest {
 
     private class SessionApi : BasicApi<SessionApi.Service>(Service::class.java) {

@@ -2,7 +2,6 @@ package com.ixrodex.econtent
 
 import org.robolectric.RuntimeEnvironment
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.econtent.source.BriefcaseVM
 import com.ixrodex.econtent.source.EContentVM
 import org.junit.AfterClass
@@ -13,13 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * E-content of the seeded meeting and the user's briefcase: list, add, remove, zip.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class BriefcaseTest {
 
     companion object {

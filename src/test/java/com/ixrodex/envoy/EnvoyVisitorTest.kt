@@ -1,7 +1,6 @@
 package com.ixrodex.envoy
 
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import kotlinx.coroutines.runBlocking
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -25,7 +23,6 @@ import org.threeten.bp.ZonedDateTime
  * refused and accepted, inviting a visitor (a bad email refused), and the invites listed by date.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class EnvoyVisitorTest {
 
     companion object {

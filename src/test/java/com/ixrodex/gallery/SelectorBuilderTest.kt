@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.gallery.editor.PictureEditorActivity
 import com.ixrodex.gallery.home.GalleryTypes
 import com.melvetix.common.base.BasicActivity
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -25,7 +23,6 @@ import java.io.File
  * an aspect the picture goes to the crop screen first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class SelectorBuilderTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.ixrodex.globaldirectory
 
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.globaldirectory.attendees.patch.globaldirectory.GlobalDirectorySearchType
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
 import com.ixrodex.TestSession
@@ -12,14 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 16: the company-wide directory through GlobalDirectoryApi against the seeded server:
  * search by name, department and specialty, favourite and unfavourite, campus check-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class GlobalDirectoryTest {
 
     companion object {

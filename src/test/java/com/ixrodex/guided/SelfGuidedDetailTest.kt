@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.guided.api.SelfGuidedApi
 import com.ixrodex.media.MusicService
 import com.ixrodex.media.SessionRouting
@@ -38,8 +37,7 @@ import java.util.concurrent.TimeUnit
  * tour; a save before 90 % marks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class,
-    shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+@Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
 class SelfGuidedDetailTest {
 
     companion object {

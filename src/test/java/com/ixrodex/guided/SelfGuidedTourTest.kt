@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.guided.api.SelfGuidedApi
 import com.ixrodex.guided.entities.TourDetailEntity
 import com.ixrodex.guided.player.SelfGuidedControlPanel
@@ -37,8 +36,7 @@ import java.util.concurrent.TimeUnit
  * once saved; the other stop stays open.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class,
-    shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+@Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
 class SelfGuidedTourTest {
 
     companion object {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -17,14 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Job 42: campus info pages from their router link: the perks page and the campus information
  * page with their items.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class InfosTest {
 
     companion object {

@@ -3,7 +3,6 @@ package com.ixrodex.locker
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.widget.CButton
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
 /**
@@ -29,7 +27,6 @@ import org.threeten.bp.LocalDate
  * ones, booking one, unlocking and locking it, a second booking refused, ending the reservation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class LockerTest {
 
     companion object {

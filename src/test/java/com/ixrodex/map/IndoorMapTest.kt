@@ -1,7 +1,6 @@
 package com.ixrodex.map
 
 import android.widget.Toast
-import com.ixrodex.basic.BusinessApp
 import com.melvetix.common.base.BasicActivity
 import com.valrorio.meridian.editor.EditorKey
 import com.valrorio.meridian.editor.Placemark
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import valronor.MapApi
 import valronor.ui.find.MeridianDefaultVal
@@ -25,7 +23,6 @@ import valronor.ui.find.MeridianDefaultVal
  * placemark is found there, and a location without a map (or a placemark it lacks) says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class IndoorMapTest {
 
     @Test

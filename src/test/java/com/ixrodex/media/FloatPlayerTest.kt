@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.media.floatWindow.getPodcastView
 import com.ixrodex.media.player.MusicSource
 import com.v6.ui.podcast.ui.PodcastActivity
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config
  * episode's title; its play button pauses, its close button stops the music and takes it away.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class, shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+@Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
 class FloatPlayerTest {
 
     companion object {

@@ -21,14 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import com.ixrodex.basic.BusinessApp
 
 /**
  * The playback service on the stand-in player: an episode prepared through the media session
  * plays, pauses and moves to the next one, and the now-playing notification follows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class, shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
+@Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
 class MusicServiceTest {
 
     private lateinit var controller: ServiceController<MusicService>

@@ -1,7 +1,6 @@
 package com.ixrodex.news
 
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.news.source.remote.NewsApi
 import com.ixrodex.news.ui.list.NewsFeedDivision
 import com.ixrodex.news.ui.list.NewsListRender
@@ -18,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The newer news screens on the seeded meeting: the feed and its search filters, the week
  * headers of the list, like and unlike.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class NewsTest {
 
     companion object {

@@ -2,7 +2,6 @@ package com.ixrodex.notifications
 
 import com.melvetix.common.base.BasicActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.TestSession
 import com.ixrodex.notifications.source.NotificationsSource
 import com.ixrodex.notifications.source.entities.NotificationEntity
@@ -16,14 +15,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 9: the meeting's inbox (notifications and surveys) through NotificationsSource against the
  * seeded server: list, read, delete one, delete all, surveys.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class NotificationsInboxTest {
 
     companion object {

@@ -2,7 +2,6 @@ package com.ixrodex.pdf
 
 import android.widget.TextView
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.redirect.RouterActivity
@@ -20,7 +19,7 @@ import java.net.URLEncoder
 
 /** The PDF page opened by an app link: a document the server does not have is reported, not shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
+@Config(shadows = [NoPdfEngine::class])
 class PdfPageTest {
     companion object {
         @BeforeClass

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.podcast.ui.PodHomeFragment
 import com.ixrodex.podcast.ui.PodMyListFragment
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The podcasts of the summit, opened as the meeting list opens them (PodcastActivity): the series
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config
  * the user's order (moved, saved, removed).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class PodcastsTest {
 
     companion object {

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.qrcode.ApacQrcodeView.ApacGameFragment
 import com.ixrodex.qrcode.ApacQrcodeView.ApacQrCodeFragment
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The QR game: its home lists the code reader and the leaderboard; the leaderboard and a scanned game link open in
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class ApacGameTest {
     companion object {
         @BeforeClass

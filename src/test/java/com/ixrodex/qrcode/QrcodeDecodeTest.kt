@@ -10,7 +10,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.redirect.RouterActivity
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
  * a code changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class QrcodeDecodeTest {
 
     private fun qr(text: String): Bitmap {

@@ -3,7 +3,6 @@ package com.ixrodex.qrcode
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.redirect.SimpleRouter
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper
  * address opens the browser, and text that is no link says the code is not supported.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class QrcodeScanTest {
 
     @Test

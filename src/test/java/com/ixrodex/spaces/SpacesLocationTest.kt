@@ -3,7 +3,6 @@ package com.ixrodex.spaces
 import android.widget.TextView
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.settings.location.SpacesLocationFragment
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
  * that floor.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class SpacesLocationTest {
 
     companion object {

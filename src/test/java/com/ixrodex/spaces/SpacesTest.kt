@@ -2,7 +2,6 @@ package com.ixrodex.spaces
 
 import com.ixrodex.TestSession
 import com.ixrodex.api.entity.ApiResponse
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.checkin.CheckInApi
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -38,7 +36,6 @@ import org.threeten.bp.temporal.ChronoUnit
  * before it opens, once) and cancel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class SpacesTest {
 
     companion object {

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.travel.itinerary.Date
 import com.ixrodex.travel.itinerary.ItinenaryFragment
 import com.ixrodex.travel.itinerary.Itinerary
@@ -18,14 +17,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Travel and logistics of the seeded meeting: the venue, hotels of the day, and the user's
  * itinerary grouped by day, each kind on its own card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class TravelTest {
 
     companion object {

@@ -1,7 +1,6 @@
 package com.cyrozo.ixrodex.beacon
 
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -9,11 +8,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The beacons the seeded meeting configures, as the beacon scanner reads them to build its regions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class BeaconApiTest {
     companion object {
         @BeforeClass

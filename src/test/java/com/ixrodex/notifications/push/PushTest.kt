@@ -8,7 +8,6 @@ import org.robolectric.RuntimeEnvironment
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.notifications.source.entities.PushEntity
 import com.ixrodex.redirect.RouterActivity
 import com.melvirex.PushHelper
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Push (job 8): a message handed to the service shows a notification whose tap goes to the router. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class PushTest {
 
     companion object {

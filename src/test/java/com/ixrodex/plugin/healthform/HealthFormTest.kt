@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.api.entity.toApiEntity
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.special.health.api.HealthFromApi
 import com.ixrodex.widget.CButton
 import kotlinx.coroutines.launch
@@ -20,14 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Jobs 34 and 35: the health form from its host activity against the seeded campus form (English
  * and Spanish), its required answers, the submitted result, and the health pass it gives.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class HealthFormTest {
 
     companion object {

@@ -1,7 +1,6 @@
 package com.ixrodex.podcast.download
 
 import android.os.Looper
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.podcast.download.weight.ProgressButton.ButtonStatus
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.melvetix.db.InfDatabase
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.InetSocketAddress
@@ -29,7 +27,6 @@ import java.util.concurrent.TimeUnit
  * there (with its record in the downloads database), a paused download, and deleting the file.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class DownloaderButtonTest {
 
     private lateinit var server: HttpServer

@@ -2,7 +2,6 @@ package com.ixrodex.spaces.seebookings
 
 import com.ixrodex.TestSession
 import com.ixrodex.api.entity.toApiEntity
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.SpacesBus
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -30,7 +28,6 @@ import org.threeten.bp.temporal.ChronoUnit
  * managing my delegates.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class ColleaguesTest {
 
     companion object {

@@ -7,7 +7,6 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.splash.launch.interceptors.IfShouldVideoInterceptor
 import com.ixrodex.splash.launch.interceptors.Interceptor
 import com.ixrodex.splash.launch.interceptors.InterceptorChain
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +33,6 @@ import java.util.concurrent.TimeUnit
  * The splash and its interceptor chain (job 1) and the version check (job 54), on the manifest's application.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class LaunchActivityTest {
 
     companion object {

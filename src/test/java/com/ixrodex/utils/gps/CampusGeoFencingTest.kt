@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.google.android.gms.location.Geofence
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
-import com.ixrodex.basic.BusinessApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,14 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The campus geofence receiver: staying inside a campus fence (dwell) reports the campus to the server; entering
  * or leaving only logs, and an event with an error reports nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class CampusGeoFencingTest {
     companion object {
         @BeforeClass

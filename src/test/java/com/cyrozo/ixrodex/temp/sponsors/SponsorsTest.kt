@@ -1,7 +1,6 @@
 package com.cyrozo.ixrodex.temp.sponsors
 
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -9,13 +8,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The sponsors of the seeded meeting: all groups on the home page, one group on its page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class SponsorsTest {
 
     companion object {

@@ -3,7 +3,6 @@ package com.ixrodex.attendees.ui.recruiter_student
 import android.content.Intent
 import android.net.Uri
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.user.source.remote.RecruiterApi
 import com.ixrodex.utils.ext.docResultIntentParser
 import com.melvetix.common.base.BasicActivity
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -23,7 +21,6 @@ import java.io.File
  * document that is no PDF refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class RecruiterTest {
     companion object {
         @BeforeClass

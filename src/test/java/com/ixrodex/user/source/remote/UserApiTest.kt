@@ -12,14 +12,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 17: the account through UserApi against the seeded server: a wrong password is refused,
  * invisible mode and marketing e-mail are saved, and a deleted account can no longer sign in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class UserApiTest {
 
     companion object {

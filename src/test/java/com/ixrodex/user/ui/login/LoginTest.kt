@@ -9,7 +9,6 @@ import com.ixrodex.TestSession
 import com.ixrodex.main.source.config.source.ConfigApi
 import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.widget.DurationViewPager
-import com.ixrodex.basic.BusinessApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
  * the account on this device for fifteen minutes and a success clears the count.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class LoginTest {
 
     companion object {

@@ -2,7 +2,6 @@ package com.ixrodex.user.ui.setting
 
 import android.widget.EditText
 import com.ixrodex.R
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.TestSession
 import com.ixrodex.user.source.remote.UserApi
 import com.ixrodex.utils.GlobalHelper
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
  * edit is saved to the server and to the session, the bio page saves the bio.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class ProfileSettingsTest {
 
     companion object {

@@ -2,7 +2,6 @@ package com.cyrozo.ixrodex.ui.main.stream
 
 import com.cyrozo.ixrodex.ui.main.stream.comment.CommentsVM
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.overview.meeting.stream.StreamApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,14 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The activity stream on the seeded meeting: the feeds, liking a post, its comments (an empty
  * comment is refused).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class StreamCommentsTest {
 
     companion object {
