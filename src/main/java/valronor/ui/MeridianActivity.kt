@@ -150,7 +150,7 @@ class MeridianActivity : BaseActivity() {
                 )
                 setImageResource(R.drawable.v6_btn_search)
                 onClick {
-                    startActivityForResult(MarkSearchActivity.createIntent(this@MeridianActivity), PLACE_MARK_PICKER_CODE)
+                    this@MeridianActivity.startActivityForResult(MarkSearchActivity.createIntent(this@MeridianActivity), PLACE_MARK_PICKER_CODE)
                 }
             })
         }

@@ -1,11 +1,20 @@
 package com.ixrodex.map
 
+import android.Manifest
+import android.app.Activity
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrozo.ixrodex.R
+import com.ixrodex.TestSession
 import com.ixrodex.basic.BusinessApp
 import com.melvetix.common.base.BasicActivity
 import com.valrorio.meridian.editor.EditorKey
 import com.valrorio.meridian.editor.Placemark
 import com.valrorio.meridian.internal.MeridianStore
+import com.valrorio.meridian.maps.MapFragment
 import com.valrorio.meridian.maps.MapInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import valronor.MapApi
+import valronor.mapImpl
+import valronor.ui.MarkSearchActivity
+import valronor.ui.MeridianActivity
 import valronor.ui.find.MeridianDefaultVal
 
 /**
@@ -28,13 +40,17 @@ import valronor.ui.find.MeridianDefaultVal
 @Config(application = BusinessApp::class)
 class IndoorMapTest {
 
-    @Test
-    fun roomOpensTheMapOfItsLocationOrSaysThereIsNone() {
-        val app = EditorKey.forApp("loc-harbor")
+    private fun seed(location: String) {
+        val app = EditorKey.forApp(location)
         val floor = EditorKey.forMap("map-floor-1", app)
         MeridianStore.get().putMap(MapInfo(floor, "Floor 1", 800, 600))
         MeridianStore.get().putPlacemark(Placemark(EditorKey.forPlacemark("pm-room-fjord", floor), "Fjord", "conference", "Conference room", 120f, 80f))
         MeridianStore.get().putPlacemark(Placemark(EditorKey.forPlacemark("pm-desk-1a", floor), "Desk 1A", "desk", "Desk", 300f, 220f))
+    }
+
+    @Test
+    fun roomOpensTheMapOfItsLocationOrSaysThereIsNone() {
+        seed("loc-harbor")
         val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
 
         ValroNor.map().toRoom(activity, "pm-room-fjord", false, "loc-harbor")
@@ -54,5 +70,44 @@ class IndoorMapTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("This app without Map Support", ShadowToast.getTextOfLatestToast())
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().duration)
+    }
+
+    /**
+     * With the meeting's location set up (as the meeting screen does), the map opened at a room shows its floor
+     * with the room selected; its search lists the placemarks a term names (none for a term that names none, the
+     * floor still listed), and the one picked is shown on its map.
+     */
+    @Test
+    @Config(application = com.v6.IxroDex::class)
+    fun mapShowsTheRoomAndItsSearchFindsPlacemarks() {
+        seed("loc-bay")
+        val start = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        shadowOf(start.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        mapImpl.initAppKey_meridian(start, "loc-bay")
+        ValroNor.map().toRoom(start, "pm-room-fjord", false)
+        val map = Robolectric.buildActivity(MeridianActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        fun mapView() = (map.supportFragmentManager.findFragmentById(qiu.niorgai.R.id.container) as MapFragment).mapView
+        TestSession.idleUntil { mapView().selectedMarker?.name == "Fjord" }
+        assertEquals("Floor 1", mapView().mapInfo.name)
+
+        map.findViewById<LinearLayout>(com.melvetix.R.id.right_container).let { it.getChildAt(it.childCount - 1) }.performClick()
+        val picker = shadowOf(map).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(MarkSearchActivity::class.java, picker.intent).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recylerView)
+        fun find(term: String): List<String> {
+            search.findViewById<EditText>(R.id.edit_search).setText(term)
+            TestSession.idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 480, 800)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+        }
+        assertEquals(listOf("Floor 1"), find("lobby"))
+        assertEquals(listOf("Desk 1A", "Floor 1"), find("desk"))
+
+        list.getChildAt(0).performClick()
+        TestSession.idleUntil { search.isFinishing }
+        val picked = shadowOf(search).resultIntent
+        shadowOf(map).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        TestSession.idleUntil { mapView().selectedMarker?.name == "Desk 1A" }
     }
 }
