@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
 import com.melvetix.common.base.BasicActivity
 import com.valrorio.meridian.editor.EditorKey
 import com.valrorio.meridian.editor.Placemark
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import valronor.MapApi
 import valronor.mapImpl
@@ -37,7 +35,6 @@ import valronor.ui.find.MeridianDefaultVal
  * placemark is found there, and a location without a map (or a placemark it lacks) says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class IndoorMapTest {
 
     private fun seed(location: String) {
@@ -78,7 +75,6 @@ class IndoorMapTest {
      * floor still listed), and the one picked is shown on its map.
      */
     @Test
-    @Config(application = com.v6.IxroDex::class)
     fun mapShowsTheRoomAndItsSearchFindsPlacemarks() {
         seed("loc-bay")
         val start = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
