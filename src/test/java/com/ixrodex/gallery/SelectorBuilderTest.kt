@@ -3,7 +3,11 @@ package com.ixrodex.gallery
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.widget.Button
+import com.ixrodex.R
+import com.ixrodex.TestSession
 import com.ixrodex.gallery.editor.PictureEditorActivity
 import com.ixrodex.gallery.home.GalleryTypes
 import com.melvetix.common.base.BasicActivity
@@ -20,7 +24,7 @@ import java.io.File
 
 /**
  * Picking a picture: from the device's files it is handed over as a copy; a cancelled pick hands over nothing; with
- * an aspect the picture goes to the crop screen first.
+ * an aspect the picture goes to the crop screen first, and the square cut there is handed over.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectorBuilderTest {
@@ -65,5 +69,12 @@ class SelectorBuilderTest {
         assertEquals(PictureEditorActivity::class.java.name, crop.component?.className)
         assertEquals(1, crop.getIntExtra(PictureEditorActivity.ASPECT_X, 0))
         assertNull(result)
+
+        val editor = Robolectric.buildActivity(PictureEditorActivity::class.java, crop).setup().get()
+        editor.findViewById<Button>(R.id.done).performClick()
+        TestSession.idleUntil { editor.isFinishing }
+        shadowOf(activity).receiveResult(crop, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        val cropped = BitmapFactory.decodeFile(result!!.second.path)
+        assertEquals(cropped.width, cropped.height)
     }
 }
