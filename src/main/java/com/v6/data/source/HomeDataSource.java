@@ -136,7 +136,7 @@ public class HomeDataSource {
      * A plain listing is a search with empty search text and empty sort type.
      */
     private Observable<NewsRes> getNewsResSource(String type, String region, String topic, String cacheStrategy){
-        return getNewsResSource("", "", type, region, topic, cacheStrategy);
+        return getNewsResSource("", type, region, topic, "", cacheStrategy);
     }
 
     private Observable<NewsRes> getNewsResSource(String searchStr, String type, String region, String topic, String sortType, String cacheStrategy){
