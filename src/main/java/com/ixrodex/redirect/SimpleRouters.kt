@@ -63,7 +63,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
     P_SELF_GUIDED("p_self_guided", { com.ixrodex.guided.SelfGuidedHomeFragment() }),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail", { com.ixrodex.guided.SelfGuidedDetailFragment() }),
-    P_TRAVEL_LOGISTICS("p_travel_logistics" /* travel.TravelTopFragment */),
+    P_TRAVEL_LOGISTICS("p_travel_logistics"),
     P_QRCODE("p_qrcode", { CxQrcodeScanFragment() }),
     P_HEALTH_FORM("p_health_form" /* plugin.healthform.HealFormMainFragment */),
     P_VISITOR("p_visitor", { VisitorMainFragment() }),
@@ -158,6 +158,12 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
                 context.startActivity(intent)
             }
             P_HEALTH_FORM -> com.ixrodex.plugin.healthform.HealthFormActivity.start(context)
+            // The travel page opens with the days and the itinerary fetched first, as the menus' TravelFragment.start does.
+            P_TRAVEL_LOGISTICS -> (context as? BasicActivity ?: return false).let { activity ->
+                com.ixrodex.travel.TravelApi().getBoth().doOnSubscribe { activity.showLoading(false) }.doFinally { activity.closeLoading() }
+                    .`as`(com.uber.autodispose.AutoDispose.autoDisposable<com.ixrodex.travel.TravelApi.Both>(activity.scopeDestory))
+                    .subscribe({ activity.start(com.ixrodex.travel.TravelTopFragment.newInstance(it.travelData, it.itinerary)) }, Throwable::printStackTrace)
+            }
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

@@ -61,10 +61,10 @@ class TravelFragment : BasicFragment() {
         view.findViewById<RadioButton>(R.id.tab_map).setOnClickListener { setCurrentItem(0) }
         view.findViewById<RadioButton>(R.id.tab_hotel).setOnClickListener { setCurrentItem(1) }
         view.findViewById<RadioButton>(R.id.tab_activity).setOnClickListener { setCurrentItem(2) }
-        view.findViewById<Button>(R.id.btn_1).setOnClickListener {
+        view.findViewById<View>(R.id.btn_1).setOnClickListener {
             itineraryData?.let { start(ItinenaryFragment.newInstance(it)) }
         }
-        view.findViewById<Button>(R.id.btn_1).visibility = if (itineraryData.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.btn_1).visibility = if (itineraryData.isNullOrEmpty()) View.GONE else View.VISIBLE
         view.findViewById<CoolRefreshView>(R.id.refresh_view).addOnPullListener(object : SimpleOnPullListener() {
             override fun onRefreshing(refreshView: CoolRefreshView) {
                 fetchTravel = api.getTravelData()

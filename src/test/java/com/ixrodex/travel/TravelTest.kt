@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.ixrodex.TestSession
-import com.ixrodex.basic.BusinessApp
+import com.ixrodex.redirect.SimpleRouter
+import com.melvetix.common.base.BasicActivity
+import com.melvetix.common.base.BasicFragment
 import com.ixrodex.travel.itinerary.Date
 import com.ixrodex.travel.itinerary.ItinenaryFragment
 import com.ixrodex.travel.itinerary.Itinerary
@@ -18,14 +20,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
 
 /**
  * Travel and logistics of the seeded meeting: the venue, hotels of the day, and the user's
- * itinerary grouped by day, each kind on its own card.
+ * itinerary grouped by day, each kind on its own card; the menu's link opens the travel page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class TravelTest {
 
     companion object {
@@ -62,5 +63,17 @@ class TravelTest {
         val rows = card.getChildAt(0) as LinearLayout
         assertEquals(2, rows.childCount)
         assertEquals("HA 101", ((rows.getChildAt(1) as LinearLayout).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun theMenuLinkOpensTheTravelPageWithItsData() {
+        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        activity.loadRootFragment(android.R.id.content, BasicFragment())
+        TestSession.idle()
+        SimpleRouter["p_travel_logistics"].start(activity)
+        TestSession.idleUntil { activity.topFragment is TravelTopFragment }
+        val page = activity.topFragment as TravelTopFragment
+        assertEquals("Harbor Convention Center", page.travelDataList.single().venueName)
+        assertEquals(4, page.itinerarys.size)
     }
 }

@@ -269,10 +269,13 @@ final class LegacyRoutes {
                 || (other.equals(s(m, "fromUserId")) && me.equals(s(m, "toUserId"))));
         msgs.sort(Comparator.comparing((JsonObject m) -> s(m, "sentAt")).reversed());
         List<JsonObject> page = Store.page(msgs, q.i("index", 0), q.i("pageSize", 50), 0);
+        List<JsonObject> all = d.all("messages");
         JsonArray out = new JsonArray();
         for (JsonObject m : page) {
             if (me.equals(s(m, "toUserId"))) m.addProperty("isRead", true);
             JsonObject c = new JsonObject();
+            // the numeric key the app stores a chat row under (greenDAO's ChatItem id)
+            c.addProperty("id", all.indexOf(m) + 1);
             c.addProperty("strId", s(m, "id"));
             c.addProperty("userId", s(m, "fromUserId"));
             c.addProperty("message", s(m, "text"));

@@ -192,9 +192,9 @@ class TravelFragment : CBaseFragment() {
         // Runs right away, before the fetch above finishes, so the button shows the itinerary as
         // it stands now, not what the fetch returns.
         if (itineraryData != null && !itineraryData.isNullOrEmpty()) {
-            requireView().findViewById<Button>(R.id.btn_1).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.btn_1).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<Button>(R.id.btn_1).visibility = View.GONE
+            requireView().findViewById<View>(R.id.btn_1).visibility = View.GONE
         }
     }
 
@@ -224,7 +224,7 @@ class TravelFragment : CBaseFragment() {
         requireView().findViewById<RadioButton>(R.id.tab_activity).setOnClickListener {
             setCurrentItem(2)
         }
-        requireView().findViewById<Button>(R.id.btn_1).setOnClickListener {
+        requireView().findViewById<View>(R.id.btn_1).setOnClickListener {
             itineraryData?.run {
                 basicActivity.start(ItinenaryFragment.newInstance(this@run))
             }
