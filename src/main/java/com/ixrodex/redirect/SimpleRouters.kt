@@ -30,7 +30,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_HOME("p_home"),
     P_NEWS("p_news", { com.ixrodex.news.ui.list.NewsListFragment.instance(true) }),
     P_NEWS_DETAILS("p_news_details", { NewsDetailFragment() }),
-    P_NEWS_POD_PLAYING("p_news_pod_playing"),
+    P_NEWS_POD_PLAYING("p_news_pod_playing", { com.ixrodex.podcast.ui.PodHomeFragment.instance() }),
     P_PODCASTS("p_podcasts", { com.ixrodex.podcast.ui.PodHomeFragment.instance() }),
     P_SAVE_CONTENTS("p_save_contents"),
     P_FOR_YOU("p_for_you"),

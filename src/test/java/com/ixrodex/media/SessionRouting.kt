@@ -1,5 +1,6 @@
 package com.ixrodex.media
 
+import android.app.PendingIntent
 import android.content.Context
 import android.media.MediaMetadata
 import android.media.session.MediaController
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowMediaSession
  * controls reach no session and a session's metadata reaches no controller. These shadows stand in
  * for the system between them, for the one session that [connect] names (the app's playback
  * service has one at a time): commands go to that session's callback on the main looper, and the
- * metadata it publishes is what every controller reads and is told of, and its queue is the one they read.
+ * metadata it publishes is what every controller reads and is told of, and its queue and session
+ * activity are the ones they read.
  */
 @Implements(MediaController.TransportControls::class)
 class SessionRouting {
@@ -28,6 +30,7 @@ class SessionRouting {
         private val main = Handler(Looper.getMainLooper())
         internal var metadata: MediaMetadata? = null
         internal var queue: List<MediaSession.QueueItem>? = null
+        internal var sessionActivity: PendingIntent? = null
         internal val controllers = mutableListOf<RoutedController>()
 
         /** Routes the controllers' commands to [session] (its callback as set now). */
@@ -40,6 +43,7 @@ class SessionRouting {
             callback = null
             metadata = null
             queue = null
+            sessionActivity = null
             controllers.clear()
         }
 
@@ -95,6 +99,11 @@ class SessionRouting {
         fun setQueue(queue: List<MediaSession.QueueItem>?) {
             SessionRouting.queue = queue
         }
+
+        @Implementation
+        fun setSessionActivity(pi: PendingIntent?) {
+            SessionRouting.sessionActivity = pi
+        }
     }
 
     /** A controller that reads the routed session's metadata. */
@@ -111,5 +120,8 @@ class SessionRouting {
 
         @Implementation
         fun getQueue(): List<MediaSession.QueueItem>? = SessionRouting.queue
+
+        @Implementation
+        override fun getSessionActivity(): PendingIntent? = SessionRouting.sessionActivity
     }
 }
