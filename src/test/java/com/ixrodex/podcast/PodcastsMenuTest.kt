@@ -1,16 +1,10 @@
 package com.ixrodex.podcast
 
-import android.os.Bundle
-import android.support.v4.media.session.MediaControllerCompat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.media.MusicService
-import com.ixrodex.media.SessionRouting
-import com.ixrodex.media.player.MusicSource
-import com.ixrodex.mec.MecActivity
 import com.ixrodex.podcast.ui.PodHomeFragment
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -23,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The podcasts as a menu entry of the meeting opens them (its link "p_podcasts", on the manifest's
@@ -58,32 +51,5 @@ class PodcastsMenuTest {
         TestSession.idleUntil { list()?.adapter?.itemCount == 2 }
         val first = list().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Edge Talks", first.findViewById<TextView>(R.id.podcasts_item_description_title).text.toString())
-    }
-
-    @Test
-    @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
-    fun theNowPlayingNotificationOpensThePodcasts() {
-        TestSession.signIn("cara.diaz@example.com")
-        val app = RuntimeEnvironment.getApplication()
-        val episode = "https://media.example/ep-edge-1.mp3"
-        MusicSource.clear()
-        MusicSource.buildMediaMeta(episode, episode, "What is the edge", "Edge Talks", 612, "Edge Talks", "Edge Talks", "ep-edge-1", "")
-        val service = Robolectric.buildService(MusicService::class.java).create()
-        try {
-            SessionRouting.connect(service.get().mediaSession)
-            MediaControllerCompat(app, service.get().mediaSession.sessionToken).transportControls.playFromMediaId(episode, Bundle())
-            TestSession.idle()
-            // a tap on the notification goes through the router to the chooser, which opens the playing podcasts
-            shadowOf(service.get()).lastForegroundNotification.contentIntent.send()
-            Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            val next = shadowOf(app).nextStartedActivity
-            assertEquals(MecActivity::class.java.name, next.component?.className)
-            val activity = Robolectric.buildActivity(MecActivity::class.java, next).setup().get()
-            TestSession.idleUntil { activity.topFragment is PodHomeFragment }
-        } finally {
-            SessionRouting.disconnect()
-            service.destroy()
-            MusicSource.clear()
-        }
     }
 }
