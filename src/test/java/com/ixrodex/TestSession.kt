@@ -36,11 +36,7 @@ object TestSession {
         "dev.patel@example.com" to "welcome4"
     )
 
-    /** The host's default uncaught-exception handler, before a test's application replaces it. */
-    private var hostHandler: Thread.UncaughtExceptionHandler? = null
-
     fun startBackend() {
-        hostHandler = Thread.getDefaultUncaughtExceptionHandler()
         System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
     }
 
@@ -50,9 +46,6 @@ object TestSession {
         // the next class's application starts signed out: a user kept from here would send this
         // backend's token to the next one, whose 401 signs the next test's user out
         GlobalHelper.notiyCleanCache()
-        // the class's app process ends here: the crash handler its application installed for the
-        // whole JVM (CrashHander2 exits) goes with it, as the next class is another process
-        Thread.setDefaultUncaughtExceptionHandler(hostHandler)
     }
 
     /**
