@@ -45,9 +45,6 @@ object TestSession {
         Backend.stop()
         GlobalHelper.notiyCleanCache()
         System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
-        // the next class's application starts signed out: a user kept from here would send this
-        // backend's token to the next one, whose 401 signs the next test's user out
-        GlobalHelper.notiyCleanCache()
     }
 
     /**
