@@ -28,6 +28,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final List<? extends TreeViewBinder> viewBinders;
     private OnTreeNodeListener onTreeNodeListener;
     private boolean toCollapseChild;
+    private int padding;
 
     public TreeViewAdapter(List<? extends TreeNode> nodes, List<? extends TreeViewBinder> viewBinders) {
         this.viewBinders = viewBinders;
@@ -65,6 +66,8 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setPaddingRelative(displayNodes.get(position).getHeight() * padding, holder.itemView.getPaddingTop(),
+                holder.itemView.getPaddingEnd(), holder.itemView.getPaddingBottom());
         holder.itemView.setOnClickListener(v -> {
             int current = holder.getAdapterPosition();
             if (current == RecyclerView.NO_POSITION) return;
@@ -104,6 +107,11 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return added;
     }
 
+    /** Hides the open node's children (and theirs) and closes it; the number of rows hidden. */
+    protected int removeChildNodes(TreeNode node) {
+        return removeChildNodes(node, true);
+    }
+
     private int removeChildNodes(TreeNode node, boolean shouldToggle) {
         if (node.isLeaf()) return 0;
         List<TreeNode> children = node.getChildList();
@@ -129,6 +137,11 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         displayNodes.clear();
         findDisplayNodes(treeNodes);
         notifyDataSetChanged();
+    }
+
+    /** Indent in pixels per level of depth (none unless set). */
+    public void setPadding(int padding) {
+        this.padding = padding;
     }
 
     /** Whether closing a node also closes its open children. */
