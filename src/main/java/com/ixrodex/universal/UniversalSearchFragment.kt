@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrodex.databinding.UniversalSearchFragmentBinding
+import com.ixrodex.universal.binder.HeaderData
 import com.ixrodex.universal.binder.UniversalSearchAdapter
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.onClick
@@ -56,8 +57,9 @@ class UniversalSearchFragment : BasicFragment() {
         }
         mVM.result.observe(viewLifecycleOwner) { result ->
             mAdapter.setData(result)
-            // An empty result for a keyword says so; a blank keyword shows nothing.
-            binding.universalSearchResultEmpty.visible(mVM.keyword.isNotEmpty() && mAdapter.itemCount == 0)
+            // An empty result for a keyword says so (rooms and desks show their header even when
+            // empty); a blank keyword shows nothing.
+            binding.universalSearchResultEmpty.visible(mVM.keyword.isNotEmpty() && mAdapter.mEntities.all { it is HeaderData })
         }
         arguments?.getString(KEYWORD)?.takeIf { it.isNotBlank() }?.let {
             binding.universalSearchEdit.setText(it)

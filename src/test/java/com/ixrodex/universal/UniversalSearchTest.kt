@@ -1,0 +1,76 @@
+package com.ixrodex.universal
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.spaces.entities.ResourceEntity
+import com.ixrodex.universal.source.entities.UniversalSearchEntity
+import com.ixrodex.universal.source.remote.UniversalSearchType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 43: the universal search page from its router link on the seeded campus: a keyword typed and
+ * searched finds only what it names (people of the campus, rooms of its floors), one that names
+ * nothing says so, and a blank one searches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UniversalSearchTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn("ann.lee@example.com", "campus-harbor")
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aKeywordFindsWhatItNamesAndAnEmptySearchFindsNothing() {
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_UNIVERSAL_SEARCH, null)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
+        val page = activity.topFragment as UniversalSearchFragment
+        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
+        val empty = page.requireView().findViewById<View>(R.id.universal_search_result_empty)
+        fun search(keyword: String): HashMap<UniversalSearchType, Any> {
+            edit.setText(keyword)
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            TestSession.idleUntil { page.mVM.searching.value == false }
+            return page.mVM.result.value!!
+        }
+
+        var result = search("fjord")
+        assertEquals(listOf("Fjord"), (result[UniversalSearchType.ROOMS] as Pair<Int, List<ResourceEntity>>).second.map { it.name })
+        assertEquals(0, (result[UniversalSearchType.PEOPLE] as UniversalSearchEntity).total)
+        assertEquals(View.GONE, empty.visibility)
+
+        result = search("cara")
+        assertEquals(listOf("Cara Diaz"), (result[UniversalSearchType.PEOPLE] as UniversalSearchEntity).list.map { it.title })
+
+        search("zzzz-no-such-thing")
+        assertEquals(View.VISIBLE, empty.visibility)
+
+        // A blank keyword searches nothing and says nothing.
+        assertTrue(search("   ").isEmpty())
+        assertEquals(View.GONE, empty.visibility)
+    }
+}
