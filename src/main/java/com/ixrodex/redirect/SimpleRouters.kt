@@ -136,6 +136,11 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
                 it.invoke(args.getString(path) ?: args.getString("id") ?: "")
                 return null
             }
+            // Pages made by their own instance() from the value the caller put under the path.
+            P_BOOKING_DETAILS -> args.getParcelable<com.ixrodex.spaces.entities.ResourceBookDecorator>(path)?.let { return com.ixrodex.spaces.booked.detail.RoomDetailFragment.instance(it) }
+            P_PERKS_DETAIL -> (args.getParcelable<android.os.Parcelable>(path) as? com.ixrodex.infos.source.entities.info.ItemDetailEntity)?.let { return com.ixrodex.infos.campus.perks.PerksDetailFragment.instance(it) }
+            // A template link names its page as the campus page API does, and the item to open as "name".
+            P_CAMPUS_TEMPLATE -> return com.ixrodex.templates.infos.TemplatesInfosFragment.instance(args.getString("pageName").orEmpty(), args.getString("parentId"), args.getString("name"))
             else -> Unit
         }
         val fragment = page?.invoke() ?: return NotFoundFragment.newInstance(args.getString(URI_KEY) ?: path)

@@ -17,7 +17,10 @@ import org.threeten.bp.format.DateTimeFormatter
 class DateSelectorAdapter(layout: TabLayout, items: List<ZonedDateTime>) :
     TabLayoutAdapter<ZonedDateTime>(layout, items, -1) {
 
-    private val formatter = DateTimeFormatter.ofPattern("EEE d")
+    companion object {
+        // Shared: the base class makes the tabs before this instance's fields are set.
+        private val formatter = DateTimeFormatter.ofPattern("EEE d")
+    }
 
     fun setOnSelectedListener(listener: (ZonedDateTime) -> Unit) {
         setSelectedListener { _, date -> listener(date) }

@@ -1,0 +1,81 @@
+package com.ixrodex.spaces.booked
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.spaces.SpacesBus
+import com.ixrodex.spaces.booked.detail.RoomDetailFragment
+import com.ixrodex.spaces.booked.list.BookedFragment
+import com.ixrodex.spaces.entities.ResourceBookDecorator
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
+
+/**
+ * Job 37: my bookings page from its router link lists the room booked today; its detail opens the
+ * room's detail page (through the p_booking_details link), and cancelling there ends the booking.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookedTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn("ann.lee@example.com", "campus-harbor")
+
+    @Test
+    fun aBookingOpensItsDetailWhereItIsCancelled() {
+        val start = Instant.now().plus(2, ChronoUnit.MINUTES)
+        val booking = ResourceBookDecorator().apply {
+            resourceId = "room-atlas"
+            summary = "Ann's Review"
+            after = start.toEpochMilli()
+            before = start.plus(30, ChronoUnit.MINUTES).toEpochMilli()
+        }
+        assertFalse(TestSession.await(SpacesBus.rooms().insertRoomEvent(booking, false)).isError)
+        TestSession.pastHttpCache()
+
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_BOOKINGS, null)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil { (activity.topFragment as? BookedFragment)?.pages?.firstOrNull()?.view != null }
+        // A pull refreshes the pages (the first load is asked for before the pager has added them).
+        activity.findViewById<SmartRefreshLayout>(R.id.spaces_calendar_refresh).autoRefresh()
+        val list = (activity.topFragment as BookedFragment).pages[0].requireView()
+            .findViewById<RecyclerView>(R.id.spaces_booked_default_tmpl_container)
+        TestSession.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).findViewById<android.view.View>(R.id.spaces_booked_default_tmpl_item_detail).performClick()
+
+        TestSession.idleUntil { activity.topFragment is RoomDetailFragment }
+        val detail = (activity.topFragment as RoomDetailFragment).requireView()
+        assertEquals("Atlas", detail.findViewById<TextView>(R.id.spaces_booked_room_detail_name).text.toString())
+        detail.findViewById<TextView>(R.id.spaces_booked_room_detail_cancel).performClick()
+        // The dialog's confirm is its second button.
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_negative).performClick()
+        TestSession.idleUntil { activity.topFragment is BookedFragment }
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.none { it.summary == "Ann's Review" })
+    }
+}
