@@ -40,8 +40,10 @@ object TestSession {
         System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
     }
 
+    /** Ends the backend, and with it the session the app keeps in memory (its next start would send a dead token). */
     fun stopBackend() {
         Backend.stop()
+        GlobalHelper.notiyCleanCache()
         System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
     }
 
@@ -83,8 +85,7 @@ object TestSession {
      * the answer the session's user, in the meeting.
      */
     fun signIn(email: String = "ann.lee@example.com", meetingId: String = "meeting-summit", password: String = PASSWORDS[email] ?: "") {
-        // What the application class does at start (the tests run on BusinessApp alone): the
-        // device's store and id.
+        // The device's store and id, as the sign-in screen has them:
         Paper.init(BusinessApp.instance())
         DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(email.toByteArray())
         GlobalHelper.notiyCleanCache()
