@@ -1,18 +1,27 @@
 package com.ixrodex
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
-import com.ixrodex.backend.Backend
+import androidx.viewpager.widget.ViewPager
+import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.splash.launch.LaunchActivity
+import com.ixrodex.user.ui.login.LoginActivity
+import com.v6.IxroDex
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.ixrodex.pack.CampusActivity
+import com.cyrozo.ixrodex.temp.MeetingActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,64 +31,146 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import com.ixrodex.basic.BusinessApp
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The app's start, in its host: the backend stand-in on localhost, the application from the manifest, then
- * LaunchActivity as the launcher starts it (or the screen of a deep link given as -Dstart.link=...). The main looper
- * runs, each activity reached is printed with the texts its screen shows, and the last screen is saved as a PNG
- * (target/start-screen.png). Run by the README's start command; as a test it checks that the start reaches a screen.
- * The application is BusinessApp, the base of the manifest's com.v6.IxroDex, until that class compiles (README);
- * a screen whose class is not in the build yet ends the walk with its name.
+ * LaunchActivity as the launcher starts it. The main looper runs and each activity reached is printed with the
+ * texts its screen shows. On the way the walk does what a person does: it answers the first-run prompts, signs in
+ * as the seeded user (-Dstart.user / -Dstart.password, default ann.lee@example.com / welcome1) and picks the
+ * campus or meeting named by -Dstart.pick (default "Harbor Campus") on the chooser, ending on its home screen.
+ * Given one of the app's own links (-Dstart.link=ixrodex-hpecampus://open?p=p_perks ...), the signed-in user opens
+ * that screen through the app's router instead. The last screen is saved as a PNG (target/start-screen.png).
+ * Run by the README's start command; as a test it checks that the walk from the launcher reaches the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
+@Config(application = IxroDex::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            System.setProperty("ixrodex.api.url", Backend.start(0))
-        }
+        fun startBackend() = TestSession.startBackend()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = Backend.stop()
+        fun stopBackend() = TestSession.stopBackend()
     }
+
+    private val user = System.getProperty("start.user") ?: "ann.lee@example.com"
+    private val password = System.getProperty("start.password") ?: "welcome1"
+    private val pick = System.getProperty("start.pick") ?: "Harbor Campus"
+    private val picked = HashSet<String>()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val link = System.getProperty("start.link")
-        val first = if (link.isNullOrEmpty()) {
+        var intent: Intent? = if (link.isNullOrEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity::class.java)
         } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            TestSession.signIn(user, "campus-harbor", password)
+            SimpleRouter.analysisUrl(app, link)
+            run(1000)
+            next()
         }
-        var intent: Intent? = first
         var last: Activity? = null
         var steps = 0
         while (intent != null && steps++ < 12) {
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && last != null) {
+                intent = allow(last, intent)
+                continue
+            }
             val name = intent.component?.className
                 ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-                ?: error("no activity for $intent")
-            @Suppress("UNCHECKED_CAST")
-            val cls = runCatching { Class.forName(name) as Class<out Activity> }.getOrNull()
-            if (cls == null) {
-                println("== next: $name (not in the build yet)")
+            if (name == null) {
+                println("== leaves the app: $intent")
                 break
             }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(name) as Class<out Activity>
             last = Robolectric.buildActivity(cls, intent).setup().get()
             run(4000)
             println("== ${cls.name}")
             texts(last.window.decorView).forEach { println("   $it") }
-            intent = shadowOf(app).nextStartedActivity
+            act(last)
+            intent = next()
         }
         assertNotNull(last)
         save(last!!)
+        // the walk from the launcher ends on the home screen of the pick
+        if (link.isNullOrEmpty()) assertTrue(last.javaClass.name, last is CampusActivity || last is MeetingActivity)
+    }
+
+    /** What a person does on the screen: answers a prompt, signs in, picks on the chooser. */
+    private fun act(activity: Activity) {
+        repeat(3) {
+            val dialog: Dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return@repeat
+            val ok = dialog.findViewById<View>(com.melvetix.R.id.inf_alert_dialog_positive) ?: return@repeat
+            println("   [prompt] ${texts(dialog.window!!.decorView).joinToString(" | ")} -> ${(ok as? TextView)?.text}")
+            ok.performClick()
+            run(2000)
+        }
+        if (activity is LoginActivity) signIn(activity)
+        if (activity.javaClass.simpleName == "MecActivity" && pick !in picked) {
+            val row = find(activity.window.decorView) { it is TextView && it.text.toString() == pick }
+            if (row != null) {
+                println("   [pick] $pick")
+                picked.add(pick)
+                clickable(row)?.performClick()
+                run(3000)
+            }
+        }
+    }
+
+    private fun signIn(activity: LoginActivity) {
+        activity.findViewById<View>(R.id.btn_start)?.performClick()
+        run(1500)
+        val pager = activity.findViewById<ViewPager>(R.id.noScrollViewPager) ?: return
+        val email = find(pager) { it.id == R.id.edt_email } as? EditText ?: return
+        println("   [sign in] $user")
+        email.setText(user)
+        (find(pager) { it.id == R.id.step1_login_term_check } as? CheckBox)?.isChecked = true
+        find(pager) { it.id == R.id.btn_next }?.performClick()
+        if (!until { pager.currentItem == 1 }) return
+        run(1500)
+        (find(pager) { it.id == R.id.edt_pass } as? EditText)?.setText(password)
+        find(pager) { it.id == R.id.step2_btn_next }?.performClick()
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        run(1000)
+    }
+
+    /** Runs the looper until cond holds (at most 10 s); whether it did. */
+    private fun until(cond: () -> Boolean): Boolean {
+        repeat(100) {
+            if (cond()) return true
+            run(100)
+        }
+        return cond()
+    }
+
+    /** The system's permission prompt, answered "Allow" as a person does; the screen that asked goes on. */
+    private fun allow(activity: Activity, request: Intent): Intent? {
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: emptyArray()
+        println("   [allow] ${names.joinToString()}")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val results = IntArray(names.size) { PackageManager.PERMISSION_GRANTED }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        run(4000)
+        act(activity)
+        return next()
+    }
+
+    /** The last activity started (several may be queued: the screen that opens one first and then another). */
+    private fun next(): Intent? {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        while (true) intent = shadow.nextStartedActivity ?: break
+        return intent
     }
 
     /** Lets the main looper run for about ms milliseconds of clock, with answers of background threads coming in. */
@@ -89,6 +180,19 @@ class StartApp {
             Thread.sleep(20)
             looper.idleFor(java.time.Duration.ofMillis(100))
         }
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = when {
+        v.visibility != View.VISIBLE -> null
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun clickable(v: View): View? {
+        var view: View? = v
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
     }
 
     private fun texts(v: View): List<String> = when {

@@ -40,8 +40,10 @@ object TestSession {
         System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
     }
 
+    /** Ends the backend, and with it the session the app keeps in memory (its next start would send a dead token). */
     fun stopBackend() {
         Backend.stop()
+        GlobalHelper.notiyCleanCache()
         System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
     }
 
@@ -51,10 +53,13 @@ object TestSession {
      */
     fun pastHttpCache() = Thread.sleep(1_100)
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /**
+     * Runs the main looper until the condition holds (at most about 10 s of real time: in the sandbox
+     * System.currentTimeMillis is the looper's clock, so the waits are counted).
+     */
     fun idleUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
+        repeat(500) {
+            if (cond()) return
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }

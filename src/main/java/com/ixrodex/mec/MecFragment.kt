@@ -21,11 +21,13 @@ import com.ixrodex.mec.searchList.SearchResultItemBean
 import com.ixrodex.mec.searchList.SearchResultItemBinder
 import com.ixrodex.pack.CampusActivity
 import com.ixrodex.utils.GlobalHelper
+import com.ixrodex.utils.io2main
 import com.melvetix.common.base.BasicFragment
 import com.v6.utils.CXGlobalTools
 import com.melvetix.common.ext.gone
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.SingleSubscribeProxy
+import io.reactivex.functions.BiFunction
 import me.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -68,12 +70,14 @@ class MecFragment : BasicFragment() {
     }
 
     private fun load() {
-        meetingsApi.meetings()
+        // the campuses the user selected (/m/meetingsSelector/) are the ones shown
+        val selected = meetingsApi.getMeetingsSelector().map { ArrayList(it.data ?: emptyList()) }.compose(io2main())
+        meetingsApi.meetings().zipWith(selected, BiFunction { meetings: ArrayList<Meeting>, ids: ArrayList<String> -> meetings to ids })
             .doOnSubscribe { showLoading() }
             .doFinally { closeLoading() }
-            .`as`<SingleSubscribeProxy<ArrayList<Meeting>>>(AutoDispose.autoDisposable(scopeOnDestory))
-            .subscribe({ meetings ->
-                classifier = MeetingClassifier.classifierAll(meetings, arrayListOf()).also { it.sortAll() }
+            .`as`<SingleSubscribeProxy<Pair<ArrayList<Meeting>, ArrayList<String>>>>(AutoDispose.autoDisposable(scopeOnDestory))
+            .subscribe({ (meetings, ids) ->
+                classifier = MeetingClassifier.classifierAll(meetings, ids).also { it.sortAll() }
                 render(view?.findViewById<EditText>(R.id.map_search_keywords)?.text?.toString() ?: "")
             }, { it.printStackTrace() })
     }

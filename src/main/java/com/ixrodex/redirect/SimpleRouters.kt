@@ -99,10 +99,11 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     }
 
     /**
-     * From a context that is no page host, the page opens in its own RouterActivity.
+     * From a context that is no page host (or an activity with no page loaded yet), the page opens
+     * in its own RouterActivity.
      */
     fun start(context: Context, requestCode: Int = 0, bundle: Bundle? = null) {
-        if (context is BasicActivity) {
+        if (context is BasicActivity && context.topFragment != null) {
             start(context, requestCode, bundle)
             return
         }

@@ -26,7 +26,7 @@ class NotificationsAdapter(private val header: String) : RecyclerView.Adapter<No
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val binding = OverviewCampusFragmentNotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return Holder(binding)
     }
 

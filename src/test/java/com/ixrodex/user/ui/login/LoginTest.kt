@@ -1,20 +1,22 @@
 package com.ixrodex.user.ui.login
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
+import com.ixrodex.browser.BrowserActivity
+import com.ixrodex.mec.MecActivity
 import com.ixrodex.main.source.config.source.ConfigApi
 import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.widget.DurationViewPager
-import com.ixrodex.basic.BusinessApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,16 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sign-in (job 2) against the backend stand-in: an unknown email stays on the email page; five failures lock
- * the account on this device for fifteen minutes and a success clears the count.
+ * Sign-in (job 2) against the backend stand-in: the email page holds back unaccepted terms and an unknown email; a
+ * wrong password is refused on the password page and the right one goes on to the chooser; "forgot password" opens
+ * the server's reset page, or without one the app's own page that asks the server to mail a reset link; five
+ * failures lock the account on this device for fifteen minutes and a success clears the count.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class LoginTest {
 
     companion object {
@@ -86,15 +88,64 @@ class LoginTest {
     }
 
     @Test
-    fun unknownEmailStaysOnTheEmailPage() {
+    fun theEmailPageHoldsBackUnacceptedTermsAndAnUnknownEmail() {
         val activity = openLogin()
         val step1 = page(activity, 0)
+        val tips = step1.findViewById<TextView>(R.id.tv_login_error_tips)
+        step1.findViewById<EditText>(R.id.edt_email).setText("ann.lee@example.com")
+        step1.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(activity.getString(R.string.login_term_of_use), tips.text.toString())
+
         step1.findViewById<EditText>(R.id.edt_email).setText("nobody@example.com")
         step1.findViewById<CheckBox>(R.id.step1_login_term_check).isChecked = true
         step1.findViewById<View>(R.id.btn_next).performClick()
-        val tips = step1.findViewById<TextView>(R.id.tv_login_error_tips)
         TestSession.idleUntil { tips.text.toString() == activity.getString(R.string.login_email_error_msg) }
         assertEquals(0, pager(activity).currentItem)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheRightOneGoesOnToTheChooser() {
+        val activity = openLogin()
+        enterEmail(activity, "ann.lee@example.com")
+        enterPassword(activity, "not-the-password")
+        val tips = page(activity, 1).findViewById<TextView>(R.id.tv_login_pass_error_tips)
+        TestSession.idleUntil { tips.visibility == View.VISIBLE && tips.text.isNotEmpty() }
+        assertNull(GlobalHelper.user)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        assertNull(started.nextStartedActivity)
+
+        enterPassword(activity, "welcome1")
+        var next: Intent? = null
+        TestSession.idleUntil { started.nextStartedActivity?.also { next = it } != null }
+        assertEquals(MecActivity::class.java.name, next!!.component!!.className)
+        assertTrue(GlobalHelper.user!!.token.isNotEmpty())
+    }
+
+    @Test
+    fun forgotPasswordOpensTheServersResetPageOrTheAppsOwn() {
+        val activity = openLogin()
+        enterEmail(activity, "bob.ng@example.com")
+        page(activity, 1).findViewById<View>(R.id.login_forgot_pwd).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val browser = started.nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
+        assertEquals("https://portal.example/forgot", browser.getStringExtra("BROWSER_URI"))
+
+        val config = Backend.store().single("config")
+        config.addProperty("forgotPasswordLink", "")
+        try {
+            val again = openLogin()
+            enterEmail(again, "bob.ng@example.com")
+            page(again, 1).findViewById<View>(R.id.login_forgot_pwd).performClick()
+            val own = started.nextStartedActivity
+            assertEquals(ForgotPassWordActivity::class.java.name, own.component!!.className)
+            val forgot = Robolectric.buildActivity(ForgotPassWordActivity::class.java, own).setup().get()
+            val sent = forgot.findViewById<TextView>(R.id.forgot_pwd_tips)
+            TestSession.idleUntil { sent.visibility == View.VISIBLE }
+            assertEquals(forgot.getString(R.string.login_forgot_pwd_sent), sent.text.toString())
+        } finally {
+            config.addProperty("forgotPasswordLink", "https://portal.example/forgot")
+        }
     }
 
     @Test
