@@ -1,7 +1,6 @@
 package com.ixrodex.attendees
 
 import com.ixrodex.attendees.source.remote.AttendeeApi
-import com.ixrodex.basic.BusinessApp
 import com.ixrodex.TestSession
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,14 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Job 15: the meeting's people through AttendeeApi against the seeded server: browse and search,
  * follow and unfollow, connect and answer an invitation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApp::class)
 class PeopleTest {
 
     companion object {

@@ -71,7 +71,7 @@ public class IRecyclerView extends RecyclerView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         mLoadMoreFooterView = (LoadMoreFooterView) LayoutInflater.from(context)
-                .inflate(R.layout.layout_irecyclerview_load_more_footer, this, false);
+                .inflate(R.layout.layout_irecyclerview_load_more_footer, null, false);
         mLoadMoreFooterView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mLoadMoreFooterView.setOnRetryListener(v -> loadMore());

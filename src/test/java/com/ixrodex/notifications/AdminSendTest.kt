@@ -1,0 +1,136 @@
+package com.ixrodex.notifications
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.entity.AttendeeItemVo
+import com.google.gson.Gson
+import com.ixrodex.TestSession
+import com.melvetix.common.base.BasicActivity
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import com.ixrodex.utils.GlobalHelper
+import com.v6.IxroDex
+import com.v6.ui.notification.admin.AdminOptionsActivity
+import com.v6.ui.notification.admin.SendNotificationActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 12: an app admin opens the admin options, then the send screen: a template fills the form,
+ * the recipients are chosen attendees, and the notification reaches them; the form's checks; a
+ * user who is not an admin can't stay on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdminSendTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    private fun signIn(email: String) {
+        TestSession.signIn(email)
+        TestSession.await(MeetingsApi().meeting("meeting-summit"))
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v))
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /** Opens one of the form's pickers and takes the entry at the index. */
+    private fun pick(screen: Activity, row: Int, index: Int) {
+        screen.findViewById<View>(row).performClick()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        find(root, NumberPicker::class.java).single().value = index
+        find(root, TextView::class.java).first { it.text == screen.getString(R.string.done) }.performClick()
+        TestSession.idle()
+    }
+
+    /** Send, and Yes in the confirmation. */
+    private fun submit(screen: Activity) {
+        screen.findViewById<View>(R.id.submit).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSession.idle()
+    }
+
+    private fun inbox(email: String): List<String> {
+        TestSession.signIn(email)
+        val token = GlobalHelper.user!!.token
+        return TestSession.await(IxroDex.getInstance().apiServices.getOldNotifications(token, "meeting-summit", "no-cache")).map { it.name }
+    }
+
+    @Test
+    fun anAdminSendsATemplateToChosenAttendees() {
+        signIn("ann.lee@example.com")
+        // The side menu's admin entry.
+        val menu = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        AdminOptionsActivity.toAdminOptionsActivity(menu)
+        val admin = Robolectric.buildActivity(AdminOptionsActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        admin.findViewById<View>(R.id.to_send_notification).performClick()
+        val send = Robolectric.buildActivity(SendNotificationActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
+        TestSession.idleUntil { send.mSendVM.mSendInfo.get() != null }
+
+        pick(send, R.id.template, 1)
+        TestSession.idleUntil { send.mSendVM.mSelectedLinkType2.get() != null }
+        assertEquals("Keynote soon", send.findViewById<EditText>(R.id.subject).text.toString())
+        assertEquals("ag-keynote", send.mSendVM.mSelectedLinkType2.get()!!.id)
+
+        pick(send, R.id.recipients, 1)
+        submit(send)
+        assertEquals("You need to select attendees!", ShadowToast.getTextOfLatestToast())
+
+        send.findViewById<View>(R.id.additional1).performClick()
+        val chooser = shadowOf(send).nextStartedActivityForResult
+        // What the attendee picker returns for Cara.
+        val cara = Gson().fromJson("""{"id": "att-cara-1", "name": "Cara Diaz"}""", AttendeeItemVo::class.java)
+        shadowOf(send).receiveResult(chooser.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECT_ATTENDEES_RESULT_DATA", arrayListOf(cara)))
+        TestSession.idle()
+        assertEquals("Cara Diaz", send.findViewById<TextView>(R.id.description).text.toString())
+
+        // An empty message is refused before anything is sent.
+        send.findViewById<EditText>(R.id.message).setText("")
+        submit(send)
+        assertEquals("Message can not be empty! ", ShadowToast.getTextOfLatestToast())
+        assertFalse(send.isFinishing)
+
+        send.findViewById<EditText>(R.id.message).setText("The keynote starts in 15 minutes.")
+        submit(send)
+        TestSession.idleUntil { send.isFinishing }
+        assertEquals("Notification sent!", ShadowToast.getTextOfLatestToast())
+
+        assertTrue("Keynote soon" in inbox("cara.diaz@example.com"))
+        assertFalse("Keynote soon" in inbox("bob.ng@example.com"))
+    }
+
+    @Test
+    fun theSendScreenClosesForAUserWhoIsNotAnAdmin() {
+        signIn("bob.ng@example.com")
+        val send = Robolectric.buildActivity(SendNotificationActivity::class.java).setup().get()
+        assertTrue(send.isFinishing)
+    }
+}

@@ -1,0 +1,81 @@
+package com.ixrodex.notifications
+
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.entity.PollAnswerVo
+import com.cyrozo.ixrodex.ui.notification.PollResultAdapter
+import com.ixrodex.TestSession
+import com.melvetix.common.base.BasicActivity
+import com.v6.ui.Navigator
+import com.v6.ui.notification.poll.PollActionFragment
+import com.v6.ui.notification.poll.PollActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 11: a poll opened from its notification's page path: the question and answers, a vote with
+ * no answer chosen (refused), a vote, then the results with the chart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyPollTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() = TestSession.signIn("dev.patel@example.com")
+
+    private fun rows(list: ListView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun voteThenSeeTheResults() {
+        // The poll notification's page path, tapped in an inbox.
+        val inbox = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        Navigator.GO().start(inbox, "p_notifications_polls", "poll-track")
+        val activity = Robolectric.buildActivity(PollActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PollActionFragment && it.view?.visibility == View.VISIBLE } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PollActionFragment>().single().requireView()
+        val action = page.findViewById<TextView>(R.id.tv_action)
+        val list = page.findViewById<ListView>(R.id.listview)
+        assertEquals("Which track do you like best?", page.findViewById<TextView>(R.id.tv_ask).text.toString())
+        assertEquals(listOf("Cloud", "Data", "Mobile"), rows(list).map { it.findViewById<TextView>(R.id.tv_answer).text.toString() })
+
+        // No answer chosen: the app asks for one and sends nothing.
+        action.performClick()
+        TestSession.idle()
+        assertEquals("please choose!", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(list.adapter !is PollResultAdapter)
+
+        rows(list)[1].findViewById<View>(R.id.click).performClick()
+        action.performClick()
+        TestSession.idleUntil { list.adapter is PollResultAdapter }
+        val results = (0 until list.adapter.count).map { list.adapter.getItem(it) as PollAnswerVo }
+        // Bob and Cara voted before.
+        assertEquals(listOf("33%", "67%", "0%"), results.map { it.rate })
+        assertEquals("Thanks for voting!", page.findViewById<TextView>(R.id.tv_pollTip).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pieChart).visibility)
+    }
+}
