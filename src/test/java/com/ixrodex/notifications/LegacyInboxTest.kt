@@ -1,0 +1,89 @@
+package com.ixrodex.notifications
+
+import android.view.View
+import android.widget.RadioButton
+import com.google.android.material.tabs.TabLayout
+import com.cyrozo.ixrodex.R
+import com.ixrodex.TestSession
+import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import com.ixrodex.utils.GlobalHelper
+import com.v6.IxroDex
+import com.v6.ui.Navigator
+import com.v6.ui.home.HomeActivity
+import com.v6.ui.home.tab4.NotificationAdapter
+import com.v6.ui.home.tab4.NotificationFragment
+import com.v6.ui.home.tab4.SurveyAdapter
+import com.v6.ui.notification.poll.PollActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 10: the older inbox, the notification tab of the tabbed home (HomeActivity, tab 4), opened
+ * by the app's page path for surveys: notifications and surveys, open one (read), delete one,
+ * delete all.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyInboxTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() = TestSession.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = TestSession.stopBackend()
+    }
+
+    @Before
+    fun signIn() {
+        TestSession.signIn("bob.ng@example.com")
+        TestSession.await(MeetingsApi().meeting("meeting-summit"))
+    }
+
+    @Test
+    fun theHomesNotificationTabListsReadsAndDeletes() {
+        val app = RuntimeEnvironment.getApplication()
+        Navigator.GO().start(app, "p_notifications_surveys", "")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is NotificationFragment && it.view != null } }
+        val page = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single().requireView()
+        val list = page.findViewById<IRecyclerView>(R.id.i_recycler_view)
+        assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+        TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
+        page.findViewById<RadioButton>(R.id.tab_surveys).performClick()
+        TestSession.idleUntil { (list.iAdapter as? SurveyAdapter)?.itemCount == 2 }
+        page.findViewById<RadioButton>(R.id.tab_notify).performClick()
+        TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
+        val adapter = list.iAdapter as NotificationAdapter
+        assertEquals(listOf("nt-poll", "nt-keynote", "nt-welcome"), (0 until 3).map { adapter.getItem(it).id })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.content_body) != null }
+        rows[0].findViewById<View>(R.id.content_body).performClick()
+        TestSession.idleUntil { adapter.getItem(0).local_has_read }
+        assertEquals(PollActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        rows[1].findViewById<View>(R.id.layout_menu).performClick()
+        assertEquals(listOf("nt-poll", "nt-welcome"), (0 until adapter.itemCount).map { adapter.getItem(it).id })
+
+        TestSession.pastHttpCache()
+        val token = GlobalHelper.user!!.token
+        val server = TestSession.await(IxroDex.getInstance().apiServices.getOldNotifications(token, "meeting-summit", "no-cache"))
+        assertEquals(listOf("nt-poll", "nt-welcome"), server.map { it.id })
+        assertTrue(server.first().isRead)
+
+        HomeActivity.removeAllNotification()
+        assertEquals(0, adapter.itemCount)
+    }
+}
