@@ -74,6 +74,7 @@ class StandInCallersTest {
         // a favourite made elsewhere shows after the page is refreshed
         TestSession.await(GlobalDirectoryApi().patchDirectoryGlobalFavorite("dir-bob"))
         TestSession.pastHttpCache()
+        TestSession.idle() // the page's first loads (view created, first visible) finish before the pull
         refresh.autoRefresh()
         TestSession.idleUntil { list.adapter!!.itemCount == 1 && refresh.state == RefreshState.None }
     }

@@ -10,7 +10,6 @@ import com.ixrodex.spaces.SpacesBus
 import com.ixrodex.spaces.booked.detail.RoomDetailFragment
 import com.ixrodex.spaces.booked.list.BookedFragment
 import com.ixrodex.spaces.entities.ResourceBookDecorator
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,8 +60,6 @@ class BookedTest {
         val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_BOOKINGS, null)
         val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
         TestSession.idleUntil { (activity.topFragment as? BookedFragment)?.pages?.firstOrNull()?.view != null }
-        // A pull refreshes the pages (the first load is asked for before the pager has added them).
-        activity.findViewById<SmartRefreshLayout>(R.id.spaces_calendar_refresh).autoRefresh()
         val list = (activity.topFragment as BookedFragment).pages[0].requireView()
             .findViewById<RecyclerView>(R.id.spaces_booked_default_tmpl_container)
         TestSession.idleUntil { list.childCount == 1 }

@@ -1,6 +1,7 @@
 // Stands in for Fragmentation's SupportFragment (me.yokeyword:fragmentation, not served): a fragment of the stack
 // (start, startForResult, pop, popTo, child root) with visibility callbacks (onSupportVisible/onSupportInvisible as
-// resume, hide and parent visibility change), fragment results, and the animator restored from saved state.
+// resume (the first one posted), hide and parent visibility change), fragment results, and the animator restored from
+// saved state.
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
@@ -23,6 +24,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     int mPendingAnim;
     private FragmentAnimator mFragmentAnimator;
     private boolean mSupportVisible;
+    private boolean mResumedBefore;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,6 +59,21 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mResumedBefore) {
+            dispatchVisibleIfShown();
+            return;
+        }
+        mResumedBefore = true;
+        // The first dispatch is posted (after the view's first layout): a pager's pages, added then with their user
+        // visible hint given before they were added, are in place when onSupportVisible reaches them or asks them.
+        Runnable first = () -> {
+            if (isResumed()) dispatchVisibleIfShown();
+        };
+        if (getView() != null) getView().post(first);
+        else TransactionDelegate.HANDLER.post(first);
+    }
+
+    private void dispatchVisibleIfShown() {
         if (!isHidden() && getUserVisibleHint() && isParentSupportVisible()) dispatchSupportVisible(true);
     }
 
