@@ -5,10 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
-<<<<<<< HEAD
-=======
 import com.ixrodex.mec.MecActivity
->>>>>>> start4
 import com.ixrodex.splash.launch.interceptors.IfShouldVideoInterceptor
 import com.ixrodex.splash.launch.interceptors.Interceptor
 import com.ixrodex.splash.launch.interceptors.InterceptorChain
