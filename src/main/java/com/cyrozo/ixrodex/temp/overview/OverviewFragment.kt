@@ -30,6 +30,7 @@ class OverviewFragment : CBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBannerView = getView()!!.findViewById(R.id.banner_view)
+        setupBanner()
     }
 
     companion object {
