@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.cyrozo.ixrodex.temp.MeetingActivity
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -71,6 +72,12 @@ class MecChooserTest {
         assertEquals(listOf("Harbor Tech Summit 2025"), names(list))
         assertEquals(MeetingActivity::class.java.name, pick(activity, list, "Harbor Tech Summit 2025"))
         assertEquals("meeting-summit", GlobalHelper.meeting?.id)
+        // the meeting home it opens: its overview page turns the seeded meeting's two banners
+        val home = Robolectric.buildActivity(MeetingActivity::class.java).setup().get()
+        TestSession.idleUntil { home.findViewById<View>(R.id.banner_view) != null }
+        val banner = home.findViewById<ViewGroup>(R.id.banner_view)
+        assertEquals(2, banner.findViewById<ViewGroup>(R.id.loPageTurningPoint).childCount)
+        assertEquals("SimpleDraweeView", ((banner.getChildAt(0) as ViewPager).getChildAt(0)).javaClass.simpleName)
 
         activity.findViewById<EditText>(R.id.map_search_keywords).setText("")
         assertEquals(CampusActivity::class.java.name, pick(activity, list, "Harbor Campus"))
