@@ -1,5 +1,6 @@
 package com.ixrodex
 
+import com.ixrodex.api.BasicApi
 import com.ixrodex.user.ui.login.LoginActivity
 import com.ixrodex.user.ui.login.LoginFragment
 import com.ixrodex.utils.GlobalHelper
@@ -12,7 +13,7 @@ import java.lang.reflect.Field
  * Test host: on a device every start of the app is a new process, while here each test's application starts in
  * the same JVM. Before a test's application is created, the process-wide state that earlier tests' screens left
  * (they are never destroyed) is put back as a new process has it: the user-update listeners, the last resumed
- * activity, the sign-in hooks that a start binds, and Paper's books on an earlier test's files directory.
+ * activity, the sign-in hooks that a start binds, and Paper's books and the HTTP cache on an earlier test's files.
  * Named in META-INF/services.
  */
 class HostProcess : TestEnvironmentLifecyclePlugin {
@@ -40,6 +41,8 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
             // Paper keeps each book on the files directory of the context it was first opened with
             Paper::class.java to "mBookMap",
             Paper::class.java to "mContext",
+            // the HTTP client keeps its cache on the first test's cache directory, with answers of a server long gone
+            BasicApi::class.java to "sClient",
         ).map { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true } }
         val FIRST = HashMap<Field, Any?>()
     }
