@@ -5,15 +5,18 @@ import com.ixrodex.user.ui.login.LoginActivity
 import com.ixrodex.user.ui.login.LoginFragment
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
+import com.v6.dagger2.MeetingInjection
 import io.paperdb.Paper
+import okhttp3.OkHttpClient
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import pellara.widget.app.SpUtil
 import java.lang.reflect.Field
 
 /**
  * Test host: on a device every start of the app is a new process, while here each test's application starts in
  * the same JVM. Before a test's application is created, the process-wide state that earlier tests' screens left
  * (they are never destroyed) is put back as a new process has it: the user-update listeners, the last resumed
- * activity, the sign-in hooks that a start binds, and Paper's books and the HTTP cache on an earlier test's files.
+ * activity, the sign-in hooks that a start binds, Paper's books, the HTTP client and cache, the older code's services.
  * Named in META-INF/services.
  */
 class HostProcess : TestEnvironmentLifecyclePlugin {
@@ -25,6 +28,7 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
             when (value) {
                 is MutableCollection<*> -> value.clear()
                 is MutableMap<*, *> -> value.clear()
+                is OkHttpClient -> value.cache?.evictAll().also { field.set(null, first) }
                 else -> field.set(null, first)
             }
         }
@@ -41,8 +45,11 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
             // Paper keeps each book on the files directory of the context it was first opened with
             Paper::class.java to "mBookMap",
             Paper::class.java to "mContext",
-            // the HTTP client keeps its cache on the first test's cache directory, with answers of a server long gone
+            // a new install's HTTP client, with an empty cache (the answers kept may be of data a test has changed since)
             BasicApi::class.java to "sClient",
+            // the older code's services, database session and settings of an earlier application
+            MeetingInjection::class.java to "instance",
+            SpUtil::class.java to "sInstance",
         ).map { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true } }
         val FIRST = HashMap<Field, Any?>()
     }
