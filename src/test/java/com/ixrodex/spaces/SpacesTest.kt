@@ -15,6 +15,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonObject
 import io.reactivex.Single
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,14 +145,23 @@ class SpacesTest {
         return confirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString() to confirm
     }
 
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = java.util.TimeZone.setDefault(deviceZone)
+
     @Test
     fun quickBookingOffersTwoHoursOfARoomAndTheRestOfTheDayOfADesk() {
+        // The app's times are the device's zone's (no meeting zones in this build): one 45 minutes off UTC.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kathmandu"))
         val page = page(SimpleRouter.P_SCHEDULING)
         TestSession.idleUntil { page.resources.isNotEmpty() }
 
         // A room: from the current half hour, two hours.
         val (roomText, roomConfirm) = quickBookOffer(page, "room-bay", "room")
         assertTrue(roomText, roomText.startsWith("You are booking this room from") && roomText.endsWith("(120 minutes)"))
+        // From the zone's own half hour (local :00 or :30).
+        assertTrue(roomText, Regex("from .* \\d+:(00|30) [AP]M to").containsMatchIn(roomText))
         roomConfirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_positive).performClick()
         val booked = page.getString(com.ixrodex.R.string.spaces_quickly_book_room)
         TestSession.idleUntil {
@@ -162,6 +172,8 @@ class SpacesTest {
         val now = Instant.now()
         val bay = call(SpacesBus.rooms().getRoomAvailable(now.epochSecond, now.plus(1, ChronoUnit.HOURS).epochSecond, "room-bay")).data!!
         assertEquals(false, bay.isFree)
+        val bayStart = call(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.resourceId == "room-bay" }.after
+        assertEquals(15, Instant.ofEpochMilli(bayStart).atZone(org.threeten.bp.ZoneOffset.UTC).minute % 30)
 
         // A desk: from now to the end of the day.
         val (deskText, deskConfirm) = quickBookOffer(page, "desk-2b", "desk")

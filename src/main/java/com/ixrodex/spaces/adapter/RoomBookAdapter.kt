@@ -1,5 +1,6 @@
 package com.ixrodex.spaces.adapter
 
+import com.ixrodex.spaces.entities.ParticipantsEntity
 import com.ixrodex.spaces.entities.ResourceBookDecorator
 import com.ixrodex.spaces.entities.ResourceEntity
 import com.ixrodex.spaces.entities.RoomBookEntity
@@ -32,6 +33,7 @@ class RoomBookAdapter : IResourceAdapter<RoomBookEntity, ResourceBookDecorator> 
             description = entity.description
             reservationId = entity.eventId
             participants = entity.attendees?.let { ArrayList(it) }
+            organizer = entity.organizer?.let { ParticipantsEntity(it.photo, it.attendeeId, it.email, it.name, isSelf = it.isSelf) }
             checkIn = entity.checkIn
             setOnlineMeeting(entity.isOnlineMeeting)
         }

@@ -68,7 +68,11 @@ class BookedTest {
         TestSession.idleUntil { activity.topFragment is RoomDetailFragment }
         val detail = (activity.topFragment as RoomDetailFragment).requireView()
         assertEquals("Atlas", detail.findViewById<TextView>(R.id.spaces_booked_room_detail_name).text.toString())
-        detail.findViewById<TextView>(R.id.spaces_booked_room_detail_cancel).performClick()
+        // Her own booking: the organizer's cancel and edit, not a guest's decline.
+        val cancel = detail.findViewById<TextView>(R.id.spaces_booked_room_detail_cancel)
+        assertEquals(android.view.View.VISIBLE, cancel.visibility)
+        assertEquals(android.view.View.VISIBLE, detail.findViewById<android.view.View>(R.id.spaces_booked_room_detail_edit).visibility)
+        cancel.performClick()
         // The dialog's confirm is its second button.
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_negative).performClick()
         TestSession.idleUntil { activity.topFragment is BookedFragment }
