@@ -8,6 +8,8 @@ import com.ixrodex.spaces.checkin.CheckInApi
 import com.ixrodex.spaces.entities.ResourceBookDecorator
 import com.ixrodex.spaces.widget.QuickBookDialog
 import com.ixrodex.utils.GlobalHelper
+import com.ixrodex.main.source.meetings.entities.Meeting
+import com.ixrodex.main.source.meetings.entities.getAdvanceBookingLimitZonedDateTime
 import com.ixrodex.main.source.meetings.entities.getZoneId
 import com.melvetix.widget.dialog.CXDialog
 import android.widget.HorizontalScrollView
@@ -101,6 +103,14 @@ class SpacesTest {
         assertTrue(call(SpacesBus.rooms().insertRoomEvent(room("room-delta", now.plus(40, ChronoUnit.DAYS), 60), false)).isError)
         // Two hours in Delta, starting in two hours, is fine.
         assertFalse(call(SpacesBus.rooms().insertRoomEvent(room("room-delta", now.plus(2, ChronoUnit.HOURS), 120), false)).isError)
+    }
+
+    @Test
+    fun theAppsBookingWindowEndsOnTheLastDayOfTheCampusLimitForDesksOrRooms() {
+        GlobalHelper.meeting = Meeting(id = "campus-harbor", advanceBookingLimit = "3", advanceRoomBookingLimit = "30")
+        val today = org.threeten.bp.LocalDate.now(GlobalHelper.meeting.getZoneId())
+        assertEquals(today.plusDays(3).atTime(23, 59, 59), GlobalHelper.meeting.getAdvanceBookingLimitZonedDateTime().toLocalDateTime())
+        assertEquals(today.plusDays(30).atTime(23, 59, 59), GlobalHelper.meeting.getAdvanceBookingLimitZonedDateTime(false).toLocalDateTime())
     }
 
     @Test
