@@ -8,6 +8,8 @@ import com.ixrodex.spaces.checkin.CheckInApi
 import com.ixrodex.spaces.entities.ResourceBookDecorator
 import com.ixrodex.spaces.widget.QuickBookDialog
 import com.ixrodex.utils.GlobalHelper
+import com.ixrodex.main.source.meetings.entities.Meeting
+import com.ixrodex.main.source.meetings.entities.getAdvanceBookingLimitZonedDateTime
 import com.ixrodex.main.source.meetings.entities.getZoneId
 import com.melvetix.widget.dialog.CXDialog
 import android.widget.HorizontalScrollView
@@ -15,6 +17,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import com.google.gson.JsonObject
 import io.reactivex.Single
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,6 +106,14 @@ class SpacesTest {
     }
 
     @Test
+    fun theAppsBookingWindowEndsOnTheLastDayOfTheCampusLimitForDesksOrRooms() {
+        GlobalHelper.meeting = Meeting(id = "campus-harbor", advanceBookingLimit = "3", advanceRoomBookingLimit = "30")
+        val today = org.threeten.bp.LocalDate.now(GlobalHelper.meeting.getZoneId())
+        assertEquals(today.plusDays(3).atTime(23, 59, 59), GlobalHelper.meeting.getAdvanceBookingLimitZonedDateTime().toLocalDateTime())
+        assertEquals(today.plusDays(30).atTime(23, 59, 59), GlobalHelper.meeting.getAdvanceBookingLimitZonedDateTime(false).toLocalDateTime())
+    }
+
+    @Test
     fun myBookingsCheckInOnceWhenOpenAndCancel() {
         val now = Instant.now().truncatedTo(ChronoUnit.MINUTES)
         // A desk until the end of the day (at least an hour), and a room later.
@@ -144,14 +155,23 @@ class SpacesTest {
         return confirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString() to confirm
     }
 
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = java.util.TimeZone.setDefault(deviceZone)
+
     @Test
     fun quickBookingOffersTwoHoursOfARoomAndTheRestOfTheDayOfADesk() {
+        // The app's times are the device's zone's (no meeting zones in this build): one 45 minutes off UTC.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kathmandu"))
         val page = page(SimpleRouter.P_SCHEDULING)
         TestSession.idleUntil { page.resources.isNotEmpty() }
 
         // A room: from the current half hour, two hours.
         val (roomText, roomConfirm) = quickBookOffer(page, "room-bay", "room")
         assertTrue(roomText, roomText.startsWith("You are booking this room from") && roomText.endsWith("(120 minutes)"))
+        // From the zone's own half hour (local :00 or :30).
+        assertTrue(roomText, Regex("from .* \\d+:(00|30) [AP]M to").containsMatchIn(roomText))
         roomConfirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_positive).performClick()
         val booked = page.getString(com.ixrodex.R.string.spaces_quickly_book_room)
         TestSession.idleUntil {
@@ -162,6 +182,8 @@ class SpacesTest {
         val now = Instant.now()
         val bay = call(SpacesBus.rooms().getRoomAvailable(now.epochSecond, now.plus(1, ChronoUnit.HOURS).epochSecond, "room-bay")).data!!
         assertEquals(false, bay.isFree)
+        val bayStart = call(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.resourceId == "room-bay" }.after
+        assertEquals(15, Instant.ofEpochMilli(bayStart).atZone(org.threeten.bp.ZoneOffset.UTC).minute % 30)
 
         // A desk: from now to the end of the day.
         val (deskText, deskConfirm) = quickBookOffer(page, "desk-2b", "desk")
