@@ -13,6 +13,7 @@ import com.ixrodex.browser.BrowserFragment
 import com.ixrodex.pdf.PdfFragment
 import com.ixrodex.qrcode.cxQrcodeScan.CxQrcodeScanFragment
 import com.ixrodex.utils.GlobalHelper
+import com.cyrozo.ixrodex.ui.main.klik
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.openBrowser
@@ -72,6 +73,8 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_IFRAME("p_iframe", { BrowserFragment() }),
     P_PDF("p_pdf", { PdfFragment() }),
     P_WEB("p_web", { BrowserFragment() }),
+    P_KLIK("p_klik"),
+    P_KLIK_P2P("p_klik_p2p"),
     P_EXTERNAL("p_external"),
     P_FILE("p_file"),
     P_NOT_FOUND("p_not_found"),
@@ -170,6 +173,8 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
                     .`as`(com.uber.autodispose.AutoDispose.autoDisposable<com.ixrodex.travel.TravelApi.Both>(activity.scopeDestory))
                     .subscribe({ activity.start(com.ixrodex.travel.TravelTopFragment.newInstance(it.travelData, it.itinerary)) }, Throwable::printStackTrace)
             }
+            // Klik (the menus' p_klik) is the event home's: the attendee's Klik profile from the server.
+            P_KLIK, P_KLIK_P2P -> (context as? com.cyrozo.ixrodex.ui.main.MainActivity ?: return false).klik(path, null)
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

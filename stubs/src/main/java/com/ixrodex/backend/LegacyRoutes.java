@@ -106,6 +106,11 @@ final class LegacyRoutes {
                     x.addProperty("at", Store.now());
                     d.add("internalShares", x);
                     return ok();
+                })
+                // the signed-in attendee's Klik profile link in the meeting ("" when none)
+                .get("/m/klikLink/", (q, d) -> {
+                    JsonObject me = PeopleRoutes.attendeeOfUser(d, q.meetingId(), q.userId());
+                    return ok("data", me == null ? "" : s(me, "klikLink"));
                 });
 
         // inbox and chat over "messages": {id, meetingId, fromUserId, toUserId, text, sentAt, isRead}

@@ -181,7 +181,8 @@ final class StreamRoutes {
                     }
                     return Store.array(q.has("index") ? Store.page(out, q.i("index", 0), 20, 0) : out);
                 })
-                .post("/m/notificationApp/send/", (q, d) -> ok("id", s(send(q, admin(q, d), false), "id")))
+                // a news item shared with attendees (newsId) may come from anyone; other sends are the admins'
+                .post("/m/notificationApp/send/", (q, d) -> ok("id", s(send(q, q.has("newsId") ? d : admin(q, d), false), "id")))
                 .post("/m/notificationApp/me/", (q, d) -> ok("id", s(send(q, d, true), "id")));
     }
 
@@ -334,7 +335,9 @@ final class StreamRoutes {
     }
 
     private static JsonObject send(Req q, Store d, boolean toMe) {
-        String title = q.has("title") ? q.p("title") : q.has("subject") ? q.p("subject") : q.p("name");
+        // a shared news item: its title, linking to it
+        JsonObject news = q.has("newsId") ? Routes.must(d, "news", q.p("newsId")) : null;
+        String title = news != null ? s(news, "title") : q.has("title") ? q.p("title") : q.has("subject") ? q.p("subject") : q.p("name");
         String message = q.has("message") ? q.p("message") : q.p("content");
         if (message.isBlank() && title.isBlank()) throw new Req.Fail(400, "Empty notification");
         JsonObject n = new JsonObject();
@@ -342,8 +345,8 @@ final class StreamRoutes {
         n.addProperty("meetingId", q.meetingId());
         n.addProperty("name", title);
         n.addProperty("message", message);
-        n.addProperty("linkType", q.p("linkType"));
-        n.addProperty("linkTo", q.p("linkTo"));
+        n.addProperty("linkType", news != null ? "p_news_details" : q.p("linkType"));
+        n.addProperty("linkTo", news != null ? s(news, "id") : q.p("linkTo"));
         n.addProperty("source", "admin");
         n.addProperty("sentDateTime", Store.now());
         List<String> to = new ArrayList<>();
