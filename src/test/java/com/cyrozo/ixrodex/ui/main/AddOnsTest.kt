@@ -72,6 +72,7 @@ class AddOnsTest {
         assertEquals(BrowserActivity::class.java.name, profile.component!!.className)
         assertEquals("https://klik.example/ann-lee", profile.getStringExtra("BROWSER_URI"))
 
+        TestSession.pastHttpCache()
         val bob = home("bob.ng@example.com")
         menu(bob, "p_klik")
         val none = bob.getString(R.string.klik_no_profile)
