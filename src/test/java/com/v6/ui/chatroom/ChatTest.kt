@@ -1,6 +1,10 @@
 package com.v6.ui.chatroom
 
 import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.greendao.ChatItemDao
 import com.ixrodex.TestSession
@@ -50,21 +54,24 @@ class ChatTest {
         val open = shadowOf(host).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, open.component!!.className)
 
-        // The conversation as ChatActivity.onCreate sets it up (the screen itself also registers
-        // for Firebase pushes, which the test host has no Firebase configuration for).
-        val vm = ChatVm(host)
-        vm.attendId = open.getStringExtra("attendId")!!
-        vm.subscribe()
+        // The conversation screen registers for Firebase pushes: the app's Firebase, which a
+        // content provider sets up on a device (none runs under Robolectric).
+        FirebaseApp.initializeApp(host, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setApiKey("A" + "x".repeat(38)).setProjectId("test").build())
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, open).setup()
+        val vm = ViewModelProvider(screen.get()).get(ChatVm::class.java)
         TestSession.idleUntil { vm.chatItems.get()!!.isNotEmpty() }
         assertEquals(listOf("See you at lunch?"), vm.chatItems.get()!!.map { it.message })
 
-        vm.sendMsg()
+        val send = screen.get().findViewById<View>(R.id.send)
+        send.performClick()
         TestSession.idle()
         assertEquals(1, vm.chatItems.get()!!.size)
 
-        vm.msg.set("See you at the keynote")
-        vm.sendMsg()
-        assertEquals("", vm.msg.get())
+        val input = screen.get().findViewById<EditText>(R.id.post_content)
+        input.setText("See you at the keynote")
+        send.performClick()
+        TestSession.idleUntil { input.text.isEmpty() }
         TestSession.idleUntil { vm.chatItems.get()!![0].isSent }
         assertTrue(vm.chatItems.get()!![0].isMe)
 
@@ -74,5 +81,7 @@ class ChatTest {
         val dao = IxroDex.getInstance().DBSession().chatItemDao
         TestSession.idleUntil { dao.queryBuilder().where(ChatItemDao.Properties.Message.eq("See you at the keynote")).count() == 1L }
         assertEquals(2L, dao.count())
+        screen.pause().stop().destroy()
+        FirebaseApp.clearInstancesForTest()
     }
 }
