@@ -34,7 +34,7 @@ public class ConfigRes {
     public String privacyStatement = "";
     public boolean surveyLinkExternal = false;
     public String displayBookingRoomLimit = "";
-    public String onlineMeeting = "";
+    public com.google.gson.JsonElement onlineMeeting;
     public String contactTracingLimit = "";
     public String advanceBookingLimit = "";
 
