@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import com.ixrodex.TestSession
-import com.ixrodex.api.BasicApi
 import com.ixrodex.backend.Backend
 import com.ixrodex.mec.MecActivity
 import com.ixrodex.splash.launch.interceptors.IfShouldVideoInterceptor
@@ -125,9 +124,6 @@ class LaunchActivityTest {
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         } finally {
             version.addProperty("androidMinVersion", min)
-            // the app's HTTP cache outlives this test's application, and each test's clock starts anew: it would
-            // answer the next start with the raised minimum
-            BasicApi.client().cache?.evictAll()
         }
     }
 
