@@ -148,7 +148,9 @@ public class HomeActivity extends BaseActivity {
                 break;
             case "p_notifications_surveys":
                 mHomeTabs.selectTab(TAB_NOTIFICATION);
-                notificationPageSelectedEvent.onNext(1);
+                // Sent once the pager has made the tab's page and the page's bindings ran (both
+                // come as posts to the main thread): only then does the page listen.
+                mBinding.viewPager.post(() -> mBinding.viewPager.post(() -> notificationPageSelectedEvent.onNext(1)));
                 break;
             case "p_message":
                 mHomeTabs.selectTab(TAB_MESSAGE);
