@@ -1,6 +1,13 @@
 package com.ixrodex.agenda
 
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.agenda.detail.AgendaDetailFragment
+import com.ixrodex.agenda.detail.AgendaTags
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.legacy.utls.CAppTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -10,13 +17,17 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 /**
  * Job 13: the meeting's agenda through AgendaVm and AgendaApi against the seeded server: sessions
  * by day, the filters (track, level, industry, sponsor, keyword, speaker), my agenda add and
- * remove, and the overlap the server refuses.
+ * remove, and the overlap the server refuses; from the menu entry, the days, a search that finds
+ * nothing, and a session's reminder set and cleared on its detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgendaTest {
@@ -117,5 +128,33 @@ class AgendaTest {
         vm.selectedMyAgenda = false
         vm.calculateFinalResult()
         assertEquals(6, shown().size)
+    }
+
+    @Test
+    fun theMenuEntryShowsTheDaysAndTheDetailSetsAReminder() {
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.topFragment as AgendasFragment
+        val days = page.requireView().findViewById<TabLayout>(R.id.date_tabs)
+        TestSession.idleUntil { days.tabCount == 2 }
+        // A search nothing matches leaves no day, and the page says so.
+        page.search().onSearchClick("no such session")
+        assertEquals(0, days.tabCount)
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.tv_empty).visibility)
+        page.clearFilters()
+        assertEquals(2, days.tabCount)
+
+        // The session's link (p_agenda_detail) opens its detail; "Notify me" sets the reminder, again clears it.
+        AgendaDetailFragment.startFromId(activity, "ag-keynote")
+        TestSession.idleUntil { (activity.topFragment as? AgendaDetailFragment)?.vm?.data != null }
+        val detail = activity.topFragment as AgendaDetailFragment
+        for ((tap, after) in listOf(AgendaTags.AG_NOTIFY_ME to true, AgendaTags.AG_NOTIFY_ME_ACTIVE to false)) {
+            val shown = detail.vm.data
+            detail.onMenuClick(detail.vm.agMenuObs.get()!!.single { it.tag == tap })
+            TestSession.idleUntil { detail.vm.data !== shown }
+            TestSession.pastHttpCache()
+            assertEquals(after, TestSession.await(detail.vm.load()).isNotify)
+        }
     }
 }

@@ -1,7 +1,14 @@
 package com.ixrodex.attendees
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
 import com.ixrodex.attendees.source.remote.AttendeeApi
+import com.ixrodex.attendees.ui.list.AttendeesFragment
 import com.ixrodex.TestSession
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,11 +17,14 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 15: the meeting's people through AttendeeApi against the seeded server: browse and search,
- * follow and unfollow, connect and answer an invitation.
+ * follow and unfollow, connect and answer an invitation; and the menu entry's list and search.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
@@ -65,5 +75,25 @@ class PeopleTest {
         assertTrue(TestSession.await(api.connect("att-dev-1", true)))
         TestSession.pastHttpCache()
         assertTrue(TestSession.await(api.getAttendees(0, keyword = "Dev")).attendees.single().isConnectPending)
+    }
+
+    @Test
+    fun theMenuEntryListsAndSearchesThePeople() {
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_attendees", "Attendees")
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = (activity.topFragment as AttendeesFragment).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.inbox10_attendees_list)
+        val search = { text: String ->
+            page.findViewById<EditText>(R.id.inbox10_attendees_search).setText(text)
+            page.findViewById<View>(R.id.inbox10_attendees_go).performClick()
+        }
+        TestSession.idleUntil { list.adapter?.itemCount == 8 }
+        // A search nobody matches empties the list, and the page says so.
+        search("nobody like this")
+        TestSession.idleUntil { list.adapter?.itemCount == 0 }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.inbox10_attendees_empty).visibility)
+        search("Bob")
+        TestSession.idleUntil { list.adapter?.itemCount == 1 }
     }
 }

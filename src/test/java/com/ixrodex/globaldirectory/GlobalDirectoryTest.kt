@@ -1,8 +1,14 @@
 package com.ixrodex.globaldirectory
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
 import com.ixrodex.globaldirectory.attendees.patch.globaldirectory.GlobalDirectorySearchType
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
 import com.ixrodex.TestSession
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,11 +16,16 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 16: the company-wide directory through GlobalDirectoryApi against the seeded server:
- * search by name, department and specialty, favourite and unfavourite, campus check-in.
+ * search by name, department and specialty, favourite and unfavourite; from the router link,
+ * the list, a search nobody matches, and the campus check-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalDirectoryTest {
@@ -58,8 +69,24 @@ class GlobalDirectoryTest {
     }
 
     @Test
-    fun campusCheckIn() {
-        val res = TestSession.await(api.checkIn())
-        assertEquals("succeeded", res["result"].asString)
+    fun theLinkListsThePeopleAndChecksMeInAtTheCampus() {
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_global_directory", "Directory")
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val home = activity.topFragment as GDHomeFragment
+        TestSession.idleUntil { home.childFragmentManager.fragments.any { it is GDAllFragment && it.view != null } }
+        val page = home.childFragmentManager.fragments.filterIsInstance<GDAllFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.inbox10_gd_list)
+        TestSession.idleUntil { list.adapter?.itemCount == 4 }
+        // A search nobody matches empties the list, and the page says so.
+        page.findViewById<EditText>(R.id.inbox10_gd_search).setText("nobody like this")
+        page.findViewById<View>(R.id.inbox10_gd_go).performClick()
+        TestSession.idleUntil { list.adapter?.itemCount == 0 }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.inbox10_gd_empty).visibility)
+
+        page.findViewById<View>(R.id.inbox10_gd_check_in).performClick()
+        TestSession.idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.inbox10_checked_in) }
+        val me = TestSession.await(api.directoryGlobal(1, "Ann", GlobalDirectorySearchType.NameOrEmail.value, null, isFavorites = null))
+        assertEquals("campus-harbor", me.data!!.single().checkedInCampus)
     }
 }

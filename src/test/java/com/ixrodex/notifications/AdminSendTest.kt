@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12: an app admin opens the admin options, then the send screen: a template fills the form,
- * the recipients are chosen attendees, and the notification reaches them; the form's checks; a
- * user who is not an admin can't stay on the screen.
+ * Job 12: an app admin opens the admin options (the kiosk link), then the send screen: a template
+ * fills the form, the recipients are chosen attendees, and the notification reaches them; the
+ * form's checks; a user who is not an admin can't stay on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdminSendTest {
@@ -90,6 +90,10 @@ class AdminSendTest {
         val menu = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
         AdminOptionsActivity.toAdminOptionsActivity(menu)
         val admin = Robolectric.buildActivity(AdminOptionsActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        // The kiosk link: adding attendees on the web, for the current meeting.
+        admin.findViewById<View>(R.id.to_add_attendee).performClick()
+        assertEquals("https://events.example/kiosk#/login-email?meetingId=meeting-summit",
+            shadowOf(admin).nextStartedActivity.getStringExtra("BROWSER_URI"))
         admin.findViewById<View>(R.id.to_send_notification).performClick()
         val send = Robolectric.buildActivity(SendNotificationActivity::class.java, shadowOf(admin).nextStartedActivity).setup().get()
         TestSession.idleUntil { send.mSendVM.mSendInfo.get() != null }

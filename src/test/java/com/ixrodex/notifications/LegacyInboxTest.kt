@@ -29,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 10: the older inbox, the notification tab of the tabbed home (HomeActivity, tab 4), opened
- * by the app's page path for surveys: notifications and surveys, open one (read), delete one,
- * delete all.
+ * by the app's page path for surveys on its surveys: then notifications, open one (read), delete
+ * one, delete all.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyInboxTest {
@@ -60,9 +60,9 @@ class LegacyInboxTest {
         val page = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single().requireView()
         val list = page.findViewById<IRecyclerView>(R.id.i_recycler_view)
         assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
-        TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
-        page.findViewById<RadioButton>(R.id.tab_surveys).performClick()
+        // The surveys link shows the tab's surveys.
         TestSession.idleUntil { (list.iAdapter as? SurveyAdapter)?.itemCount == 2 }
+        assertTrue(page.findViewById<RadioButton>(R.id.tab_surveys).isChecked)
         page.findViewById<RadioButton>(R.id.tab_notify).performClick()
         TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
         val adapter = list.iAdapter as NotificationAdapter

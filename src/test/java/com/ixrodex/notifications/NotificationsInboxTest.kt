@@ -1,6 +1,5 @@
 package com.ixrodex.notifications
 
-import com.melvetix.common.base.BasicActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.TestSession
 import com.ixrodex.notifications.source.NotificationsSource
@@ -84,10 +83,13 @@ class NotificationsInboxTest {
         TestSession.signIn("bob.ng@example.com")
         TestSession.pastHttpCache()
         TestSession.await(NotificationsSource.syncNotifications())
-        val activity = org.robolectric.Robolectric.buildActivity(BasicActivity::class.java).setup().get()
-        val page = NotificationsFragment.newInstance(NotificationsFragment.TYPE_POLLS)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        TestSession.idleUntil { page.view != null }
+        // The menu entry of the polls.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.ixrodex.redirect.SimpleRouter.fromNaviUri(app, "p_notifications_polls", "Polls")
+        val activity = org.robolectric.Robolectric.buildActivity(com.ixrodex.redirect.RouterActivity::class.java,
+            org.robolectric.Shadows.shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.idleUntil { (activity.topFragment as? NotificationsFragment)?.view != null }
+        val page = activity.topFragment as NotificationsFragment
         val list = page.requireView().findViewById<RecyclerView>(com.ixrodex.R.id.container)
         TestSession.idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, page.items().size)

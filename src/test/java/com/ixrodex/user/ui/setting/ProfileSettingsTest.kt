@@ -1,25 +1,35 @@
 package com.ixrodex.user.ui.setting
 
+import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.splash.launch.LaunchActivity
 import com.ixrodex.user.source.remote.UserApi
 import com.ixrodex.utils.GlobalHelper
-import com.melvetix.common.base.BasicActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 17: my profile settings page against the seeded server: a name left empty is refused, an
- * edit is saved to the server and to the session, the bio page saves the bio.
+ * Job 17: my profile settings page, opened by its router link, against the seeded server: a name
+ * left empty is refused, an edit is saved to the server and to the session, and a deleted account
+ * signs out and can no longer sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -38,11 +48,17 @@ class ProfileSettingsTest {
 
     @Before
     fun open() {
-        TestSession.signIn("bob.ng@example.com")
-        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
-        page = SettingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        TestSession.idleUntil { page.view != null }
+        page = open("bob.ng@example.com")
+    }
+
+    /** The page as the profile's "Edit profile" button opens it. */
+    private fun open(email: String): SettingFragment {
+        TestSession.signIn(email)
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.P_USER_SETTING.start(app)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.idleUntil { activity.topFragment?.let { it is SettingFragment && it.view != null } == true }
+        return activity.topFragment as SettingFragment
     }
 
     private fun field(id: Int) = page.requireView().findViewById<EditText>(id)
@@ -62,5 +78,17 @@ class ProfileSettingsTest {
         TestSession.idleUntil { GlobalHelper.user?.title == "Principal Architect" }
         val fromServer = TestSession.await(UserApi().profile(GlobalHelper.user!!))
         assertEquals("Principal Architect", fromServer.title)
+    }
+
+    @Test
+    fun aDeletedAccountSignsOutForGood() {
+        // Another user, so that the other tests keep theirs.
+        val mine = open("cara.diaz@example.com")
+        mine.requireView().findViewById<View>(R.id.btn_remove).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSession.idleUntil { GlobalHelper.user == null }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(runCatching { TestSession.await(UserApi().login("cara.diaz@example.com", "welcome3")) }.isFailure)
     }
 }
