@@ -1,13 +1,25 @@
 package com.ixrodex.user
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
+import com.cyrozo.ixrodex.ui.socailmap.PageSM1
+import com.cyrozo.ixrodex.ui.socailmap.PageSM2
+import com.cyrozo.ixrodex.ui.socailmap.PageSM3
+import com.cyrozo.ixrodex.ui.socailmap.PageSM4
 import com.cyrozo.ixrodex.ui.socailmap.PageSM5
-import com.cyrozo.ixrodex.ui.socailmap.SMdata
+import com.cyrozo.ixrodex.ui.socailmap.PageSocialMapping
 import com.ixrodex.TestSession
+import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.user.source.remote.UserApi
 import com.ixrodex.utils.GlobalHelper
-import com.melvetix.common.base.BasicActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 18: the social mapping questionnaire. Its pages are hosted by the older event home
- * (MainActivity), so the test fills the draft as pages 1-4 do, naming the codes from the
- * questionnaire's lists (plist and JSON assets), and submits on the last page, which saves the
- * answers with the profile.
+ * Job 18: the social mapping questionnaire, opened from its banner on the older event home
+ * (MainActivity's MainPage). The wizard refuses the first step with nothing filled in, then takes
+ * company, size and industry (lists from the plist assets), title, country, state and city (JSON
+ * assets) and a skill, and its last page saves the answers with the profile on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialMappingTest {
@@ -39,40 +50,70 @@ class SocialMappingTest {
         fun stop() = TestSession.stopBackend()
     }
 
+    private lateinit var activity: MainActivity
+
     @Before
-    fun signIn() = TestSession.signIn()
+    fun signIn() {
+        TestSession.signIn()
+        TestSession.await(MeetingsApi().meeting("meeting-summit"))
+    }
+
+    private inline fun <reified T : Fragment> page(): View {
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+    }
+
+    private fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Opens the picker and chooses the item named. */
+    private fun pick(spinner: View, item: String) {
+        TestSession.idleUntil { spinner.hasOnClickListeners() }
+        spinner.performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == item }, 0)
+    }
 
     @Test
-    fun theLastStepShowsTheAnswersAndSavesThemWithTheProfile() {
-        val app = RuntimeEnvironment.getApplication()
-        val draft = SMdata.generateSMdata().apply {
-            companyName = "Harbor Labs"
-            companySize_code = "C"
-            companySize_name = SMdata.getCompanySizeName("C", app)
-            comoanyIndustry_code = "4"
-            comoanyIndustry_name = SMdata.getCompanyIndustryName("4", app)
-            yourTitle = "CTO"
-            yourCountryCode = "us"
-            countryFileName = "us"
-            yourStateCode = "NY"
-            yourCity = "Albany"
-            yourSkills = "Kotlin\$Robots"
-        }
-        assertEquals("11-50 employees", draft.companySize_name)
-        assertEquals("Computer Software", draft.comoanyIndustry_name)
-        assertEquals("United States", SMdata.getCountryNameByCode(app, "us"))
-        assertEquals("New York", SMdata.getStateNameByCode(app, "NY"))
-        // A code the lists don't hold stays as it is.
-        assertEquals("ZZ", SMdata.getCompanySizeName("ZZ", app))
+    fun theBannerOpensTheWizardWhoseAnswersAreSavedWithTheProfile() {
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the meeting's second banner links the questionnaire: show it and tap it
+        val banner = page<MainPage>().findViewById<ViewGroup>(R.id.banner)
+        val pager = banner.getChildAt(0) as ViewPager
+        pager.setCurrentItem(pager.currentItem / 2 * 2 + 1, false)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 600)
+        (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }.performClick()
+        page<PageSocialMapping>().findViewById<View>(R.id.btn_next).performClick()
 
-        val host = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
-        val page = PageSM5()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val summary = page.requireView().findViewById<TextView>(R.id.sm_summary).text.toString()
-        assertTrue(summary, "Company size: 11-50 employees" in summary && "Skills: Kotlin, Robots" in summary)
+        val sm1 = page<PageSM1>()
+        sm1.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("Please input all Required(*) information", message())
+        sm1.findViewById<EditText>(R.id.sm_companyName).setText("Harbor Labs")
+        pick(sm1.findViewById(R.id.spinner1), "11-50 employees")
+        pick(sm1.findViewById(R.id.spinner2), "Computer Software")
+        sm1.findViewById<View>(R.id.btn_next).performClick()
 
-        page.requireView().findViewById<TextView>(R.id.btn_next).performClick()
-        TestSession.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Thank you") == true }
+        val sm2 = page<PageSM2>()
+        sm2.findViewById<EditText>(R.id.yourTitle).setText("CTO")
+        sm2.findViewById<View>(R.id.btn_next).performClick()
+
+        val sm3 = page<PageSM3>()
+        pick(sm3.findViewById(R.id.spinner_country), "United States")
+        pick(sm3.findViewById(R.id.spinner_state), "New York")
+        sm3.findViewById<EditText>(R.id.yourCity).setText("Albany")
+        sm3.findViewById<View>(R.id.btn_next).performClick()
+
+        val row = page<PageSM4>().findViewById<ViewGroup>(R.id.sm_skills).getChildAt(0) as ViewGroup
+        (row.getChildAt(1) as EditText).setText("Kotlin")
+        row.getChildAt(0).performClick()
+        page<PageSM4>().findViewById<View>(R.id.btn_next).performClick()
+
+        val sm5 = page<PageSM5>()
+        val summary = sm5.findViewById<TextView>(R.id.sm_summary).text.toString()
+        assertTrue(summary, "Company size: 11-50 employees\nIndustry: Computer Software" in summary && "Skills: Kotlin" in summary)
+        sm5.findViewById<View>(R.id.btn_next).performClick()
+        TestSession.idleUntil { message()?.startsWith("Thank you") == true }
         val profile = TestSession.await(UserApi().profile(GlobalHelper.user!!))
         assertEquals(listOf("Harbor Labs", "CTO"), listOf(profile.company, profile.title))
     }
