@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.globaldirectory.GDFavoritesFragment
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
+import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.redirect.NotFoundFragment
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.travel.itinerary.ItinenaryFragment
@@ -22,6 +23,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app's own callers of the stand-ins in stubs/: a list page refreshed through SmartRefreshLayout, the travel
- * itinerary's MultiType list with its item types, and a page result through the router on Fragmentation.
+ * itinerary's MultiType list with its item types, the news feed's MultiType rows opening a post, and a page result
+ * through the router on Fragmentation.
  */
 @RunWith(RobolectricTestRunner::class)
 class StandInCallersTest {
@@ -101,6 +104,22 @@ class StandInCallersTest {
         assertEquals("2025-06-09", row(0).findViewById<TextView>(R.id.date).text.toString())
         assertEquals("Airline Information", row(1).findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Hotel Accommodations", row(2).findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aTapOnAPostOfTheNewsFeedOpensIt() {
+        TestSession.signIn()
+        val activity = host(BasicFragment())
+        SimpleRouter.P_NEWS.start(activity)
+        TestSession.idle()
+        val list = (activity.topFragment as BasicFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        TestSession.idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        // the feed's adapter (a MultiType one) adds the row's tap to each bind; row 0 is the week, row 1 its first post
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        TestSession.idle()
+        assertTrue(activity.topFragment is NewsDetailFragment)
     }
 
     @Test

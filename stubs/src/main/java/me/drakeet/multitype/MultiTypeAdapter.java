@@ -111,14 +111,21 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return binders.get(viewType).onCreateViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(holder, position, Collections.emptyList());
+        ItemViewBinder binder = binders.get(holder.getItemViewType());
+        binder.onBindViewHolder(holder, items.get(position), Collections.emptyList());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        // a full bind goes through onBindViewHolder(holder, position), as RecyclerView's adapter does (subclasses add to it)
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+            return;
+        }
         ItemViewBinder binder = binders.get(holder.getItemViewType());
         binder.onBindViewHolder(holder, items.get(position), payloads);
     }
