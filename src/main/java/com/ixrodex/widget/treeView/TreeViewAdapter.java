@@ -68,10 +68,12 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         holder.itemView.setPaddingRelative(displayNodes.get(position).getHeight() * padding, holder.itemView.getPaddingTop(),
                 holder.itemView.getPaddingEnd(), holder.itemView.getPaddingBottom());
+        // The row's node, found again at tap time: inside a list that wraps this adapter (IRecyclerView's headers)
+        // the holder's adapter position is the wrapper's.
+        TreeNode node = displayNodes.get(position);
         holder.itemView.setOnClickListener(v -> {
-            int current = holder.getAdapterPosition();
-            if (current == RecyclerView.NO_POSITION) return;
-            TreeNode node = displayNodes.get(current);
+            int current = displayNodes.indexOf(node);
+            if (current < 0) return;
             if (onTreeNodeListener != null && onTreeNodeListener.onClick(node, holder)) {
                 return;
             }

@@ -46,6 +46,9 @@ public class IRecyclerView extends RecyclerView {
     private OnRefreshListener mOnRefreshListener;
     private OnLoadMoreListener mOnLoadMoreListener;
     private boolean mRefreshing;
+    private final Runnable mNotifyRefresh = () -> {
+        if (mRefreshing && mOnRefreshListener != null) mOnRefreshListener.onRefresh();
+    };
     private float mLastY = -1;
 
     public IRecyclerView(@NonNull Context context) {
@@ -128,12 +131,21 @@ public class IRecyclerView extends RecyclerView {
         mLoadMoreFooterView.setStatus(status);
     }
 
-    /** Shows the refresh header spinning while refreshing, and hides it when done. */
+    /**
+     * Shows the refresh header spinning while refreshing, and hides it when done. Going into the
+     * refreshing state asks the OnRefreshListener to refresh (once the header is shown), as a pull does:
+     * the older view models start their loads by raising the flag bound here.
+     */
     public void setRefreshing(boolean refreshing) {
+        boolean start = refreshing && !mRefreshing;
         mRefreshing = refreshing;
         if (refreshing) {
             mRefreshHeaderView.onRefresh();
             setRefreshHeight(refreshTriggerHeight());
+            if (start) {
+                removeCallbacks(mNotifyRefresh);
+                post(mNotifyRefresh);
+            }
         } else {
             mRefreshHeaderView.onMove(false);
             setRefreshHeight(0);
@@ -197,7 +209,6 @@ public class IRecyclerView extends RecyclerView {
                 if (pulled > 0) {
                     if (pulled >= refreshTriggerHeight()) {
                         setRefreshing(true);
-                        mOnRefreshListener.onRefresh();
                     } else {
                         setRefreshHeight(0);
                     }
