@@ -79,7 +79,8 @@ public class TreeViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (node.isLeaf()) return;
             boolean wasExpand = node.isExpand();
-            int start = current + 1;
+            // where the node is now: the listener may have rebuilt the rows (SelectorAdapter refreshes them)
+            int start = displayNodes.indexOf(node) + 1;
             if (wasExpand) {
                 notifyItemRangeRemoved(start, removeChildNodes(node, true));
             } else {
