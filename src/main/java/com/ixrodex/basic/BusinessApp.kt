@@ -1,6 +1,7 @@
 package com.ixrodex.basic
 
 import android.app.Application
+import com.ixrodex.AppConfig
 import com.ixrodex.utils.DeviceUuidFactory
 import com.melvetix.Infrastructure
 
@@ -19,6 +20,7 @@ open class BusinessApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Infrastructure.init(this)
+        AppConfig.initGlobalTitleBar()
     }
 
     companion object {

@@ -12,8 +12,8 @@ import com.v6.BaseViewModel;
  */
 public class IncludeAttendeesHeaderVM extends BaseViewModel {
 
-    /** Raised while the list is being (re)loaded. */
-    public final ObservableBoolean dataLoading = new ObservableBoolean(false);
+    /** Raised while the list is being (re)loaded; raised from the start, so a list loads when its screen opens. */
+    public final ObservableBoolean dataLoading = new ObservableBoolean(true);
 
     /** The search text, written by the header's search field. */
     public String keyword = "";
