@@ -2,6 +2,7 @@ package com.ixrodex.notifications
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.cyrozo.ixrodex.R
 import com.ixrodex.TestSession
@@ -13,6 +14,7 @@ import com.v6.ui.Navigator
 import com.v6.ui.home.HomeActivity
 import com.v6.ui.home.tab4.NotificationAdapter
 import com.v6.ui.home.tab4.NotificationFragment
+import com.v6.ui.home.tab4.NotificationVm
 import com.v6.ui.home.tab4.SurveyAdapter
 import com.v6.ui.notification.poll.PollActivity
 import org.junit.AfterClass
@@ -57,7 +59,9 @@ class LegacyInboxTest {
         Navigator.GO().start(app, "p_notifications_surveys", "")
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is NotificationFragment && it.view != null } }
-        val page = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single().requireView()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single()
+        val page = fragment.requireView()
+        val vm = ViewModelProvider(fragment).get(NotificationVm::class.java)
         val list = page.findViewById<IRecyclerView>(R.id.i_recycler_view)
         assertEquals(4, home.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
         // The surveys link shows the tab's surveys.
@@ -65,6 +69,8 @@ class LegacyInboxTest {
         assertTrue(page.findViewById<RadioButton>(R.id.tab_surveys).isChecked)
         page.findViewById<RadioButton>(R.id.tab_notify).performClick()
         TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
+        // The list's refresh (raised with the loading flag) reloads it once more; the rows are read after it ends.
+        TestSession.idleUntil { !vm.dataLoading.get() }
         val adapter = list.iAdapter as NotificationAdapter
         assertEquals(listOf("nt-poll", "nt-keynote", "nt-welcome"), (0 until 3).map { adapter.getItem(it).id })
 
