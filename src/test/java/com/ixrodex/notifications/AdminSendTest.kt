@@ -10,15 +10,15 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.cyrozo.ixrodex.R
-import com.cyrozo.ixrodex.entity.AttendeeItemVo
-import com.google.gson.Gson
 import com.ixrodex.TestSession
+import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.melvetix.common.base.BasicActivity
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.utils.GlobalHelper
 import com.v6.IxroDex
 import com.v6.ui.notification.admin.AdminOptionsActivity
 import com.v6.ui.notification.admin.SendNotificationActivity
+import com.v6.ui.notification.admin.attendees.SelectAttendeesActivity1
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,11 +108,17 @@ class AdminSendTest {
         assertEquals("You need to select attendees!", ShadowToast.getTextOfLatestToast())
 
         send.findViewById<View>(R.id.additional1).performClick()
+        // The attendee picker lists the meeting's attendees when it opens; Cara is picked.
         val chooser = shadowOf(send).nextStartedActivityForResult
-        // What the attendee picker returns for Cara.
-        val cara = Gson().fromJson("""{"id": "att-cara-1", "name": "Cara Diaz"}""", AttendeeItemVo::class.java)
-        shadowOf(send).receiveResult(chooser.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("SELECT_ATTENDEES_RESULT_DATA", arrayListOf(cara)))
+        val picker = Robolectric.buildActivity(SelectAttendeesActivity1::class.java, chooser.intent).setup().get()
+        val list = picker.findViewById<IRecyclerView>(R.id.i_recycler_view)
+        TestSession.idleUntil { (list.iAdapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { row -> find(row, TextView::class.java).any { it.text == "Cara Diaz" } }.performClick()
+        picker.findViewById<View>(R.id.submit).performClick()
+        shadowOf(send).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         TestSession.idle()
         assertEquals("Cara Diaz", send.findViewById<TextView>(R.id.description).text.toString())
 
