@@ -71,9 +71,11 @@ class PushAndDeepLinkTest {
         val app = RuntimeEnvironment.getApplication()
         SimpleRouter.analysisUrl(app, LINK)
         val next = shadowOf(app).nextStartedActivity
-        val router = Robolectric.buildActivity(RouterActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(RouterActivity::class.java, next).setup()
         TestSession.idle()
-        val page = router.topFragment as ProfileFragment
+        val page = screen.get().topFragment as ProfileFragment
         assertEquals(LINK, page.arguments?.getString(SimpleRouter.URI_KEY))
+        // Closed, so the page's profile request ends with it and answers no later test.
+        screen.destroy()
     }
 }
