@@ -69,8 +69,8 @@ class StandInCallersTest {
         TestSession.signIn(meetingId = "campus-harbor")
         val page = GDFavoritesFragment.instance()
         host(page)
-        val list = page.requireView().findViewById<RecyclerView>(R.id.inbox10_gd_list)
-        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.inbox10_gd_refresh)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.gd_list)
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.gd_refresh)
         TestSession.idleUntil { refresh.state == RefreshState.None }
         assertEquals(0, list.adapter!!.itemCount)
 

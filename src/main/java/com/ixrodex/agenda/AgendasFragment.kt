@@ -275,7 +275,7 @@ class AgendasFragment : BasicFragment() {
     private fun confirmReplace(id: String, result: AgendaApi.Result) {
         val ctx = context ?: return
         AlertDialog.Builder(ctx)
-            .setMessage(R.string.inbox10_replace_session)
+            .setMessage(R.string.agenda_replace_session)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 vm.agendaApi.replaceMyAgenda(id, result.agendaIds)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

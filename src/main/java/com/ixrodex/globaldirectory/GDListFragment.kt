@@ -55,27 +55,27 @@ abstract class GDListFragment : BasicFragment() {
     abstract val isFavorites: String?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.inbox10_gd_list_fragment, container, false)
+        inflater.inflate(R.layout.gd_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        search = view.findViewById(R.id.inbox10_gd_search)
-        types = view.findViewById<Spinner>(R.id.inbox10_gd_type).apply {
+        search = view.findViewById(R.id.gd_search)
+        types = view.findViewById<Spinner>(R.id.gd_type).apply {
             adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item,
                 GlobalDirectorySearchType.values().map { it.label })
             setSelection(type.ordinal)
         }
-        view.findViewById<View>(R.id.inbox10_gd_go).setOnClickListener { search() }
+        view.findViewById<View>(R.id.gd_go).setOnClickListener { search() }
         search?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search()
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
-        view.findViewById<RecyclerView>(R.id.inbox10_gd_list).apply {
+        view.findViewById<RecyclerView>(R.id.gd_list).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@GDListFragment.adapter
         }
-        empty = view.findViewById(R.id.inbox10_gd_empty)
-        refresh = view.findViewById<SmartRefreshLayout>(R.id.inbox10_gd_refresh).apply {
+        empty = view.findViewById(R.id.gd_empty)
+        refresh = view.findViewById<SmartRefreshLayout>(R.id.gd_refresh).apply {
             setOnRefreshListener { load(FIRST_PAGE) }
             setOnLoadMoreListener { load(page + 1) }
         }
@@ -157,16 +157,16 @@ abstract class GDListFragment : BasicFragment() {
     }
 
     private class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: AvatarView = view.findViewById(R.id.inbox10_attendee_avatar)
-        val name: TextView = view.findViewById(R.id.inbox10_attendee_name)
-        val title: TextView = view.findViewById(R.id.inbox10_attendee_title)
-        val star: Button = view.findViewById(R.id.inbox10_attendee_follow)
+        val avatar: AvatarView = view.findViewById(R.id.attendees_item_avatar)
+        val name: TextView = view.findViewById(R.id.attendees_item_name)
+        val title: TextView = view.findViewById(R.id.attendees_item_title)
+        val star: Button = view.findViewById(R.id.attendees_item_follow)
     }
 
     private inner class Adapter : RecyclerView.Adapter<Holder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.inbox10_attendees_item, parent, false).also {
-                it.findViewById<View>(R.id.inbox10_attendee_pick).gone()
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.attendees_list_item, parent, false).also {
+                it.findViewById<View>(R.id.attendees_item_pick).gone()
             })
 
         override fun getItemCount() = people.size
@@ -177,7 +177,7 @@ abstract class GDListFragment : BasicFragment() {
             holder.name.text = p.name
             holder.title.text = listOf(p.title, p.department, p.company, p.checkedInCampus)
                 .filter { !it.isNullOrEmpty() }.joinToString(", ")
-            holder.star.setText(if (p.isFavorite == true) R.string.inbox10_unfavorite else R.string.inbox10_favorite)
+            holder.star.setText(if (p.isFavorite == true) R.string.gd_unfavorite else R.string.gd_favorite)
             holder.star.setOnClickListener { toggleFavorite(p) }
         }
     }
@@ -192,7 +192,7 @@ class GDAllFragment : GDListFragment() {
     override val isFavorites: String? = null
 
     override fun onCreatedList(view: View) {
-        view.findViewById<Button>(R.id.inbox10_gd_check_in).apply {
+        view.findViewById<Button>(R.id.gd_check_in).apply {
             gone(false)
             setOnClickListener { checkIn() }
         }
@@ -211,7 +211,7 @@ class GDAllFragment : GDListFragment() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ res ->
                 val ok = res.has("result") && res["result"].asString == "succeeded"
-                context?.toast(if (ok) getString(R.string.inbox10_checked_in) else res["error"]?.asString ?: getString(R.string.network_error))
+                context?.toast(if (ok) getString(R.string.gd_checked_in) else res["error"]?.asString ?: getString(R.string.network_error))
             }, {
                 it.printStackTrace()
                 context?.toast(getString(R.string.network_error))

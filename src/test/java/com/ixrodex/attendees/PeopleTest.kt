@@ -83,16 +83,16 @@ class PeopleTest {
         SimpleRouter.fromNaviUri(app, "p_attendees", "Attendees")
         val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = (activity.topFragment as AttendeesFragment).requireView()
-        val list = page.findViewById<RecyclerView>(R.id.inbox10_attendees_list)
+        val list = page.findViewById<RecyclerView>(R.id.attendees_list)
         val search = { text: String ->
-            page.findViewById<EditText>(R.id.inbox10_attendees_search).setText(text)
-            page.findViewById<View>(R.id.inbox10_attendees_go).performClick()
+            page.findViewById<EditText>(R.id.attendees_search).setText(text)
+            page.findViewById<View>(R.id.attendees_go).performClick()
         }
         TestSession.idleUntil { list.adapter?.itemCount == 8 }
         // A search nobody matches empties the list, and the page says so.
         search("nobody like this")
         TestSession.idleUntil { list.adapter?.itemCount == 0 }
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.inbox10_attendees_empty).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.attendees_empty).visibility)
         search("Bob")
         TestSession.idleUntil { list.adapter?.itemCount == 1 }
     }

@@ -76,16 +76,16 @@ class GlobalDirectoryTest {
         val home = activity.topFragment as GDHomeFragment
         TestSession.idleUntil { home.childFragmentManager.fragments.any { it is GDAllFragment && it.view != null } }
         val page = home.childFragmentManager.fragments.filterIsInstance<GDAllFragment>().single().requireView()
-        val list = page.findViewById<RecyclerView>(R.id.inbox10_gd_list)
+        val list = page.findViewById<RecyclerView>(R.id.gd_list)
         TestSession.idleUntil { list.adapter?.itemCount == 4 }
         // A search nobody matches empties the list, and the page says so.
-        page.findViewById<EditText>(R.id.inbox10_gd_search).setText("nobody like this")
-        page.findViewById<View>(R.id.inbox10_gd_go).performClick()
+        page.findViewById<EditText>(R.id.gd_search).setText("nobody like this")
+        page.findViewById<View>(R.id.gd_go).performClick()
         TestSession.idleUntil { list.adapter?.itemCount == 0 }
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.inbox10_gd_empty).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.gd_empty).visibility)
 
-        page.findViewById<View>(R.id.inbox10_gd_check_in).performClick()
-        TestSession.idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.inbox10_checked_in) }
+        page.findViewById<View>(R.id.gd_check_in).performClick()
+        TestSession.idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.gd_checked_in) }
         val me = TestSession.await(api.directoryGlobal(1, "Ann", GlobalDirectorySearchType.NameOrEmail.value, null, isFavorites = null))
         assertEquals("campus-harbor", me.data!!.single().checkedInCampus)
     }

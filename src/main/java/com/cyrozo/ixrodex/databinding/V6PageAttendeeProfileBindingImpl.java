@@ -182,22 +182,22 @@ public class V6PageAttendeeProfileBindingImpl extends V6PageAttendeeProfileBindi
         }
 
         btnFollow.setVisibility(hideFollow || a == null ? View.GONE : View.VISIBLE);
-        btnFollow.name(context.getString(a != null && a.isFollow ? R.string.inbox10_unfollow : R.string.inbox10_follow));
+        btnFollow.name(context.getString(a != null && a.isFollow ? R.string.attendees_unfollow : R.string.attendees_follow));
         btnConnect.setVisibility(a == null ? View.GONE : View.VISIBLE);
-        int connect = a == null ? R.string.inbox10_connect
-                : a.isConnect ? R.string.inbox10_disconnect
-                : a.isConnectPending ? R.string.inbox10_connect_pending : R.string.inbox10_connect;
+        int connect = a == null ? R.string.attendees_connect
+                : a.isConnect ? R.string.attendees_disconnect
+                : a.isConnectPending ? R.string.attendees_connect_pending : R.string.attendees_connect;
         btnConnect.name(context.getString(connect));
         btnMessage.setVisibility(hideMessage || a == null ? View.GONE : View.VISIBLE);
-        btnMessage.name(context.getString(R.string.inbox10_message));
+        btnMessage.name(context.getString(R.string.attendees_message));
         boolean email = a != null && a.allowEmail && a.email != null && !a.email.isEmpty();
         btnEmail.setVisibility(email ? View.VISIBLE : View.GONE);
-        btnEmail.name(context.getString(R.string.inbox10_email));
+        btnEmail.name(context.getString(R.string.attendees_email));
         boolean linkedIn = a != null && a.isLinkedInShown && a.linkedInURL != null && !a.linkedInURL.isEmpty();
         btnLinkedin.setVisibility(linkedIn ? View.VISIBLE : View.GONE);
         btnLinkedin.name("LinkedIn");
         btnShowLocation.setVisibility(a == null ? View.GONE : View.VISIBLE);
-        btnShowLocation.name(context.getString(R.string.inbox10_request_location));
+        btnShowLocation.name(context.getString(R.string.attendees_request_location));
         customProfileBlock.setVisibility(View.GONE);
     }
 }

@@ -79,9 +79,9 @@ class ShareTest {
         val host = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
         MemberShareActivity.toMemberShareActivity(host, "news-2")
         val page = Robolectric.buildActivity(MemberShareActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val list = page.findViewById<RecyclerView>(R.id.inbox10_attendees_list)
+        val list = page.findViewById<RecyclerView>(R.id.attendees_list)
         TestSession.idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
-        val share = page.findViewById<Button>(R.id.inbox10_attendees_done)
+        val share = page.findViewById<Button>(R.id.attendees_done)
         assertEquals("Share Now", share.text.toString())
 
         share.performClick()
@@ -89,7 +89,7 @@ class ShareTest {
 
         layout(list)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.inbox10_attendee_name).text.toString() == "Bob Ng" }.performClick()
+            .first { it.findViewById<TextView>(R.id.attendees_item_name).text.toString() == "Bob Ng" }.performClick()
         share.performClick()
         TestSession.idleUntil { page.isFinishing }
         assertEquals("Share Successful!", ShadowToast.getTextOfLatestToast())

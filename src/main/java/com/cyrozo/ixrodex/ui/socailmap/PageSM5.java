@@ -24,7 +24,7 @@ public class PageSM5 extends CBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.inbox10_page_sm_5, container, false);
+        View view = inflater.inflate(R.layout.page_sm_5, container, false);
         SMdata data = SMdata.getSMdata();
         StringBuilder summary = new StringBuilder();
         line(summary, "Company", data.companyName);

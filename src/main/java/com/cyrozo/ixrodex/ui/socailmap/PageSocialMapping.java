@@ -19,7 +19,7 @@ public class PageSocialMapping extends CBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.inbox10_page_social_mapping, container, false);
+        View view = inflater.inflate(R.layout.page_social_mapping, container, false);
         view.findViewById(R.id.btn_next).setOnClickListener(v -> {
             SMdata.generateSMdata();
             start(new PageSM1());

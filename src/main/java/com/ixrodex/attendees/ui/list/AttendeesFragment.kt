@@ -87,36 +87,36 @@ class AttendeesFragment : BasicFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.inbox10_attendees_fragment, container, false)
+        inflater.inflate(R.layout.attendees_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val search = view.findViewById<EditText>(R.id.inbox10_attendees_search)
-        view.findViewById<View>(R.id.inbox10_attendees_go).setOnClickListener { search(search.text.toString()) }
+        val search = view.findViewById<EditText>(R.id.attendees_search)
+        view.findViewById<View>(R.id.attendees_go).setOnClickListener { search(search.text.toString()) }
         search.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search(v.text.toString())
             actionId == EditorInfo.IME_ACTION_SEARCH
         }
-        val tabs = view.findViewById<RadioGroup>(R.id.inbox10_attendees_modes)
+        val tabs = view.findViewById<RadioGroup>(R.id.attendees_modes)
         tabs.check(tabOf(mode))
         tabs.setOnCheckedChangeListener { _, id ->
             mode = when (id) {
-                R.id.inbox10_attendees_following -> AttendeesMode.Following
-                R.id.inbox10_attendees_connections -> AttendeesMode.Connections
-                R.id.inbox10_attendees_invitations -> AttendeesMode.Invitations
+                R.id.attendees_following -> AttendeesMode.Following
+                R.id.attendees_connections -> AttendeesMode.Connections
+                R.id.attendees_invitations -> AttendeesMode.Invitations
                 else -> AttendeesMode.All
             }
             load(0)
         }
-        val list = view.findViewById<RecyclerView>(R.id.inbox10_attendees_list)
+        val list = view.findViewById<RecyclerView>(R.id.attendees_list)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        empty = view.findViewById(R.id.inbox10_attendees_empty)
-        refresh = view.findViewById<SmartRefreshLayout>(R.id.inbox10_attendees_refresh).apply {
+        empty = view.findViewById(R.id.attendees_empty)
+        refresh = view.findViewById<SmartRefreshLayout>(R.id.attendees_refresh).apply {
             setOnRefreshListener { load(0) }
             setOnLoadMoreListener { load(page + 1) }
         }
-        val button = view.findViewById<Button>(R.id.inbox10_attendees_done)
+        val button = view.findViewById<Button>(R.id.attendees_done)
         val text = arguments?.getString(KEY_BUTTON)
         button.gone(text.isNullOrEmpty())
         button.text = text
@@ -130,10 +130,10 @@ class AttendeesFragment : BasicFragment() {
     }
 
     private fun tabOf(mode: AttendeesMode) = when (mode) {
-        AttendeesMode.All -> R.id.inbox10_attendees_all
-        AttendeesMode.Following -> R.id.inbox10_attendees_following
-        AttendeesMode.Connections -> R.id.inbox10_attendees_connections
-        AttendeesMode.Invitations -> R.id.inbox10_attendees_invitations
+        AttendeesMode.All -> R.id.attendees_all
+        AttendeesMode.Following -> R.id.attendees_following
+        AttendeesMode.Connections -> R.id.attendees_connections
+        AttendeesMode.Invitations -> R.id.attendees_invitations
     }
 
     /** Searches by the text; an empty search lists everybody again. */
@@ -183,16 +183,16 @@ class AttendeesFragment : BasicFragment() {
     }
 
     private inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val avatar: AvatarView = view.findViewById(R.id.inbox10_attendee_avatar)
-        val name: TextView = view.findViewById(R.id.inbox10_attendee_name)
-        val title: TextView = view.findViewById(R.id.inbox10_attendee_title)
-        val follow: Button = view.findViewById(R.id.inbox10_attendee_follow)
-        val pick: CheckBox = view.findViewById(R.id.inbox10_attendee_pick)
+        val avatar: AvatarView = view.findViewById(R.id.attendees_item_avatar)
+        val name: TextView = view.findViewById(R.id.attendees_item_name)
+        val title: TextView = view.findViewById(R.id.attendees_item_title)
+        val follow: Button = view.findViewById(R.id.attendees_item_follow)
+        val pick: CheckBox = view.findViewById(R.id.attendees_item_pick)
     }
 
     private inner class Adapter : RecyclerView.Adapter<Holder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.inbox10_attendees_item, parent, false))
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.attendees_list_item, parent, false))
 
         override fun getItemCount() = people.size
 
@@ -201,7 +201,7 @@ class AttendeesFragment : BasicFragment() {
             holder.avatar.bindAvatar(person.firstName, person.lastName, person.image)
             holder.name.text = person.name
             holder.title.text = listOf(person.title, person.company).filter { it.isNotEmpty() }.joinToString(", ")
-            holder.follow.setText(if (person.isFollow) R.string.inbox10_unfollow else R.string.inbox10_follow)
+            holder.follow.setText(if (person.isFollow) R.string.attendees_unfollow else R.string.attendees_follow)
             holder.follow.setOnClickListener { follow(person) }
             val picking = selected != null
             holder.pick.gone(!picking)

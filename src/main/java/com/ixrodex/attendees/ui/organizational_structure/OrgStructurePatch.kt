@@ -27,7 +27,7 @@ class OrgStructurePatch(private val fragment: Fragment, private val entity: Basi
         val people = org?.reportTo.orEmpty() + org?.reportFrom.orEmpty()
         view.gone(people.isEmpty())
         if (people.isEmpty()) return
-        b.userOrganizationalStructureBtn.text = fragment.getString(R.string.inbox10_org_structure, people.size)
+        b.userOrganizationalStructureBtn.text = fragment.getString(R.string.attendees_org_structure, people.size)
         b.userOrganizationalStructure.layoutManager = LinearLayoutManager(view.context)
         b.userOrganizationalStructure.adapter = Adapter(people)
         b.userOrganizationalStructureContainer.gone()

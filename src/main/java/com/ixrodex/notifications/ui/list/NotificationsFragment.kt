@@ -84,9 +84,9 @@ class NotificationsFragment : BasicFragment() {
         b.container.adapter = adapter
         b.notificationsCover.setText(
             when (type) {
-                TYPE_SURVEYS -> R.string.inbox10_no_surveys
-                TYPE_POLLS -> R.string.inbox10_no_polls
-                else -> R.string.inbox10_no_notifications
+                TYPE_SURVEYS -> R.string.notifications_no_surveys
+                TYPE_POLLS -> R.string.notifications_no_polls
+                else -> R.string.notifications_empty
             }
         )
         NotificationsSource.onChanged()
@@ -162,7 +162,7 @@ class NotificationsFragment : BasicFragment() {
             // A completed survey says so instead of offering to go.
             val linked = item.linkType.isNotEmpty() || !item.action.isNullOrEmpty()
             b.notificationsItemGoState.gone(!linked)
-            b.notificationsItemGoStateGo.setText(if (survey && item.completed == "1") R.string.inbox10_survey_done else R.string.inbox10_go)
+            b.notificationsItemGoStateGo.setText(if (survey && item.completed == "1") R.string.notifications_survey_done else R.string.go)
             b.notificationItemDelete.gone(survey)
             b.notificationItemContent.setOnClickListener { open(item) }
             b.notificationItemDelete.setOnClickListener { delete(item) }

@@ -50,7 +50,7 @@ open class EditBioFragment : BasicFragment() {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        legacyVisible(getString(R.string.inbox10_bio))
+        legacyVisible(getString(R.string.setting_bio))
     }
 
     override fun onDestroyView() {
@@ -72,7 +72,7 @@ open class EditBioFragment : BasicFragment() {
                     GlobalHelper.user = copy
                     bioUpdated.onNext(bio)
                     SettingFragment.publish(copy)
-                    context?.toast(getString(R.string.inbox10_profile_saved))
+                    context?.toast(getString(R.string.setting_profile_saved))
                     pop()
                 } else {
                     context?.toast(res["error"]?.asString ?: getString(R.string.network_error))

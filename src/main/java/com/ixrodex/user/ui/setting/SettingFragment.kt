@@ -58,8 +58,8 @@ open class SettingFragment : BasicFragment() {
         show(b, user)
         b.btnBio.setOnClickListener { start(EditBioFragment()) }
         b.userSettingSubmit.setOnClickListener { save() }
-        b.btnLogout.setOnClickListener { confirm(R.string.inbox10_logout_confirm) { logout() } }
-        b.btnRemove.setOnClickListener { confirm(R.string.inbox10_delete_account_confirm) { deleteAccount() } }
+        b.btnLogout.setOnClickListener { confirm(R.string.setting_logout_confirm) { logout() } }
+        b.btnRemove.setOnClickListener { confirm(R.string.setting_delete_account_confirm) { deleteAccount() } }
         b.btnImportLinkedin.gone()
         b.btnUploadProfile.gone()
         b.btnUpdatePwdLayout.gone()
@@ -102,7 +102,7 @@ open class SettingFragment : BasicFragment() {
         val first = b.edtFirst.text.toString().trim()
         val last = b.edtLast.text.toString().trim()
         if (first.isEmpty() || last.isEmpty()) {
-            context?.toast(getString(R.string.inbox10_name_required))
+            context?.toast(getString(R.string.setting_name_required))
             return null
         }
         val copy = Gson().fromJson(Gson().toJson(user), UserEntity::class.java)
@@ -148,7 +148,7 @@ open class SettingFragment : BasicFragment() {
 
     /** The profile was saved. */
     protected open fun onSaved() {
-        context?.toast(getString(R.string.inbox10_profile_saved))
+        context?.toast(getString(R.string.setting_profile_saved))
     }
 
     private fun confirm(message: Int, action: () -> Unit) {

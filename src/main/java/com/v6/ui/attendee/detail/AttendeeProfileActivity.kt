@@ -96,7 +96,7 @@ class AttendeeProfileActivity : BaseActivity() {
         vm.subscribe()
         when (intent.getStringExtra(EXTRA_ACTION)) {
             ACTION_REQUESTING -> answerRequest(id)
-            ACTION_MAP -> AlertDialog.Builder(this).setMessage(R.string.inbox10_location_answered)
+            ACTION_MAP -> AlertDialog.Builder(this).setMessage(R.string.attendees_location_answered)
                 .setPositiveButton(android.R.string.ok, null).show()
         }
     }
@@ -118,15 +118,15 @@ class AttendeeProfileActivity : BaseActivity() {
     private fun requestLocation() {
         val a = vm.attendee.get() ?: return
         attendeeApi.invite(a.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ ok -> toast(getString(if (ok) R.string.inbox10_location_requested else R.string.network_error)) },
+            .subscribe({ ok -> toast(getString(if (ok) R.string.attendees_location_requested else R.string.network_error)) },
                 { it.printStackTrace() })
     }
 
     /** The person asks to see my location: share it, or not. */
     private fun answerRequest(id: String) {
-        AlertDialog.Builder(this).setMessage(R.string.inbox10_location_request)
-            .setPositiveButton(R.string.inbox10_share) { _, _ -> respond(id, true) }
-            .setNegativeButton(R.string.inbox10_ignore) { _, _ -> respond(id, false) }
+        AlertDialog.Builder(this).setMessage(R.string.attendees_location_request)
+            .setPositiveButton(R.string.attendees_location_share) { _, _ -> respond(id, true) }
+            .setNegativeButton(R.string.attendees_location_ignore) { _, _ -> respond(id, false) }
             .show()
     }
 

@@ -67,7 +67,7 @@ class ProfileSettingsTest {
     fun anEmptyNameIsRefused() {
         field(R.id.edt_first).setText("  ")
         assertNull(page.edited())
-        assertEquals(page.getString(R.string.inbox10_name_required), ShadowToast.getTextOfLatestToast())
+        assertEquals(page.getString(R.string.setting_name_required), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
