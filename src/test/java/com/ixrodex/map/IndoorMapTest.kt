@@ -9,10 +9,13 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.map.marker.LocationSharingMarker
 import com.melvetix.common.base.BasicActivity
 import com.valrorio.meridian.editor.EditorKey
 import com.valrorio.meridian.editor.Placemark
 import com.valrorio.meridian.internal.MeridianStore
+import com.valrorio.meridian.locationsharing.Friend
+import com.valrorio.meridian.locationsharing.Location
 import com.valrorio.meridian.maps.MapFragment
 import com.valrorio.meridian.maps.MapInfo
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import valronor.MapApi
@@ -29,6 +33,7 @@ import valronor.mapImpl
 import valronor.ui.MarkSearchActivity
 import valronor.ui.MeridianActivity
 import valronor.ui.find.MeridianDefaultVal
+import java.util.Date
 
 /**
  * The indoor map's entry points on the map SDK stand-in: a room opens the map screen on the room's location, its
@@ -105,5 +110,14 @@ class IndoorMapTest {
         val picked = shadowOf(search).resultIntent
         shadowOf(map).receiveResult(picker.intent, Activity.RESULT_OK, picked)
         TestSession.idleUntil { mapView().selectedMarker?.name == "Desk 1A" }
+    }
+
+    /** A friend's marker says how long ago the friend's location was last heard, in its largest units. */
+    @Test
+    fun friendMarkerSaysWhenTheFriendWasLastHeard() {
+        val heard = Date(System.currentTimeMillis() - (((2 * 24 + 3) * 60 + 5) * 60 + 20) * 1000L)
+        val floor = EditorKey.forMap("map-floor-1", EditorKey.forApp("loc-harbor"))
+        val friend = Friend("friend-bob", "Bob Ng", null, true, Location(floor, 120f, 80f, heard))
+        assertEquals("Last heard: 2 d 3 h 5 min ago", LocationSharingMarker(RuntimeEnvironment.getApplication(), friend).details)
     }
 }
