@@ -78,11 +78,39 @@ class NotificationsInboxTest {
     }
 
     @Test
+    fun theEventHomesSurveysTileListsTheSurveysAndATapOpensOne() {
+        TestSession.await(com.ixrodex.main.source.meetings.source.MeetingsApi().meeting("meeting-summit"))
+        com.cyrozo.ixrodex.ui.main.MainActivity.setCurrentMeetingId("meeting-summit")
+        val home = org.robolectric.Robolectric.buildActivity(com.cyrozo.ixrodex.ui.main.MainActivity::class.java).setup()
+        val activity = home.get()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is com.cyrozo.ixrodex.ui.main.MainPage && it.view != null } }
+        activity.supportFragmentManager.fragments.filterIsInstance<com.cyrozo.ixrodex.ui.main.MainPage>().single()
+            .requireView().findViewById<android.view.View>(com.cyrozo.ixrodex.R.id.surveys).performClick()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is NotificationsFragment && it.view != null } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
+            .requireView().findViewById<RecyclerView>(com.ixrodex.R.id.container)
+        TestSession.idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Day 1 feedback", list.getChildAt(0).findViewById<android.widget.TextView>(com.ixrodex.R.id.notification_item_name).text.toString())
+
+        // A tap marks the survey read and opens its link in the in-app browser.
+        list.getChildAt(0).findViewById<android.view.View>(com.ixrodex.R.id.notification_item_content).performClick()
+        assertTrue(NotificationsSource.surveys.single().isRead)
+        // The event home routes the tap as it routes a push: to itself, then to the survey's page.
+        home.newIntent(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+        TestSession.idleUntil { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        val browser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.ixrodex.browser.BrowserActivity::class.java.name, browser.component?.className)
+        assertEquals("https://survey.example/day1", browser.getStringExtra("BROWSER_URI"))
+        assertEquals("Surveys", browser.getStringExtra("BROWSER_TITLE"))
+    }
+
+    @Test
     fun theListPageShowsTheRowsAndTheEmptyNote() {
         // Another user, whose inbox the other tests leave as it was seeded.
         TestSession.signIn("bob.ng@example.com")
         TestSession.pastHttpCache()
-        TestSession.await(NotificationsSource.syncNotifications())
         // The menu entry of the polls.
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         com.ixrodex.redirect.SimpleRouter.fromNaviUri(app, "p_notifications_polls", "Polls")

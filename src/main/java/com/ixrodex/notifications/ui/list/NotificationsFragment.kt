@@ -92,6 +92,10 @@ class NotificationsFragment : BasicFragment() {
         NotificationsSource.onChanged()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribe({ refresh() }, { it.printStackTrace() })
+        // Opened on its own (not a page of the inbox, which syncs), the page loads the lists itself.
+        if (parentFragment !is NotificationsHomeFragment) NotificationsSource.syncAll()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
+            .subscribe({}, { it.printStackTrace() })
     }
 
     override fun onDestroyView() {
