@@ -110,8 +110,8 @@ class CxMetrics {
         }
 
         /**
-         * Builds the same payload as track2FA plus type and meeting fields, but the JsonObject is
-         * never sent or returned here.
+         * Sends the same payload as track2FA plus type and meeting fields to the server's metrics;
+         * a failure is only logged.
          */
         fun cmsLogCxEvent(type: String, cxEvent: CxEvent, params: Array<out String>) {
             val meeting: Meeting? = GlobalHelper.getMeeting()
@@ -141,6 +141,7 @@ class CxMetrics {
                     }
                 }
             }
+            api.trackEvent2CmsV2(formatted).subscribe({}, { it.printStackTrace() })
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ixrodex.basic
 
 import android.app.Application
 import com.ixrodex.AppConfig
+import com.ixrodex.CxMetrics
 import com.ixrodex.utils.DeviceUuidFactory
 import com.melvetix.Infrastructure
 
@@ -20,6 +21,7 @@ open class BusinessApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Infrastructure.init(this)
+        CxMetrics.init(this)
         AppConfig.initGlobalTitleBar()
     }
 

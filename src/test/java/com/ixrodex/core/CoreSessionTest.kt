@@ -3,6 +3,7 @@ package com.ixrodex.core
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.api.BasicApi
 import com.ixrodex.api.entity.ApiResponse
 import com.ixrodex.api.entity.errorMessage
@@ -105,10 +106,22 @@ class CoreSessionTest {
     }
 
     @Test
+    fun aTrackedEventReachesTheServersMetrics() {
+        TestSession.await(com.ixrodex.main.source.meetings.source.MeetingsApi().meeting("meeting-summit"))
+        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        // Opening a page in the in-app browser is a tracked event.
+        com.tool.WebActivity.go(activity, "https://portal.example/terms", "Terms of Use")
+        val sent = { Backend.store().all("metrics").flatMap { it["events"].asJsonArray }.map { it.asJsonObject }.firstOrNull { it["eventName"].asString == "view_browser" } }
+        TestSession.idleUntil { sent() != null }
+        assertEquals("Harbor Tech Summit 2025", sent()!!["meeting_name"].asString)
+        assertEquals("https://portal.example/terms", sent()!!["url"].asString)
+    }
+
+    @Test
     fun aRefusedSessionSignsTheUserOut() {
         val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
         GlobalHelper.user = GlobalHelper.user!!.apply { token = "expired" }
-        assertEquals(1, SessionApi().getApi().profile().test().await().errors().size)
+        assertEquals(401, (SessionApi().getApi().profile().test().await().errors().single() as retrofit2.HttpException).code())
         TestSession.idleUntil { GlobalHelper.user == null }
         assertEquals(
             "com.ixrodex.splash.launch.LaunchActivity",
