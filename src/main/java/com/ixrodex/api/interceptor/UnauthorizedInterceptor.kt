@@ -64,8 +64,9 @@ class UnauthorizedInterceptor : Interceptor {
                             }
                         )
                     }
-                    // The replacement 401 carries the error text as its message and has no body.
+                    // The replacement 401 carries the error text as its message and an empty body.
                     Response.Builder()
+                        .body(ResponseBody.create(responseBody.contentType(), ""))
                         .code(401)
                         .protocol(Protocol.HTTP_2)
                         .message(error)
