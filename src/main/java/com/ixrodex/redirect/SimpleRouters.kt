@@ -62,6 +62,8 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_CAMPUS_TEMPLATE("p_campus_template" /* templates.infos.TemplatesInfosFragment */),
     P_PERKS("p_perks", { InfosFragment() }),
     P_PERKS_DETAIL("p_perks_detail" /* infos.campus.perks.PerksDetailFragment */),
+    P_DINING("p_dining", { com.ixrodex.infos.campus.dining.DiningFragment() }),
+    P_PARKING("p_parking", { com.ixrodex.infos.campus.parking.ParkingFragment() }),
     P_SELF_GUIDED("p_self_guided", { com.ixrodex.guided.SelfGuidedHomeFragment() }),
     P_SELF_GUIDED_DETAIL("p_self_guided_detail", { com.ixrodex.guided.SelfGuidedDetailFragment() }),
     P_TRAVEL_LOGISTICS("p_travel_logistics"),

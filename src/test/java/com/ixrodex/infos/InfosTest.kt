@@ -1,14 +1,20 @@
 package com.ixrodex.infos
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.infos.campus.InfosFragment
+import com.ixrodex.infos.campus.dining.DiningDetailFragment
+import com.ixrodex.infos.campus.dining.DiningFragment
+import com.ixrodex.infos.campus.parking.ParkingFragment
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Job 42: campus info pages from their router link: the perks page and the campus information
- * page with their items.
+ * page with their items; from the campus home's icons: dining (restaurants, a restaurant's menu)
+ * and parking (the lots with their free spaces).
  */
 @RunWith(RobolectricTestRunner::class)
 class InfosTest {
@@ -54,5 +61,27 @@ class InfosTest {
         val (_, info) = open("campusInfo")
         assertEquals(listOf("Visitor desk", "Shuttle"), info.entity!!.list!!.map { it.title })
         assertEquals(2, info.requireView().findViewById<RecyclerView>(R.id.info_campus_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun diningListsTheRestaurantsAndOneOpensItsMenu() {
+        val home = CampusHome.tap("Dining")
+        fun rows() = (home.topFragment as? DiningFragment)?.view?.findViewById<RecyclerView>(R.id.info_dining_list)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        TestSession.idleUntil { rows().size == 2 }
+        assertEquals(listOf("Harbor Cafe", "Fjord Kitchen"), rows().map { CampusHome.texts(it).first() })
+
+        rows()[1].findViewById<View>(R.id.info_restaurant_menu).performClick()
+        fun menu() = (home.topFragment as? DiningDetailFragment)?.view?.findViewById<View>(R.id.info_restaurant_menu)?.let { CampusHome.texts(it) }.orEmpty()
+        TestSession.idleUntil { "Salmon with dill potatoes" in menu() }
+        assertTrue(menu().containsAll(listOf("Lunch", "Mushroom risotto", "\$10.90", "Vegetarian")))
+    }
+
+    @Test
+    fun parkingListsTheLotsWithTheirFreeSpaces() {
+        val home = CampusHome.tap("Parking")
+        fun lots() = (home.topFragment as? ParkingFragment)?.view?.findViewById<View>(R.id.info_campus_list)?.let { CampusHome.texts(it) }.orEmpty()
+        TestSession.idleUntil { lots().isNotEmpty() }
+        assertEquals(listOf("North garage: 40 / 220 free", "South lot: 60 / 90 free"), lots())
     }
 }

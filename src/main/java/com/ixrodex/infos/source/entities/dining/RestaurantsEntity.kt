@@ -2,14 +2,16 @@ package com.ixrodex.infos.source.entities.dining
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-/** One restaurant of the campus' dining page. */
+/** One restaurant of the campus' dining page, with its menu. */
 data class RestaurantsEntity(
     val restaurantName: String = "",
     val restaurantLogo: String = "",
     val restaurantDetailDesc: String = "",
     val restaurantOpenDate: String = "",
-    val restaurantOpenTime: String = ""
+    val restaurantOpenTime: String = "",
+    val restaurantMenus: ArrayList<MenusEntity> = arrayListOf()
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
@@ -17,7 +19,8 @@ data class RestaurantsEntity(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.readString() ?: ""
+        parcel.readString() ?: "",
+        parcel.createTypedArrayList(parcelableCreator<MenusEntity>()) ?: arrayListOf()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -26,6 +29,7 @@ data class RestaurantsEntity(
         parcel.writeString(restaurantDetailDesc)
         parcel.writeString(restaurantOpenDate)
         parcel.writeString(restaurantOpenTime)
+        parcel.writeTypedList(restaurantMenus)
     }
 
     override fun describeContents(): Int = 0
