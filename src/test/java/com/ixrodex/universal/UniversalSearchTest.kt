@@ -3,10 +3,9 @@ package com.ixrodex.universal
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
-import com.ixrodex.redirect.RouterActivity
-import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.entities.ResourceEntity
 import com.ixrodex.universal.source.entities.UniversalSearchEntity
 import com.ixrodex.universal.source.remote.UniversalSearchType
@@ -17,12 +16,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 43: the universal search page from its router link on the seeded campus: a keyword typed and
+ * Job 43: the universal search page from the seeded campus' home icon: a keyword typed and
  * searched finds only what it names (people of the campus, rooms of its floors), one that names
  * nothing says so, and a blank one searches nothing.
  */
@@ -45,8 +42,7 @@ class UniversalSearchTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun aKeywordFindsWhatItNamesAndAnEmptySearchFindsNothing() {
-        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_UNIVERSAL_SEARCH, null)
-        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        val activity = CampusHome.tap("Search")
         TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
         val page = activity.topFragment as UniversalSearchFragment
         val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
