@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.main.source.meetings.entities.Meeting
-import com.ixrodex.main.source.meetings.entities.isCampus
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.mec.searchList.SearchCatalogueBean
 import com.ixrodex.mec.searchList.SearchCatalogueBinder
@@ -19,8 +18,6 @@ import com.ixrodex.mec.searchList.SearchHeadBean
 import com.ixrodex.mec.searchList.SearchHeadBinder
 import com.ixrodex.mec.searchList.SearchResultItemBean
 import com.ixrodex.mec.searchList.SearchResultItemBinder
-import com.ixrodex.pack.CampusActivity
-import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.utils.io2main
 import com.melvetix.common.base.BasicFragment
 import com.v6.utils.CXGlobalTools
@@ -33,8 +30,8 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  * The meeting chooser: the user's campuses and meetings from the server, grouped as campuses,
  * communities, today, upcoming and past (MeetingClassifier); typing in the search field narrows
- * them by name. Picking one makes it the selected meeting and opens its home: CampusActivity for
- * a campus, the meeting home otherwise.
+ * them by name. Picking one makes it the selected meeting and opens its home as the older chooser's
+ * toMainPage does: HomeActivity for a community, CampusActivity for a campus, MainActivity for an event.
  */
 class MecFragment : BasicFragment() {
 
@@ -103,16 +100,9 @@ class MecFragment : BasicFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    /** Makes the meeting the selected one and opens its home. */
+    /** Makes the meeting the selected one and opens its home, as the older chooser does. */
     private fun open(meeting: Meeting) {
-        GlobalHelper.meeting = meeting
-        if (meeting.isCampus() || meeting.type == "Campus") {
-            CampusActivity.start(basicActivity)
-        } else {
-            // the meeting home of the older code reads the meeting the older code holds
-            CXGlobalTools.resetCurrentMeeting(CXGlobalTools.meetingConvert2Old(meeting))
-            com.cyrozo.ixrodex.temp.MeetingActivity.start(basicActivity)
-        }
+        com.v6.ui.mec.MecActivity.toMainPage(basicActivity, CXGlobalTools.meetingConvert2Old(meeting), meeting)
     }
 
     /** A meeting row (SearchResultItemBinder) that opens the meeting when tapped. */

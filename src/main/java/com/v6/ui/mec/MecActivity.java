@@ -29,6 +29,8 @@ import com.ixrodex.pack.CampusActivity;
 import com.ixrodex.redirect.SimpleRouter;
 import com.ixrodex.utils.GlobalHelper;
 import com.melvetix.common.DeviceUtils;
+import com.melvetix.common.base.BasicActivity;
+import com.uber.autodispose.AutoDispose;
 import com.melvirex.Push;
 import com.v6.BaseActivity;
 import com.v6.IxroDex;
@@ -267,21 +269,26 @@ public class MecActivity extends BaseActivity {
     }
 
     void toMainPage(V62Meeting meeting) {
-        addDisposable(NotificationSource.INSTANCE
+        toMainPage(this, meeting, CXGlobalTools.INSTANCE.meetingConvert2New(meeting));
+    }
+
+    /** What a pick does, on this chooser and on com.ixrodex.mec.MecFragment (m: the meeting as the new code holds it). */
+    public static void toMainPage(BasicActivity activity, V62Meeting meeting, Meeting m) {
+        NotificationSource.INSTANCE
                 .syncNotificationToServer(meeting.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(activity.getScopeDestory()))
                 .subscribe(inbox -> {
 
-                }, Throwable::printStackTrace));
+                }, Throwable::printStackTrace);
         Metric.init().viewPage("p_venue").commit();
         ValroNorKt.getMapImpl().clearRefreshInterval();
         CXGlobalTools.INSTANCE.resetCurrentMeeting(meeting);
-        Meeting m = CXGlobalTools.INSTANCE.meetingConvert2New(meeting);
 
         if (!TextUtils.isEmpty(meeting.getWayfindingId())) {
             try {
-                ValroNorKt.getMapImpl().initAppKey_meridian(this, meeting.getWayfindingId());
+                ValroNorKt.getMapImpl().initAppKey_meridian(activity, meeting.getWayfindingId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -289,12 +296,12 @@ public class MecActivity extends BaseActivity {
         CxMetrics.Companion.tracking(1);
         GlobalHelper.INSTANCE.setMeeting(m);
         if ("Community".equals(meeting.getType())) {
-            startActivity(new Intent(this, HomeActivity.class));
+            activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if ("Campus".equals(meeting.getType())) {
-            toCampus(meeting);
+            toCampus(activity, meeting);
         } else {
-            NotificationPatchKt.syncNotification(this, () -> {
-                startActivity(new Intent(this, MainActivity.class));
+            NotificationPatchKt.syncNotification(activity, () -> {
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 return Unit.INSTANCE;
             });
         }
@@ -302,7 +309,7 @@ public class MecActivity extends BaseActivity {
         MainActivity.setCurrentVid(meeting.getVenue().getId());
     }
 
-    private void toCampus(V62Meeting meeting) {
+    private static void toCampus(BasicActivity activity, V62Meeting meeting) {
         CXGlobalTools.INSTANCE.resetCurrentMeeting(meeting);
         SimpleRouter.Companion.setTempNews(() -> {
             FeedFragment f = FeedFragment.newInstance();
@@ -316,24 +323,24 @@ public class MecActivity extends BaseActivity {
         SimpleRouter.Companion.setTempEvent(() -> NeedKnowFragment.newInstance(NeedKnowFragment.NeedKnowType.CALENDER_TRAININGS));
         SimpleRouter.Companion.setTempAdmin(() ->
         {
-            AdminOptionsActivity.toAdminOptionsActivity(MecActivity.this);
+            AdminOptionsActivity.toAdminOptionsActivity(activity);
             return null;
         });
         SimpleRouter.Companion.setTempNewsDetail((newsId) -> {
             if (!TextUtils.isEmpty(newsId)) {
-                NewsDetailActivity.Companion.startById(this, newsId, false);
+                NewsDetailActivity.Companion.startById(activity, newsId, false);
             }
             return null;
         });
         SimpleRouter.Companion.setTempSavedItem(SavedFragment::newInstance);
         SimpleRouter.Companion.setTempForYou(() -> {
-            startActivity(this);
+            startActivity(activity);
             return null;
         });
         SimpleRouter.Companion.setTempPodcast(() -> {
-            PodcastActivity.Companion.start(this, 0);
+            PodcastActivity.Companion.start(activity, 0);
             return null;
         });
-        CampusActivity.Companion.start(MecActivity.this);
+        CampusActivity.Companion.start(activity);
     }
 }
