@@ -90,6 +90,11 @@ final class StreamRoutes {
             return out;
         })
                 .post("/m/notifications/", (q, d) -> {
+                    // the older code's form: the ids read on the device (none on a new install), answered as a string
+                    if (!q.has("notificationId")) {
+                        for (String read : Store.stringList(q.body == null ? null : q.body.get("notificationIds"))) d.set("notificationReads", true, "userId", q.userId(), "notificationId", read);
+                        return new com.google.gson.JsonPrimitive("");
+                    }
                     String id = q.need("notificationId");
                     Routes.must(d, "notifications", id);
                     d.set("notificationReads", true, "userId", q.userId(), "notificationId", id);
