@@ -53,8 +53,12 @@ class OverviewCampusFragment : BasicFragment() {
         b.overviewCampusNavigation.visibility = if (navigation.count == 0) View.GONE else View.VISIBLE
 
         b.overviewCampusNotification.adapter = notificationsAdapter
-        b.overviewCampusSearch.setOnClickListener { v -> CampusActivity.onSearchIconClickListener?.invoke(v) }
-        b.overviewCampusSearch.visibility = if (CampusActivity.onSearchIconClickListener == null) View.GONE else View.VISIBLE
+        // the campus' news feed (SimpleRouter.tempNews, set by the chooser) makes its search the listener as it opens
+        b.overviewCampusSearch.setOnClickListener { v ->
+            SimpleRouter.P_NEWS.start(basicActivity)
+            v.post { CampusActivity.onSearchIconClickListener?.invoke(v) }
+        }
+        b.overviewCampusSearch.visibility = if (SimpleRouter.tempNews == null) View.GONE else View.VISIBLE
         b.overviewCampusSearchTips.visibility = b.overviewCampusSearch.visibility
         loadNotifications()
     }
