@@ -1,6 +1,8 @@
 package com.ixrodex
 
 import com.ixrodex.api.BasicApi
+import com.ixrodex.pack.CampusActivity
+import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.user.ui.login.LoginActivity
 import com.ixrodex.user.ui.login.LoginFragment
 import com.ixrodex.utils.GlobalHelper
@@ -16,14 +18,17 @@ import java.lang.reflect.Field
  * Test host: on a device every start of the app is a new process, while here each test's application starts in
  * the same JVM. Before a test's application is created, the process-wide state that earlier tests' screens left
  * (they are never destroyed) is put back as a new process has it: the user-update listeners, the last resumed
- * activity, the sign-in hooks that a start binds, Paper's books, the HTTP client and cache, the older code's services.
+ * activity, the sign-in hooks that a start binds, Paper's books, the HTTP client and cache, the older code's services,
+ * the campus pages a pick sets.
  * Named in META-INF/services.
  */
 class HostProcess : TestEnvironmentLifecyclePlugin {
 
     override fun onSetupApplicationState() {
         HOOKS.forEach { field ->
-            val first = FIRST.getOrPut(field) { field.get(null) }
+            // a first value of null is kept too (getOrPut would take each later value for it)
+            if (field !in FIRST) FIRST[field] = field.get(null)
+            val first = FIRST[field]
             val value = field.get(null)
             when (value) {
                 is MutableCollection<*> -> value.clear()
@@ -35,7 +40,7 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
     }
 
     private companion object {
-        val HOOKS: List<Field> = listOf(
+        val HOOKS: List<Field> = (listOf(
             GlobalHelper::class.java to "listeners",
             BasicActivity::class.java to "mAvailable",
             LoginFragment::class.java to "onLoginSucceed",
@@ -50,7 +55,10 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
             // the older code's services, database session and settings of an earlier application
             MeetingInjection::class.java to "instance",
             SpUtil::class.java to "sInstance",
-        ).map { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true } }
+            // the campus pages and search that a pick of a campus sets (the older chooser's toCampus)
+            CampusActivity::class.java to "onSearchIconClickListener",
+        ) + listOf("tempNews", "tempEvent", "tempSavedItem", "tempAdmin", "tempForYou", "tempPodcast", "tempNewsDetail").map { SimpleRouter::class.java to it })
+            .map { (owner, name) -> owner.getDeclaredField(name).apply { isAccessible = true } }
         val FIRST = HashMap<Field, Any?>()
     }
 }
