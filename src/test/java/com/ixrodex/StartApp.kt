@@ -21,7 +21,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.ixrodex.pack.CampusActivity
-import com.cyrozo.ixrodex.temp.MeetingActivity
+import com.cyrozo.ixrodex.ui.main.MainActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +40,8 @@ import java.io.FileOutputStream
  * LaunchActivity as the launcher starts it. The main looper runs and each activity reached is printed with the
  * texts its screen shows. On the way the walk does what a person does: it answers the first-run prompts, signs in
  * as the seeded user (-Dstart.user / -Dstart.password, default ann.lee@example.com / welcome1) and picks the
- * campus or meeting named by -Dstart.pick (default "Harbor Campus") on the chooser, ending on its home screen.
+ * campus or meeting named by -Dstart.pick (default "Harbor Campus") on the chooser, ending on its home screen (the
+ * campus home, or the event home MainActivity with the meeting's title and icon tiles).
  * Given one of the app's own links (-Dstart.link=ixrodex-hpecampus://open?p=p_perks ...), the signed-in user opens
  * that screen through the app's router instead. The last screen is saved as a PNG (target/start-screen.png).
  * Run by the README's start command; as a test it checks that the walk from the launcher reaches the home screen.
@@ -101,7 +102,8 @@ class StartApp {
         assertNotNull(last)
         save(last!!)
         // the walk from the launcher ends on the home screen of the pick
-        if (link.isNullOrEmpty()) assertTrue(last.javaClass.name, last is CampusActivity || last is MeetingActivity)
+        if (link.isNullOrEmpty()) assertTrue(last.javaClass.name, last is CampusActivity || last is MainActivity
+            && last.findViewById<TextView>(R.id.meet_title).text.toString() == pick && last.findViewById<View>(R.id.overflowBlock).isShown)
     }
 
     /** What a person does on the screen: answers a prompt, signs in, picks on the chooser. */

@@ -1,31 +1,40 @@
 package com.ixrodex.mec
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.cyrozo.ixrodex.temp.MeetingActivity
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
+import com.ixrodex.agenda.AgendasFragment
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.mec.searchList.SearchCatalogueBean
 import com.ixrodex.mec.searchList.SearchResultItemBean
 import com.ixrodex.pack.CampusActivity
 import com.ixrodex.utils.GlobalHelper
+import com.v6.ui.home.tab0.FeedFragment
+import com.v6.ui.podcast.ui.PodcastActivity
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The meeting/campus chooser (job 4): the user's selected campus and the meetings from the server, the search by
- * name, and a pick that makes it the selected one and opens its home (campus home or meeting home).
+ * The meeting/campus chooser (job 4): the user's selected campus and the meetings from the server in their groups,
+ * the search by name, and a pick that makes it the selected one and opens its home as the older chooser does: the
+ * event home (MainActivity) or the campus home with the campus pages the chooser sets.
  */
 @RunWith(RobolectricTestRunner::class)
 class MecChooserTest {
@@ -46,18 +55,27 @@ class MecChooserTest {
     private fun names(list: RecyclerView): List<String> =
         (list.adapter as MultiTypeAdapter).items.filterIsInstance<SearchResultItemBean>().map { it.meeting.name ?: "" }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    /** Taps the shown view that shows text (or its tapped parent). */
+    private fun tap(root: View, text: String) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        var v: View? = find(root) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
     }
 
-    /** Taps the row that shows name; the screen it opens. */
-    private fun pick(activity: MecActivity, list: RecyclerView, name: String): String? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }.performClick()
-        return shadowOf(activity.application).nextStartedActivity?.component?.className
+    private fun find(v: View, test: (View) -> Boolean): View? = when {
+        v.visibility != View.VISIBLE -> null
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** The screen the last tap opened, checked to be cls. */
+    private fun opened(cls: Class<out Activity>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        TestSession.idleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity.also { assertEquals(cls.name, it.component?.className) }
     }
 
     @Test
@@ -65,22 +83,33 @@ class MecChooserTest {
         GlobalHelper.meeting = null
         val activity = Robolectric.buildActivity(MecActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mec_selector_list)
-        TestSession.idleUntil { names(list).size >= 2 }
-        assertEquals(listOf("Harbor Campus", "Harbor Tech Summit 2025"), names(list))
+        TestSession.idleUntil { names(list).size >= 3 }
+        assertEquals(listOf("Campuses", "Harbor Campus", "Upcoming", "Harbor Cloud Forum 2027", "Past", "Harbor Tech Summit 2025"),
+            (list.adapter as MultiTypeAdapter).items.map { (it as? SearchCatalogueBean)?.catalogue ?: (it as SearchResultItemBean).meeting.name })
 
+        // the event: its home, with its name and icons, and the agenda from its slide menu
         activity.findViewById<EditText>(R.id.map_search_keywords).setText("summit")
         assertEquals(listOf("Harbor Tech Summit 2025"), names(list))
-        assertEquals(MeetingActivity::class.java.name, pick(activity, list, "Harbor Tech Summit 2025"))
-        assertEquals("meeting-summit", GlobalHelper.meeting?.id)
-        // the meeting home it opens: its overview page turns the seeded meeting's two banners
-        val home = Robolectric.buildActivity(MeetingActivity::class.java).setup().get()
-        TestSession.idleUntil { home.findViewById<View>(R.id.banner_view) != null }
-        val banner = home.findViewById<ViewGroup>(R.id.banner_view)
-        assertEquals(2, banner.findViewById<ViewGroup>(R.id.loPageTurningPoint).childCount)
-        assertEquals("SimpleDraweeView", ((banner.getChildAt(0) as ViewPager).getChildAt(0)).javaClass.simpleName)
+        tap(list, "Harbor Tech Summit 2025")
+        val event = Robolectric.buildActivity(MainActivity::class.java, opened(MainActivity::class.java)).setup().get()
+        TestSession.idleUntil { event.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
+        val page = event.supportFragmentManager.fragments.filterIsInstance<MainPage>().single().requireView()
+        assertEquals("Harbor Tech Summit 2025", page.findViewById<TextView>(R.id.meet_title).text.toString())
+        assertEquals(listOf("Agenda", "Attendees"), listOf(R.id.agenda_label, R.id.attendees_label).map { page.findViewById<TextView>(it).text.toString() })
+        event.findViewById<View>(R.id.toggle).performClick()
+        tap(event.findViewById(R.id.slide_menu_list), "Agenda")
+        TestSession.idleUntil { event.topFragment is AgendasFragment }
 
+        // the campus: its home with the search entry and the Podcasts icon the chooser sets
         activity.findViewById<EditText>(R.id.map_search_keywords).setText("")
-        assertEquals(CampusActivity::class.java.name, pick(activity, list, "Harbor Campus"))
+        tap(list, "Harbor Campus")
         assertEquals("campus-harbor", GlobalHelper.meeting?.id)
+        val campus = Robolectric.buildActivity(CampusActivity::class.java, opened(CampusActivity::class.java)).setup().get()
+        TestSession.idleUntil { campus.findViewById<View>(R.id.overview_campus_search) != null }
+        tap(campus.findViewById(R.id.container), "Podcasts")
+        opened(PodcastActivity::class.java)
+        tap(campus.findViewById(R.id.container), "Search news")
+        TestSession.idleUntil { campus.topFragment is FeedFragment && shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(com.cyrozo.ixrodex.R.id.edit_search))
     }
 }
