@@ -335,6 +335,26 @@ final class ContentRoutes {
         throw new Req.Fail(404, "No episode " + newsId);
     }
 
+    /** The episode as a news item of type "podcasts": its audio, its series, the user's subscription and playlist. */
+    static JsonObject episodeNews(Req q, Store d, String newsId) {
+        JsonObject[] ep = episode(d, newsId);
+        JsonObject n = ep[0].deepCopy();
+        n.addProperty("type", "podcasts");
+        n.addProperty("fullContent", s(ep[0], "description"));
+        n.addProperty("articleDate", s(ep[0], "dateCreated"));
+        n.addProperty("file_url", s(ep[0], "fileUrl"));
+        n.addProperty("source_url", s(ep[0], "sourceUrl"));
+        JsonObject series = new JsonObject();
+        series.addProperty("id", s(ep[1], "id"));
+        series.addProperty("name", s(ep[1], "title"));
+        series.addProperty("image", s(ep[1], "image"));
+        series.addProperty("description", s(ep[1], "description"));
+        n.add("series", series);
+        n.addProperty("is_subscribe", d.has("podcastSubscriptions", "userId", q.userId(), "podcastId", s(ep[1], "id")));
+        n.addProperty("isPlayList", d.has("playlist", "userId", q.userId(), "newsId", newsId));
+        return n;
+    }
+
     private static JsonArray playlist(Req q, Store d) {
         List<JsonObject> mine = d.where("playlist", x -> q.userId().equals(s(x, "userId"))
                 && (q.meetingId().isEmpty() || q.meetingId().equals(s(x, "meetingId"))));

@@ -42,7 +42,11 @@ final class LegacyRoutes {
                 .get("/m/concierge/options", (q, d) -> Routes.copies(d.all("conciergeOptions")));
 
         // news
-        r.get("/m/news/detail/", (q, d) -> StreamRoutes.newsView(d, Routes.must(d, "news", q.need("newsId")), q))
+        r.get("/m/news/detail/", (q, d) -> {
+            // a podcast episode opens on the news detail too
+            JsonObject n = d.byId("news", q.need("newsId"));
+            return StreamRoutes.newsView(d, n != null ? n : ContentRoutes.episodeNews(q, d, q.need("newsId")), q);
+        })
                 .get("/m/newsType/", (q, d) -> api(idNames(d.all("newsTypes"), q.meetingId())))
                 .get("/m/newsRegions/", (q, d) -> api(idNames(d.all("regions"), "")))
                 .get("/m/newsFilters/", (q, d) -> newsFilters(d, q.meetingId()))
