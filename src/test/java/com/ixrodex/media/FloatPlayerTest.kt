@@ -1,15 +1,21 @@
 package com.ixrodex.media
 
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.media.floatWindow.getPodcastView
 import com.ixrodex.media.player.MusicSource
+import com.ixrodex.news.ui.detail.NewsDetailFragment
+import com.liulishuo.okdownload.OkDownloadProvider
 import com.v6.ui.podcast.ui.PodcastActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -30,6 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * The float player on the podcasts screen: an episode that starts playing brings it up with the
  * episode's title; its play button pauses, its close button stops the music and takes it away.
+ * An episode opened from its series plays from its page, at the speed chosen there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
@@ -57,6 +64,9 @@ class FloatPlayerTest {
         service = Robolectric.buildService(MusicService::class.java).create()
         session = MediaControllerCompat(RuntimeEnvironment.getApplication(), service.get().mediaSession.sessionToken)
         SessionRouting.connect(service.get().mediaSession)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, MusicService::class.java),
+            ComponentName(app, MusicService::class.java), service.get().onBind(Intent(app, MusicService::class.java)))
     }
 
     @After
@@ -88,5 +98,32 @@ class FloatPlayerTest {
         idle()
         assertNull(activity.getPodcastView())
         assertEquals(MusicService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component?.className)
+    }
+
+    @Test
+    fun anEpisodeOpenedFromItsSeriesPlaysAtTheChosenSpeed() {
+        // the episodes' download buttons need okdownload, which the app's provider starts with the app
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.podcasts_container) }
+        TestSession.idleUntil { (list()?.adapter?.itemCount ?: 0) == 2 }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val episodes = { activity.findViewById<RecyclerView>(R.id.podcast_detail_list) }
+        TestSession.idleUntil { (episodes()?.adapter?.itemCount ?: 0) == 3 }
+        episodes().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // the newest episode's page: its player plays it on the music service
+        TestSession.idleUntil { (activity.topFragment as? NewsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_speed)?.text?.toString() == "1.0x" }
+        val page = (activity.topFragment as NewsDetailFragment).requireView()
+        page.findViewById<View>(R.id.news_details_podcast_play).performClick()
+        TestSession.idle()
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.playbackState?.state)
+        assertEquals("Securing the edge", shadowOf(service.get()).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        page.findViewById<View>(R.id.btn_speed_up).performClick()
+        TestSession.idle()
+        assertEquals("1.5x", page.findViewById<TextView>(R.id.tv_speed).text.toString())
+        assertEquals(1.5f, session.playbackState!!.playbackSpeed)
+        assertEquals("Securing the edge", activity.getPodcastView()!!.findViewById<TextView>(R.id.name).text.toString())
     }
 }

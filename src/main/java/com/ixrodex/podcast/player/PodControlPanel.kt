@@ -1,11 +1,11 @@
 package com.ixrodex.podcast.player
 
 import com.google.android.exoplayer2.PlaybackParameters
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-var SimpleExoPlayer.playbackSpeed: Float
+var ExoPlayer.playbackSpeed: Float
     get() = this.playbackParameters?.speed ?: 1.0f
     set(speed) {
         // Keeps the current pitch so changing speed does not alter pitch; 1.0 is used when no

@@ -1,13 +1,22 @@
 package com.ixrodex.news.ui.detail
 
+import android.content.ComponentName
+import android.content.ServiceConnection
 import android.os.Bundle
+import android.os.IBinder
+import android.os.SystemClock
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,20 +26,28 @@ import com.ixrodex.databinding.NewsCommentsInputBinding
 import com.ixrodex.databinding.NewsDetailFragmentBinding
 import com.ixrodex.databinding.NewsDetailFragmentContentBinding
 import com.ixrodex.databinding.NewsFooterHorizontalItemBinding
+import com.ixrodex.media.MusicService
+import com.ixrodex.media.player.MusicSource
 import com.ixrodex.news.source.entities.Comment
 import com.ixrodex.news.source.entities.NewsEntity
 import com.ixrodex.news.source.remote.NewsApi
 import com.ixrodex.news.ui.comments.CommentsAdapter
+import com.ixrodex.podcast.data.PodcastApi
+import com.ixrodex.podcast.player.getNoMoreThan1Digits
+import com.ixrodex.podcast.player.playbackSpeed
+import com.ixrodex.podcast.ui.handlerDownloadBtn
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.openBrowser
+import com.melvetix.common.ext.visible
 import io.reactivex.disposables.CompositeDisposable
 import me.yokeyword.fragmentation.ISupportFragment
 
 /**
  * The page of one news item of the newer screens: cover, title, date, body, rating, related
  * e-content and comments, with a footer to like, comment, save and share. Opened with the item
- * or with its id (then loaded).
+ * or with its id (then loaded). A podcast episode gets its player on the music service (play,
+ * back 15 s, forward 30 s, seek, speed) with add to playlist, subscribe to its series and download.
  */
 class NewsDetailFragment : BasicFragment() {
 
@@ -43,6 +60,25 @@ class NewsDetailFragment : BasicFragment() {
     private val api = NewsApi()
     private val disposables = CompositeDisposable()
     private var news: NewsEntity? = null
+    private var controller: MediaControllerCompat? = null
+    private val controllerCallback = object : MediaControllerCompat.Callback() {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) = showPlayer()
+    }
+    private val progressTask = object : Runnable {
+        override fun run() {
+            showPlayer()
+            content.root.postDelayed(this, 1000)
+        }
+    }
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            (service as? MusicService.LocalBinder)?.service?.let { bindPlayer(it) }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            controller = null
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         root = NewsDetailFragmentBinding.inflate(inflater, container, false)
@@ -121,6 +157,95 @@ class NewsDetailFragment : BasicFragment() {
         commentsAdapter.setData(item.comments)
         applyRelateContent(item)
         showState(item)
+        content.mediaPodcastView.root.visible(item.isPodcast())
+        content.newsDetailPlayerWidget.root.visible(item.isPodcast())
+        if (item.isPodcast()) bindPodcast(item)
+    }
+
+    private fun mediaId(item: NewsEntity) = item.source_url.ifEmpty { item.file_url }
+
+    /** Queues the episode on the music source and binds the playlist, subscribe and download buttons. */
+    private fun bindPodcast(item: NewsEntity) {
+        MusicSource.buildMediaMeta(mediaId(item), mediaId(item), item.title, item.series.name, (item.duration ?: 0f).toLong(),
+            item.series.name, item.series.name, item.id, AppConfig.getImageUrl(item.series.image))
+        val widget = content.newsDetailPlayerWidget
+        val showAdded = { widget.btnAddList.setImageResource(if (item.isPlayList) R.drawable.news_footer_playlist_remove else R.drawable.news_footer_playlist_add) }
+        val showSubscribed = { widget.btnSubscribe.text = if (item.is_subscribe) "Unsubscribe" else "Subscribe" }
+        showAdded()
+        showSubscribed()
+        widget.btnAddList.setOnClickListener {
+            disposables.add(PodcastApi().addToPlaylist(!item.isPlayList, item.id).subscribe({ ok ->
+                if (ok) item.isPlayList = !item.isPlayList
+                showAdded()
+            }, Throwable::printStackTrace))
+        }
+        widget.btnSubscribe.setOnClickListener {
+            disposables.add(PodcastApi().subscribePod(!item.is_subscribe, item.series.id).subscribe({ json ->
+                if (json["result"]?.asString == "succeeded") item.is_subscribe = !item.is_subscribe
+                showSubscribed()
+            }, Throwable::printStackTrace))
+        }
+        widget.newsDetailsPodcastDownload.setUrl(mediaId(item))
+        widget.newsDetailsPodcastDownload.setOnClickListener { handlerDownloadBtn(basicActivity, widget.newsDetailsPodcastDownload) }
+        MusicService.openConnection(basicActivity, connection)
+    }
+
+    /** Joins the player views to the service's session and player; the episode plays from the play button. */
+    private fun bindPlayer(service: MusicService) {
+        val item = news ?: return
+        val c = MediaControllerCompat(basicActivity, service.mediaSession.sessionToken).also { controller = it }
+        c.registerCallback(controllerCallback)
+        val player = content.mediaPodcastView
+        player.newsDetailsPodcastPlay.setOnClickListener {
+            when {
+                !isThisEpisode(item) -> c.transportControls.playFromMediaId(mediaId(item), Bundle())
+                c.playbackState?.state == PlaybackStateCompat.STATE_PLAYING -> c.transportControls.pause()
+                else -> c.transportControls.play()
+            }
+        }
+        player.newsDetailPodcastPrevious.setOnClickListener { if (isThisEpisode(item)) c.transportControls.rewind() }
+        player.newsDetailsPodcastForward.setOnClickListener { if (isThisEpisode(item)) c.transportControls.fastForward() }
+        player.newsDetailsPodcastSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
+            override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                if (isThisEpisode(item)) c.transportControls.seekTo(seekBar.progress.toLong())
+            }
+        })
+        val widget = content.newsDetailPlayerWidget
+        val showSpeed = { widget.tvSpeed.text = getNoMoreThan1Digits(service.exoPlayer.playbackSpeed.toDouble()) + "x" }
+        widget.btnSpeedDown.setOnClickListener {
+            service.exoPlayer.playbackSpeed = (service.exoPlayer.playbackSpeed - 0.5f).coerceAtLeast(0.5f)
+            showSpeed()
+        }
+        widget.btnSpeedUp.setOnClickListener {
+            service.exoPlayer.playbackSpeed = (service.exoPlayer.playbackSpeed + 0.5f).coerceAtMost(2f)
+            showSpeed()
+        }
+        showSpeed()
+        content.root.removeCallbacks(progressTask)
+        content.root.post(progressTask)
+    }
+
+    /** Whether the session holds this episode (playing, paused or buffering). */
+    private fun isThisEpisode(item: NewsEntity) =
+        controller?.metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId(item)
+
+    /** The play button, the seek bar and the times played and left, from the session's state. */
+    private fun showPlayer() {
+        val item = news ?: return
+        val state = controller?.playbackState?.takeIf { isThisEpisode(item) }
+        val playing = state?.state == PlaybackStateCompat.STATE_PLAYING
+        var position = state?.position ?: 0L
+        if (playing) position += ((SystemClock.elapsedRealtime() - state!!.lastPositionUpdateTime) * state.playbackSpeed).toLong()
+        val duration = ((item.duration ?: 0f) * 1000).toLong()
+        val player = content.mediaPodcastView
+        player.newsDetailsPodcastPlayProgressBar.visible(state?.state == PlaybackStateCompat.STATE_BUFFERING)
+        player.newsDetailsPodcastPlay.setImageResource(if (playing) R.drawable.pod_btn_stop else R.drawable.pod_btn_play_big)
+        player.newsDetailsPodcastSeek.max = duration.toInt()
+        if (!player.newsDetailsPodcastSeek.isPressed) player.newsDetailsPodcastSeek.progress = position.toInt()
+        player.newsDetailsPodcastCurrent.text = DateUtils.formatElapsedTime(position / 1000)
+        player.newsDetailsPodcastEnd.text = "-" + DateUtils.formatElapsedTime((duration - position).coerceAtLeast(0) / 1000)
     }
 
     private fun showState(item: NewsEntity) {
@@ -198,6 +323,9 @@ class NewsDetailFragment : BasicFragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        content.root.removeCallbacks(progressTask)
+        controller?.unregisterCallback(controllerCallback)
+        if (news?.isPodcast() == true) MusicService.unbindConnection(basicActivity, connection)
         super.onDestroyView()
     }
 
