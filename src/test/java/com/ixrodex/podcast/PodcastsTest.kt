@@ -98,6 +98,8 @@ class PodcastsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_remove).performClick()
         TestSession.idleUntil { myList()!!.playListAdapter.itemCount == 1 }
         assertEquals(listOf("Securing the edge"), titles())
+        TestSession.pastHttpCache()
+        assertEquals(listOf("ep-edge-3"), TestSession.await(PodcastApi().getPlayList()).data.map { it.newsId })
     }
 
     @Test

@@ -164,7 +164,7 @@ class PodMyListFragment : BasicFragment() {
             b.tvHasPlay.text = if (item.isPlayed) "Played" else "Unplayed"
             b.podPic.loadImage(item.image)
             b.podPic.contentDescription = item.title
-            b.btnRemove.setOnClickListener { remove(item) }
+            b.btnRemove.setOnClickListener { this@PodMyListFragment.remove(item) }
             b.root.setOnClickListener {
                 SimpleRouter.P_NEWS_DETAILS.start(this@PodMyListFragment, bundle = Bundle().apply { putString("id", item.newsId) })
             }
