@@ -12,6 +12,7 @@ import com.ixrodex.widget.CButton
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -84,6 +85,8 @@ class HealthFormTest {
         upload.lifecycleScope.launch { upload.calculateScopeAndSave() }
         TestSession.idleUntil { activity.topFragment is HealFormStatusFragment }
         assertEquals(Status.Approved, (activity.topFragment as HealFormStatusFragment).status)
+        // an approved pass shows no expired tips
+        assertFalse((activity.topFragment as HealFormStatusFragment).requireView().findViewById<View>(R.id.tx_expiredTipsTitle).isShown)
         assertTrue(HealthForm.hasSaveApproveDate())
 
         // The server recorded the negative result: the special health pass is approved.
@@ -98,6 +101,7 @@ class HealthFormTest {
         HealthForm.saveApproveDate(org.threeten.bp.LocalDateTime.now().minusDays(8))
         val again = start()
         assertEquals(Status.Expired, (again.topFragment as HealFormStatusFragment).status)
+        assertTrue((again.topFragment as HealFormStatusFragment).requireView().findViewById<View>(R.id.tx_expiredTipsTitle).isShown)
         HealthForm.saveApproveDate(null)
     }
 }
