@@ -1,11 +1,15 @@
 package com.ixrodex.spaces.seebookings
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.TestSession
 import com.ixrodex.api.entity.toApiEntity
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.SpacesBus
 import com.ixrodex.spaces.delegate.DelegateApi
+import com.ixrodex.spaces.participants.ParticipantsSelectorFragment1
 import com.ixrodex.spaces.seebookings.colleague.ColleaguesFramgnet
 import com.ixrodex.spaces.seebookings.colleague.api.ColleagueApi
 import com.ixrodex.spaces.seebookings.colleague.bookings.BookingsFragment
@@ -19,13 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.melvetix.widget.dialog.CXDialog
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Job 38: colleagues' bookings from the router link (a colleague who shares with me shows with
  * today's desk; someone nobody shares with sees none), choosing who may see my bookings, and
- * managing my delegates.
+ * picking my delegates on their page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ColleaguesTest {
@@ -71,18 +77,36 @@ class ColleaguesTest {
         assertTrue(TestSession.await(ColleagueApi().getSharingAttendees().toApiEntity()).isEmpty())
     }
 
+    private fun delegatesPage(): ParticipantsSelectorFragment1 {
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_SCHEDULING_DELEGATE, null)
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        TestSession.idleUntil { activity.topFragment is ParticipantsSelectorFragment1 }
+        return activity.topFragment as ParticipantsSelectorFragment1
+    }
+
     @Test
-    fun nobodySharesWithBobAndDelegatesAreSaved() {
+    fun nobodySharesWithBobAndTheDelegateHePicksIsSavedAndListed() {
         TestSession.signIn("bob.ng@example.com", "campus-harbor")
         val page = bookingsPage()
         TestSession.pastHttpCache()
         TestSession.idle()
         assertTrue(page.bookings.isEmpty())
 
-        // Bob makes Dev his delegate: Dev may book for Bob.
-        val api = DelegateApi()
-        assertEquals("succeeded", TestSession.await(api.postDelegateUsers(listOf("user-dev"))).get("result").asString)
+        // Bob picks Cara on his delegates page and confirms: Cara may book for Bob.
+        val picker = delegatesPage().requireView() as ViewGroup
+        val people = picker.getChildAt(2) as RecyclerView
+        val cara = { (0 until people.childCount).map { people.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Cara Diaz" } }
+        TestSession.idleUntil { cara() != null }
+        TestSession.idle()
+        cara()!!.performClick()
+        picker.getChildAt(3).performClick()
+        TestSession.idleUntil { ShadowDialog.getLatestDialog() is CXDialog }
+        assertEquals("Delegate(s) Updated Successfully!",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString())
         TestSession.pastHttpCache()
-        assertEquals(listOf("Dev Patel"), TestSession.await(api.getDelegateUsers().toApiEntity()).map { it.name })
+        assertEquals(listOf("Cara Diaz"), TestSession.await(DelegateApi().getDelegateUsers().toApiEntity()).map { it.name })
+        // The page lists her when it opens again.
+        val again = delegatesPage()
+        TestSession.idleUntil { again.selected().map { it.name } == listOf("Cara Diaz") }
     }
 }

@@ -54,15 +54,27 @@ final class SpacesRoutes {
                     return api(new com.google.gson.JsonPrimitive(s(res, "reservation_id")));
                 })
                 .post("/m/spaces/checkIn", SpacesRoutes::checkIn)
-                .get("/m/spaces/delegateUsers", (q, d) -> api(people(d, d.values("delegates", "toUserId", "userId", q.userId()))))
+                .get("/m/spaces/delegateUsers", (q, d) -> {
+                    // as the campus' attendees where they are one, as the picker lists and posts them
+                    JsonArray out = people(d, d.values("delegates", "toUserId", "userId", q.userId()));
+                    for (com.google.gson.JsonElement p : out) {
+                        JsonObject a = PeopleRoutes.attendeeOfUser(d, q.meetingId(), s(p.getAsJsonObject(), "id"));
+                        if (a != null) p.getAsJsonObject().addProperty("id", s(a, "id"));
+                    }
+                    return api(out);
+                })
                 .post("/m/spaces/delegateUsers", (q, d) -> {
-                    List<String> ids = Store.stringList(q.body.get("users"));
-                    for (String id : ids) {
-                        if (d.find("users", "userId", id) == null) return failed(404, "No user " + id);
+                    // the picked attendees' ids, as the app posts them (a user id is taken as it is)
+                    List<String> ids = new ArrayList<>();
+                    for (String id : Store.stringList(q.body.get("users"))) {
+                        JsonObject a = d.byId("attendees", id);
+                        String userId = a != null ? s(a, "userId") : id;
+                        if (d.find("users", "userId", userId) == null) return failed(404, "No user " + id);
+                        if (!ids.contains(userId)) ids.add(userId);
                     }
                     d.remove("delegates", x -> q.userId().equals(s(x, "userId")));
                     for (String id : ids) d.set("delegates", true, "userId", q.userId(), "toUserId", id);
-                    return ok();
+                    return ok("result", "200");
                 })
                 .get("/m/spaces/delegateForUsers", (q, d) -> api(people(d, d.values("delegates", "userId", "toUserId", q.userId()))))
                 .get("/m/spaces/delegateBooking", SpacesRoutes::delegateBookings)
