@@ -53,9 +53,7 @@ class CampusActivity : BasicActivity() {
             setOnClickListener { toggleMenu() }
         })
 
-        if (findFragment(OverviewCampusFragment::class.java) == null) {
-            loadRootFragment(R.id.container, OverviewCampusFragment())
-        }
+        // the side menu first: the pages the home opens start above the last fragment added, the overview
         if (supportFragmentManager.findFragmentById(R.id.campus_right_menu) == null) {
             val menu = SlideMenuCampusFragment.instance(ArrayList(campus.navMenus ?: arrayListOf()))
             menu.onCloseClickListener = { toggleMenu() }
@@ -63,6 +61,9 @@ class CampusActivity : BasicActivity() {
         } else {
             (supportFragmentManager.findFragmentById(R.id.campus_right_menu) as? SlideMenuCampusFragment)
                 ?.onCloseClickListener = { toggleMenu() }
+        }
+        if (findFragment(OverviewCampusFragment::class.java) == null) {
+            loadRootFragment(R.id.container, OverviewCampusFragment())
         }
     }
 
