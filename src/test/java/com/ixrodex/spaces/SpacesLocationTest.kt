@@ -5,6 +5,7 @@ import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.spaces.find.home.rooms.PreroomsFragment
 import com.ixrodex.spaces.settings.location.SpacesLocationFragment
 import com.ixrodex.widget.CButton
 import com.melvetix.filebase.kv.KV
@@ -21,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 39: the preferred office from its router link: nothing chosen among two buildings, then a
- * chosen building and floor saved on the device and the server, and the spaces page opening on
- * that floor.
+ * chosen building and floor saved on the device and the server, and the spaces home finding rooms
+ * on that floor.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesLocationTest {
@@ -69,10 +70,13 @@ class SpacesLocationTest {
         page.requireView().findViewById<CButton>(R.id.spaces_default_update).performClick()
         TestSession.idleUntil { KV.query<String>(SpacesBus.floorIdDBKey) == "floor-b-floor-2" }
 
+        // Finding rooms on the spaces home, no place picked, looks on that floor.
         val spaces = open(SimpleRouter.P_SCHEDULING)
-        TestSession.idleUntil { (spaces.topFragment as? SpacesFragment)?.resources?.isNotEmpty() == true }
-        val home = spaces.topFragment as SpacesFragment
-        assertEquals("floor-b-floor-2", home.floorId)
-        assertEquals(listOf("Bay"), home.resources.map { it.name })
+        fun rooms() = (spaces.topFragment as? SpacesFragment)?.childFragmentManager?.fragments?.firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<PreroomsFragment>()?.firstOrNull { it.view != null }
+        TestSession.idleUntil { rooms() != null }
+        rooms()!!.requireView().findViewById<CButton>(R.id.spaces_find_desks_confirm).performClick()
+        TestSession.idleUntil { rooms()!!.found.isNotEmpty() }
+        assertEquals(listOf("Bay"), rooms()!!.found.map { it.name })
     }
 }

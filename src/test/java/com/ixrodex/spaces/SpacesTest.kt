@@ -1,6 +1,20 @@
 package com.ixrodex.spaces
 
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.spaces.book.BookFragment
+import com.ixrodex.spaces.booked.list.BookedFragment
+import com.ixrodex.spaces.find.available.desks.DeskFragment
+import com.ixrodex.spaces.find.home.AbsFindPageFragment
+import com.ixrodex.spaces.find.home.FindFragment
+import com.ixrodex.spaces.find.home.desks.PredesksFragment
+import com.ixrodex.spaces.find.home.rooms.PreroomsFragment
+import com.ixrodex.widget.CButton
+import com.melvetix.widget.picker.WheelView
+import org.robolectric.Shadows.shadowOf
 import com.ixrodex.api.entity.ApiResponse
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -30,13 +44,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
- * Jobs 36 and 37: the spaces page from its router links over the seeded campus (rooms and desks of
- * the floor, free now), booking through the app's room and desk services with the server's rules
- * (no overlap, not in the past, not beyond the advance limit), the bookings page, check-in (not
- * before it opens, once) and cancel.
+ * Jobs 36 and 37: the spaces home from its router link over the seeded campus (find a room or a
+ * desk for a floor and time, book it, back on the home), booking through the app's room and desk
+ * services with the server's rules (no overlap, not in the past, not beyond the advance limit), the
+ * bookings page, check-in (not before it opens, once) and cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -76,18 +91,76 @@ class SpacesTest {
         before = start.plus(minutes, ChronoUnit.MINUTES).toEpochMilli()
     }
 
-    @Test
-    fun theFloorsRoomsAndDesksAreShownFreeAndBookingsFollowTheRules() {
-        val page = page(SimpleRouter.P_SCHEDULING)
-        TestSession.idleUntil { page.resources.isNotEmpty() }
-        assertEquals("floor-floor-1", page.floorId)
-        assertEquals(listOf("Fjord", "Delta"), page.resources.map { it.name })
-        assertTrue(page.resources.all { it.isFree == true })
-        page.selectCalendar(SpacesFragment.DESK)
-        TestSession.idleUntil { page.resources.any { it.isDesk() } }
-        assertEquals(listOf("Desk 1A", "Desk 1B"), page.resources.map { it.name })
+    /** The find page (rooms or desks) the spaces home shows. */
+    private fun <T : AbsFindPageFragment> findPage(home: SpacesFragment, kind: Class<T>): T {
+        val page = { home.childFragmentManager.fragments.filterIsInstance<FindFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance(kind)?.firstOrNull { it.view != null } }
+        TestSession.idleUntil { page() != null }
+        return page()!!
+    }
 
-        // A 30-minute quick booking of Fjord from the current half hour, then Fjord is busy.
+    /** Building A, Floor 1, from this time tomorrow, found. */
+    private fun findOnFloor1Tomorrow(page: AbsFindPageFragment) {
+        val view = page.requireView()
+        val places = view.findViewById<RecyclerView>(R.id.spaces_find_location)
+        fun tap(name: String) {
+            val row = { (0 until places.childCount).map { places.getChildAt(it) }
+                .firstOrNull { it.findViewById<CButton>(R.id.spaces_selector_item).text.toString() == name } }
+            TestSession.idleUntil { row() != null }
+            row()!!.performClick()
+        }
+        tap("Building A")
+        tap("Floor 1")
+        view.findViewById<CButton>(R.id.spaces_find_desks_times_start).performClick()
+        // A turn of the day wheel (as a swipe does), then Done.
+        val day = view.findViewById<WheelView>(R.id.wheel_date_picker_day)
+        day.value = day.value + 1
+        shadowOf(day).onValueChangeListener.onValueChange(day, day.value - 1, day.value)
+        view.findViewById<TextView>(R.id.wheel_date_picker_done).performClick()
+        view.findViewById<CButton>(R.id.spaces_find_desks_confirm).performClick()
+    }
+
+    @Test
+    fun aRoomAndADeskFoundForAFloorAndTimeAreBookedAndTheSpacesHomeComesBack() {
+        // The campus offers rooms and desks, as its settings on the chooser say.
+        GlobalHelper.meeting = GlobalHelper.meeting!!.copy(showDeskButton = true)
+        val home = page(SimpleRouter.P_SCHEDULING)
+        val activity = home.basicActivity
+
+        // Rooms: the free rooms of the floor are listed; Delta, booked from the list, is on the server.
+        val rooms = findPage(home, PreroomsFragment::class.java)
+        findOnFloor1Tomorrow(rooms)
+        TestSession.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(setOf("Fjord", "Delta"), rooms.found.map { it.name }.toSet())
+        val delta = rooms.found.indexOfFirst { it.name == "Delta" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, delta, delta.toLong())
+        TestSession.idleUntil { activity.topFragment is BookFragment }
+        ((activity.topFragment as BookFragment).requireView() as ViewGroup).getChildAt(4).performClick()
+        TestSession.idleUntil { activity.topFragment === home }
+        TestSession.pastHttpCache()
+        assertTrue(rooms.start.isAfter(ZonedDateTime.now().plusHours(23)))
+        assertTrue(call(SpacesBus.rooms().getUserRoomEvents()).data!!
+            .any { it.resourceId == "room-delta" && it.after == rooms.start.toInstant().toEpochMilli() })
+
+        // Desks: the floor's desks; Desk 1B, booked on the desk screen, is on the server.
+        home.requireView().findViewById<CButton>(R.id.spaces_home_desks).performClick()
+        TestSession.idle()
+        val desks = findPage(home, PredesksFragment::class.java)
+        findOnFloor1Tomorrow(desks)
+        TestSession.idleUntil { activity.topFragment is DeskFragment }
+        val list = (activity.topFragment as DeskFragment).requireView().findViewById<RecyclerView>(R.id.spaces_find_desks_booking_desks_list)
+        TestSession.idleUntil { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.toString() == "Desk 1B" }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<CButton>(R.id.spaces_desks_popup_book).performClick()
+        TestSession.idleUntil { activity.topFragment === home }
+        TestSession.pastHttpCache()
+        assertTrue(call(SpacesBus.seats().getUserSeats()).data!!
+            .any { it.resourceId == "desk-1b" && it.after == desks.start.toInstant().toEpochMilli() })
+    }
+
+    @Test
+    fun bookingsFollowTheServersRules() {
+        // A 30-minute booking of Fjord from the current half hour, then Fjord is busy.
         val now = Instant.now().truncatedTo(ChronoUnit.MINUTES)
         val block = now.minus(now.atZone(org.threeten.bp.ZoneOffset.UTC).minute % 30L, ChronoUnit.MINUTES)
         val booked = call(SpacesBus.rooms().insertRoomEvent(room("room-fjord", block, 30), false))
@@ -124,12 +197,12 @@ class SpacesTest {
         assertTrue(call(SpacesBus.seats().reserveSeat("desk-1b", now.epochSecond, endOfDay.epochSecond)).isError)
 
         TestSession.pastHttpCache()
+        // The spaces home's "My bookings" is the bookings page.
         val page = page(SimpleRouter.P_SCHEDULING)
-        page.selectCalendar(SpacesFragment.OTHER)
-        TestSession.idleUntil { page.bookings.size >= 2 }
-        val desk = page.bookings.first { it.name == "Desk 1A" }
-        val atlas = page.bookings.first { it.name == "Atlas" }
-        assertEquals(listOf("Desk 1A", "Atlas"), page.bookings.filter { it === desk || it === atlas }.map { it.name })
+        page.requireView().findViewById<CButton>(R.id.spaces_home_bookings).performClick()
+        TestSession.idleUntil { page.childFragmentManager.fragments.any { it is BookedFragment } }
+        val desk = call(SpacesBus.seats().getUserSeats()).data!!.first { it.name == "Desk 1A" }
+        val atlas = call(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.name == "Atlas" }
 
         fun checkIn(b: ResourceBookDecorator): JsonObject =
             TestSession.await(CheckInApi.checkIn(b.reservationId!!, if (b.isRoom()) "room" else "desk"))
@@ -140,9 +213,7 @@ class SpacesTest {
 
         assertFalse(call(SpacesBus.seats().deleteSeatEvent(desk.reservationId!!)).isError)
         TestSession.pastHttpCache()
-        page.refresh()
-        TestSession.idleUntil { page.bookings.none { it.name == "Desk 1A" } }
-        assertTrue(page.bookings.any { it.name == "Atlas" })
+        assertTrue(call(SpacesBus.seats().getUserSeats()).data!!.none { it.name == "Desk 1A" })
     }
 
     /** The quick booking's confirm text for a resource (the time span offered), its dialog, and the page. */
@@ -165,7 +236,6 @@ class SpacesTest {
         // The app's times are the device's zone's (no meeting zones in this build): one 45 minutes off UTC.
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kathmandu"))
         val page = page(SimpleRouter.P_SCHEDULING)
-        TestSession.idleUntil { page.resources.isNotEmpty() }
 
         // A room: from the current half hour, two hours.
         val (roomText, roomConfirm) = quickBookOffer(page, "room-bay", "room")

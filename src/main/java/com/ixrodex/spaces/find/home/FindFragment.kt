@@ -51,7 +51,7 @@ class FindFragment : BasicFragment() {
 
         fun instance(type: String? = null): FindFragment {
             return FindFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString(SELECTED_TYPE, type) }
             }
         }
     }
@@ -146,7 +146,9 @@ class FindFragment : BasicFragment() {
                 R.layout.spaces_find_fragment_selector_item
             )
                 .setData(mPages)
-                .selected(if (mPages.size == 1) mPages[0] else null)
+                .selected(if (mPages.size == 1) mPages[0] else mPages.firstOrNull {
+                    arguments?.getString(SELECTED_TYPE) == if (it is PreroomsFragment) "room" else "desk"
+                })
                 .display {
                     if (it is PreroomsFragment) {
                         requireContext().string(R.string.spaces_find_room)

@@ -35,7 +35,7 @@ class SelectorAdapter<T>(private val layout: LinearLayout, @LayoutRes private va
     /** The item selected, or null. */
     fun selectedItem(): T? = selected
 
-    /** Builds the buttons again from the items. */
+    /** Builds the buttons again from the items; the item selected (if any) is selected again. */
     fun notifyDataChanged() {
         layout.removeAllViews()
         items.forEach { item ->
@@ -46,13 +46,15 @@ class SelectorAdapter<T>(private val layout: LinearLayout, @LayoutRes private va
             button.setOnClickListener { select(item) }
             layout.addView(view, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
+        selected?.let { select(it) }
     }
 
     fun select(item: T) {
         selected = item
         refreshSelection()
-        pager?.currentItem = items.indexOf(item)
+        // the listener may give the pager its pages first
         onSelected(item)
+        pager?.currentItem = items.indexOf(item)
     }
 
     /** Nothing selected any more. */
