@@ -84,7 +84,7 @@ class MecChooserTest {
         val activity = Robolectric.buildActivity(MecActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mec_selector_list)
         TestSession.idleUntil { names(list).size >= 3 }
-        assertEquals(listOf("Campuses", "Harbor Campus", "Upcoming", "Harbor Cloud Forum 2027", "Past", "Harbor Tech Summit 2025"),
+        assertEquals(listOf("Campuses", "Harbor Campus", "Upcoming", "Harbor Cloud Forum 2036", "Past", "Harbor Tech Summit 2025"),
             (list.adapter as MultiTypeAdapter).items.map { (it as? SearchCatalogueBean)?.catalogue ?: (it as SearchResultItemBean).meeting.name })
 
         // the event: its home, with its name and icons, and the agenda from its slide menu
