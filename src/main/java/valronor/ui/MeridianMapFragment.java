@@ -29,6 +29,7 @@ import com.valrorio.meridian.util.Strings;
 import com.v6.IxroDex;
 import com.v6.IcxFragment;
 import com.cyrozo.ixrodex.R;
+import com.ixrodex.map.marker.LocationSharingMarker;
 
 import valronor.ui.find.MeridianDebug;
 

@@ -112,7 +112,7 @@ class IndoorMapTest {
         TestSession.idleUntil { mapView().selectedMarker?.name == "Desk 1A" }
     }
 
-    /** A friend's marker says how long ago the friend's location was last heard, in its largest units. */
+    /** The map's friend marker (MeridianMapFragment's) says how long ago the friend's location was last heard, in its largest units. */
     @Test
     fun friendMarkerSaysWhenTheFriendWasLastHeard() {
         val heard = Date(System.currentTimeMillis() - (((2 * 24 + 3) * 60 + 5) * 60 + 20) * 1000L)
