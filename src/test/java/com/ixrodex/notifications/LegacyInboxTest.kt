@@ -77,8 +77,10 @@ class LegacyInboxTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.content_body) != null }
+        // the row tapped is marked read (a late reload of the tab may already have put a fresh copy in its place)
+        val tapped = adapter.getItem(0)
         rows[0].findViewById<View>(R.id.content_body).performClick()
-        TestSession.idleUntil { adapter.getItem(0).local_has_read }
+        TestSession.idleUntil { tapped.local_has_read }
         assertEquals(PollActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         rows[1].findViewById<View>(R.id.layout_menu).performClick()
         assertEquals(listOf("nt-poll", "nt-welcome"), (0 until adapter.itemCount).map { adapter.getItem(it).id })
