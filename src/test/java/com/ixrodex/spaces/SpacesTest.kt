@@ -3,10 +3,12 @@ package com.ixrodex.spaces
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.spaces.book.BookFragment
 import com.ixrodex.spaces.booked.list.BookedFragment
+import com.ixrodex.spaces.booked.list.desk.BookedDesksFragment
 import com.ixrodex.spaces.find.available.desks.DeskFragment
 import com.ixrodex.spaces.find.home.AbsFindPageFragment
 import com.ixrodex.spaces.find.home.FindFragment
@@ -51,7 +53,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * Jobs 36 and 37: the spaces home from its router link over the seeded campus (find a room or a
  * desk for a floor and time, book it, back on the home), booking through the app's room and desk
  * services with the server's rules (no overlap, not in the past, not beyond the advance limit), the
- * bookings page, check-in (not before it opens, once) and cancel.
+ * bookings page, check-in (not before it opens, once; a refused one says why) and cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpacesTest {
@@ -264,5 +266,26 @@ class SpacesTest {
         val offered = Regex("\\((\\d+) minutes\\)").find(deskText)!!.groupValues[1].toLong()
         assertTrue("$offered vs $minutes", Math.abs(offered - minutes) <= 1)
         deskConfirm.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_negative).performClick()
+    }
+
+    @Test
+    fun aCheckInTheServerRefusesShowsItsErrorAndTheDeskStaysNotCheckedIn() {
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        val start = Instant.now().plus(2, ChronoUnit.HOURS)
+        assertFalse(call(SpacesBus.seats().reserveSeat("desk-2a", start.epochSecond, start.plus(1, ChronoUnit.HOURS).epochSecond)).isError)
+        TestSession.pastHttpCache()
+        // My bookings from the campus home opens on his desks; he checks in two hours early.
+        val home = CampusHome.tap("My bookings")
+        val desks = { (home.topFragment as? BookedFragment)?.pages?.firstOrNull { it is BookedDesksFragment }?.view?.findViewById<RecyclerView>(R.id.spaces_booked_default_tmpl_container) }
+        TestSession.idleUntil { (desks()?.childCount ?: 0) == 1 }
+        val checkIn = desks()!!.getChildAt(0).findViewById<TextView>(R.id.spaces_booked_button_checkin)
+        checkIn.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        ask.findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_positive).performClick()
+        TestSession.idleUntil { ShadowDialog.getLatestDialog() !== ask && ShadowDialog.getLatestDialog().isShowing }
+        assertEquals("Check-in opens 15 minutes before the booking starts.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString())
+        assertTrue(checkIn.isShown)
+        assertEquals(false, call(SpacesBus.seats().getUserSeats()).data!!.single().checkIn)
     }
 }

@@ -7,7 +7,8 @@ import com.melvetix.common.base.BasicActivity
 import com.melvetix.widget.dialog.CXDialog
 
 /**
- * Asks whether to check in to a booking: checking in tells the server and then runs [onCheckedIn];
+ * Asks whether to check in to a booking: checking in tells the server and, once it accepts, runs
+ * [onCheckedIn], while a refusal shows the server's error;
  * the user may instead cancel the booking, which runs [onCancelBooking].
  */
 object AutoCheckInDialog {
@@ -22,7 +23,10 @@ object AutoCheckInDialog {
             .onConfirm {
                 dismiss()
                 CheckInApi.checkIn(reservationId ?: "", type ?: "").subscribeIO().observeMain()
-                    .subscribe({ onCheckedIn() }, { it.printStackTrace() })
+                    .subscribe({
+                        if (it.get("result")?.asString == "succeeded") onCheckedIn()
+                        else CXDialog(activity).message(it.get("error")?.asString ?: "").onOK().show()
+                    }, { it.printStackTrace() })
             }
             .show()
     }

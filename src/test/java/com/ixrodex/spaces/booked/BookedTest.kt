@@ -2,6 +2,7 @@ package com.ixrodex.spaces.booked
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.redirect.RouterActivity
@@ -9,6 +10,7 @@ import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.spaces.SpacesBus
 import com.ixrodex.spaces.booked.detail.RoomDetailFragment
 import com.ixrodex.spaces.booked.list.BookedFragment
+import com.ixrodex.spaces.booked.list.desk.BookedDesksFragment
 import com.ixrodex.spaces.entities.ResourceBookDecorator
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.threeten.bp.temporal.ChronoUnit
 /**
  * Job 37: my bookings page from its router link lists the room booked today; its detail opens the
  * room's detail page (through the p_booking_details link), and cancelling there ends the booking.
+ * The campus home's "My bookings" opens on the desks of a user who has booked none.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookedTest {
@@ -78,5 +81,18 @@ class BookedTest {
         TestSession.idleUntil { activity.topFragment is BookedFragment }
         TestSession.pastHttpCache()
         assertTrue(TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.none { it.summary == "Ann's Review" })
+    }
+
+    @Test
+    fun myBookingsOpensOnTheDesksOfAUserWithNone() {
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        val home = CampusHome.tap("My bookings")
+        TestSession.idleUntil { (home.topFragment as? BookedFragment)?.pages?.firstOrNull { it is BookedDesksFragment }?.view != null }
+        val page = home.topFragment as BookedFragment
+        // His desks have come: no day to pick, and the page says he has no desk.
+        TestSession.idleUntil { !page.requireView().findViewById<android.view.View>(R.id.spaces_booked_date_selector).isShown }
+        val empty = page.pages.first { it is BookedDesksFragment }.requireView().findViewById<TextView>(R.id.spaces_booked_default_tmpl_empty)
+        assertTrue(empty.isShown)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.spaces_booking_no_desk), empty.text.toString())
     }
 }

@@ -132,7 +132,7 @@ class BookedDesksFragment : AbsBookedDefaultTmplFragment() {
             datesArraySubject.onNext(datesArray)
             // Move the selection to the nearest available date
             datesArray.map { date -> date to Math.abs(selectedDate.get().toEpochMilli() - date.toEpochMilli()) }
-                    .minBy { it.second }
+                    .minByOrNull { it.second }
                     ?.first
                     ?.let {
                         // Setting only on a different day avoids re-triggering the selection
