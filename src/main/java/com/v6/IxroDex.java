@@ -8,6 +8,7 @@ import torrito.lib.share.SocialTools;
 
 import com.selsalia.AfterLauchKt;
 import com.ixrodex.AppConfig;
+import com.ixrodex.api.interceptor.HeaderInterceptor;
 import com.ixrodex.redirect.RouterActivity;
 import com.v6.data.CxApiServices;
 import com.v6.data.RemoteHelper;
@@ -77,9 +78,10 @@ public class IxroDex extends OldIxroDex {
 
 
         NetworkUtils.Companion.instance().init(this);
-        // The builder hook adds nothing and only returns Unit, because the Kotlin function type
-        // expects a Unit result.
+        // The older code's client (RxHttp) sends the app's headers (token, meeting, device) as the
+        // newer clients do; the hook returns Unit, because the Kotlin function type expects it.
         com.melvetix.http.RemoteHelper.INSTANCE.attachToBuilder(builder -> {
+            builder.addInterceptor(new HeaderInterceptor());
             return Unit.INSTANCE;
         });
         //初始化一些业务事件/业务models

@@ -52,6 +52,8 @@ class HostProcess : TestEnvironmentLifecyclePlugin {
             Paper::class.java to "mContext",
             // a new install's HTTP client, with an empty cache (the answers kept may be of data a test has changed since)
             BasicApi::class.java to "sClient",
+            // the hooks an application adds to the older code's client (one start adds them once)
+            com.melvetix.http.RemoteHelper::class.java to "builderHooks",
             // the older code's services, database session and settings of an earlier application
             MeetingInjection::class.java to "instance",
             SpUtil::class.java to "sInstance",

@@ -1,5 +1,7 @@
 package com.cyrozo.ixrodex.ui.main.stream
 
+import com.cyrozo.ixrodex.http.Apis.NewsApi
+import com.cyrozo.ixrodex.ui.main.MainActivity
 import com.cyrozo.ixrodex.ui.main.stream.comment.CommentsVM
 import com.ixrodex.TestSession
 import com.ixrodex.overview.meeting.stream.StreamApi
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The activity stream on the seeded meeting: the feeds, liking a post, its comments (an empty
- * comment is refused).
+ * comment is refused); the NEWS tab's list of the picked event.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamCommentsTest {
@@ -62,5 +64,14 @@ class StreamCommentsTest {
         vm.refreshComments()
         TestSession.idleUntil { vm.mFeedDetailObs.get()!!.comments.size == before + 1 }
         assertEquals("See you at the lab", vm.mFeedDetailObs.get()!!.comments.last().content)
+    }
+
+    @Test
+    fun theNewsTabListsThePickedEventsNews() {
+        // the event picked on the chooser, as its pick sets it
+        TestSession.signIn(meetingId = "meeting-forum")
+        MainActivity.setCurrentMeetingId("meeting-forum")
+        val news = TestSession.await(NewsApi().fetchNews("0", 4))
+        assertEquals(listOf("Cloud Forum speakers announced"), news.map { it.title })
     }
 }
