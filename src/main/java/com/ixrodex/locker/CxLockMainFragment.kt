@@ -46,6 +46,7 @@ class CxLockMainFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.tvCxlockerCampusName.text = GlobalHelper.meeting?.name
         binding.btnLockerTest.visible(false)
+        adapter.register(Locker::class.java, LockerBinder())
         adapter.register(LockerDesc::class.java, LockerDescBinder { refresh() })
         binding.listLayout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.listLayout.recyclerView.adapter = adapter
@@ -105,7 +106,7 @@ class CxLockMainFragment : BasicFragment() {
         )
         adapter.items = available
             .filter { locker -> sizes.entries.any { it.value && locker.size.orEmpty().contains(it.key, true) } || locker.size.isNullOrEmpty() }
-            .map { LockerDesc(desc = listOfNotNull(it.location, it.size).joinToString(" · "), isBooked = false, locker = it) }
+            .flatMap { listOf(it, LockerDesc(desc = listOfNotNull(it.location, it.size).joinToString(" · "), isBooked = false, locker = it)) }
         adapter.notifyDataSetChanged()
     }
 

@@ -1,5 +1,8 @@
 package com.ixrodex.locker
 
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
 /**
@@ -51,7 +55,9 @@ class LockerTest {
 
     private fun shown(page: CxLockMainFragment) =
         ((page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as MultiTypeAdapter).items)
-            .map { (it as LockerDesc).locker.lockerNumber }
+            .filterIsInstance<Locker>().map { it.lockerNumber }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun bookUnlockLockAndEndALocker() {
@@ -63,11 +69,16 @@ class LockerTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
+        // Each free locker reads its number, place and size, its Book button below it.
+        assertEquals(listOf("A-11", "Building A lobby", "Small"),
+            listOf(R.id.td_name, R.id.td_id, R.id.td_size).map { list.row(0).findViewById<TextView>(it).text.toString() })
+        val book = list.row(1).findViewById<CButton>(R.id.btn_booked_locker)
+        assertEquals("book", book.text.toString().lowercase())
         // Every reply is kept for a second of wall time, while the row's one-second wait after
         // booking runs on the test's looper clock: without this the page would read its
         // reservation again from the cached empty reply it loaded on opening.
         TestSession.pastHttpCache()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CButton>(R.id.btn_booked_locker).performClick()
+        book.performClick()
         TestSession.idleUntil { page.reservation != null }
         val locker = page.reservation!!
         assertEquals("A-11", locker.lockerNumber)
@@ -83,7 +94,16 @@ class LockerTest {
         // One locker at a time: a second booking is refused.
         assertFalse(CxLocker.succeeded(runBlocking { page.cxLocker.requestLockerBooking("locker-a2") }))
 
-        assertTrue(CxLocker.succeeded(runBlocking { page.cxLocker.endReservation("locker-a1") }))
+        // Ending it: Yes waits for the box to be ticked.
+        page.requireView().findViewById<View>(R.id.btn_locker_end).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val yes = dialog.findViewById<CButton>(R.id.btn_yes)
+        assertFalse(yes.isEnabled)
+        dialog.findViewById<CheckBox>(R.id.cv_confirm_end).isChecked = true
+        assertTrue(yes.isEnabled)
+        TestSession.pastHttpCache()
+        yes.performClick()
+        TestSession.idleUntil { page.reservation == null }
         TestSession.pastHttpCache()
         assertNull(runBlocking { page.cxLocker.reservation() })
         assertEquals(3, runBlocking { page.cxLocker.availableLockers() }.size)
