@@ -3,10 +3,14 @@ package com.ixrodex.universal
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.spaces.entities.ResourceEntity
+import com.ixrodex.universal.binder.USNewsVH
 import com.ixrodex.universal.source.entities.UniversalSearchEntity
 import com.ixrodex.universal.source.remote.UniversalSearchType
 import org.junit.AfterClass
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 43: the universal search page from the seeded campus' home icon: a keyword typed and
  * searched finds only what it names (people of the campus, rooms of its floors), one that names
- * nothing says so, and a blank one searches nothing.
+ * nothing says so, and a blank one searches nothing; a news result opens its news page.
  */
 @RunWith(RobolectricTestRunner::class)
 class UniversalSearchTest {
@@ -68,5 +72,21 @@ class UniversalSearchTest {
         // A blank keyword searches nothing and says nothing.
         assertTrue(search("   ").isEmpty())
         assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun aNewsResultOpensItsNewsPage() {
+        val activity = CampusHome.tap("Search")
+        TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
+        val page = activity.topFragment as UniversalSearchFragment
+        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
+        edit.setText("rooftop")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestSession.idleUntil { page.mVM.searching.value == false }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.universal_search_result)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<USNewsVH>().single().view.performClick()
+        TestSession.idleUntil { (activity.topFragment as? NewsDetailFragment)?.view?.findViewById<TextView>(R.id.news_detail_title)?.text?.toString() == "Rooftop garden reopens" }
     }
 }

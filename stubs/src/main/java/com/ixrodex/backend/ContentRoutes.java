@@ -484,7 +484,7 @@ final class ContentRoutes {
                 title = "News";
                 for (JsonObject n : Routes.ofMeeting(d, "news", mid)) {
                     if (Store.mentions(n, keyword, "title", "content", "summary")) {
-                        items.add(item(s(n, "title"), s(n, "summary"), s(n, "image"), "news/" + s(n, "id"), s(n, "publishDate"), ""));
+                        items.add(item(s(n, "title"), s(n, "summary"), s(n, "image"), "p_news_details?newsId=" + s(n, "id"), s(n, "publishDate"), ""));
                     }
                 }
                 break;
