@@ -477,14 +477,14 @@ final class ContentRoutes {
                         continue;
                     }
                     items.add(item(s(a, "name"), s(a, "title") + (s(a, "company").isEmpty() ? "" : ", " + s(a, "company")),
-                            s(a, "image"), "attendee/" + s(a, "id"), "", ""));
+                            s(a, "image"), "p_attendees_detail?attendeeId=" + s(a, "id"), "", ""));
                 }
                 break;
             case "news":
                 title = "News";
                 for (JsonObject n : Routes.ofMeeting(d, "news", mid)) {
-                    if (Store.mentions(n, keyword, "title", "content", "summary")) {
-                        items.add(item(s(n, "title"), s(n, "summary"), s(n, "image"), "p_news_details?newsId=" + s(n, "id"), s(n, "publishDate"), ""));
+                    if (Store.mentions(n, keyword, "title", "fullContent", "overview")) {
+                        items.add(item(s(n, "title"), s(n, "overview"), s(n, "thumbnailImage"), "p_news_details?newsId=" + s(n, "id"), s(n, "articleDate"), ""));
                     }
                 }
                 break;
