@@ -67,6 +67,8 @@ class LegacyInboxTest {
         // The surveys link shows the tab's surveys.
         TestSession.idleUntil { (list.iAdapter as? SurveyAdapter)?.itemCount == 2 }
         assertTrue(page.findViewById<RadioButton>(R.id.tab_surveys).isChecked)
+        // a tab tapped while a load runs snaps back (the surveys' reload may still run on a busy machine)
+        TestSession.idleUntil { !vm.dataLoading.get() }
         page.findViewById<RadioButton>(R.id.tab_notify).performClick()
         TestSession.idleUntil { (list.iAdapter as? NotificationAdapter)?.itemCount == 3 }
         // The list's refresh (raised with the loading flag) reloads it once more; the rows are read after it ends.
