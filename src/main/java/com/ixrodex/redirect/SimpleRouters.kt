@@ -177,8 +177,8 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
             }
             // Klik (the menus' p_klik) is the event home's: the attendee's Klik profile from the server.
             P_KLIK, P_KLIK_P2P -> (context as? com.cyrozo.ixrodex.ui.main.MainActivity ?: return false).klik(path, null)
-            // A survey's link opens as com.v6.ui.Navigator opens p_surveys (in-app, titled Surveys, or in the browser).
-            P_SURVEYS -> com.v6.ui.Navigator.GO().start(context, path, bundle?.getString(path)?.takeIf { it.isNotEmpty() } ?: return false)
+            // A survey's or a poll's link opens as com.v6.ui.Navigator opens it (a survey in-app, titled Surveys, or in the browser; a poll on PollActivity).
+            P_SURVEYS, P_NOTIFICATIONS_POLLS -> com.v6.ui.Navigator.GO().start(context, path, bundle?.getString(path)?.takeIf { it.isNotEmpty() } ?: return false)
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

@@ -3,10 +3,12 @@ package com.ixrodex.notifications
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.entity.PollAnswerVo
 import com.cyrozo.ixrodex.ui.notification.PollResultAdapter
 import com.ixrodex.TestSession
+import com.ixrodex.notifications.ui.list.NotificationsFragment
 import com.melvetix.common.base.BasicActivity
 import com.v6.ui.Navigator
 import com.v6.ui.notification.poll.PollActionFragment
@@ -77,5 +79,27 @@ class LegacyPollTest {
         assertEquals(listOf("33%", "67%", "0%"), results.map { it.rate })
         assertEquals("Thanks for voting!", page.findViewById<TextView>(R.id.tv_pollTip).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pieChart).visibility)
+    }
+
+    @Test
+    fun aPollNotificationTappedOnTheEventHomeOpensThatPoll() {
+        TestSession.await(com.ixrodex.main.source.meetings.source.MeetingsApi().meeting("meeting-summit"))
+        com.cyrozo.ixrodex.ui.main.MainActivity.setCurrentMeetingId("meeting-summit")
+        val home = Robolectric.buildActivity(com.cyrozo.ixrodex.ui.main.MainActivity::class.java).setup()
+        val activity = home.get()
+        TestSession.idleUntil { activity.topFragment is com.cyrozo.ixrodex.ui.main.MainPage }
+        // The polls list from the event home's menu link, then a tap on the poll's notification.
+        com.ixrodex.redirect.SimpleRouter.fromNaviUri(activity, "p_notifications_polls", "Polls")
+        TestSession.idleUntil { (activity.topFragment as? NotificationsFragment)?.view != null }
+        val list = (activity.topFragment as NotificationsFragment).requireView().findViewById<RecyclerView>(com.ixrodex.R.id.container)
+        TestSession.idleUntil { list.adapter?.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(com.ixrodex.R.id.notification_item_content).performClick()
+        home.newIntent(shadowOf(activity).nextStartedActivity)
+        TestSession.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val poll = shadowOf(activity).nextStartedActivity
+        assertEquals(PollActivity::class.java.name, poll.component?.className)
+        assertEquals("poll-track", poll.getStringExtra("pollId"))
     }
 }

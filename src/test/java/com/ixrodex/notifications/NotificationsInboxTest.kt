@@ -104,6 +104,9 @@ class NotificationsInboxTest {
         assertEquals(com.ixrodex.browser.BrowserActivity::class.java.name, browser.component?.className)
         assertEquals("https://survey.example/day1", browser.getStringExtra("BROWSER_URI"))
         assertEquals("Surveys", browser.getStringExtra("BROWSER_TITLE"))
+        // Once: nothing else is started for the tap.
+        TestSession.idle()
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 
     @Test

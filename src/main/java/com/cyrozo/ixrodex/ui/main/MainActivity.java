@@ -649,6 +649,13 @@ public class MainActivity extends BaseActivity implements BeaconConsumer, IBrows
           DigitalResultActivity.toDigitalResultActivity(this, user.getUserId());
         }
       break;
+      case "p_notifications_surveys":
+      case "p_notifications_polls":
+      case "p_surveys":
+      case "p_surveys_detail":
+      case "p_notifications":
+        // fixedPopupRoute below routes these.
+        break;
       default:
           // 交给 SimpleRouter 解析
           try {
