@@ -29,6 +29,7 @@ import pellara.widget.utils.CAppTime;
 import com.ixrodex.AppConfig;
 import com.ixrodex.CxMetrics;
 import com.ixrodex.CxTrackingFirebase;
+import com.ixrodex.utils.GlobalHelper;
 import com.ixrodex.widget.AvatarView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.v6.BaseActivity;
@@ -388,7 +389,7 @@ public class AdapterStream extends BaseLoadMoreRecyclerAdapter<Feed.FeedsEntity,
                 intent.putExtra("intent_type", "from_push");
                 intent.putExtra("pagePath", getItem(position).getTargetUrl());
                 intent.putExtra("link", "");
-                intent.putExtra("mid", CXGlobalTools.INSTANCE.getMeetingId());
+                intent.putExtra("mid", GlobalHelper.INSTANCE.getMeeting().getId());
                 view.getContext().startActivity(intent);
                 break;
             case "iFrame URL":

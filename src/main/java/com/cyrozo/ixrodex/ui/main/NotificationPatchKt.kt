@@ -91,8 +91,9 @@ fun BasicActivity.syncNotification(onDone: () -> Unit) {
     )
 }
 
-fun MainActivity.fixedPopupRoute(pid: String, linkType: String, linkTo: String) {
-    NotificationsSource.readNotification(pid)
+fun MainActivity.fixedPopupRoute(pid: String?, linkType: String, linkTo: String) {
+    // A wall post's "APP Page" comes this way too, with no notification (pid) to mark read.
+    if (pid != null) NotificationsSource.readNotification(pid)
     // Only these link types are routed; any other type marks the notification read without
     // navigating.
     if (linkType in arrayOf(

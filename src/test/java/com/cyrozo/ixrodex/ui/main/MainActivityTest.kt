@@ -1,26 +1,37 @@
 package com.cyrozo.ixrodex.ui.main
 
+import android.app.AlertDialog
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.ui.main.news.ContentAdapter
+import com.cyrozo.ixrodex.ui.main.news.PageContentDetail
 import com.cyrozo.ixrodex.ui.main.specialEvent.SpeEventPage
+import com.google.android.material.tabs.TabLayout
 import com.ixrodex.TestSession
+import com.ixrodex.attendees.ui.list.AttendeesFragment
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.utils.GlobalHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The older event home (job 6): MainActivity opened for the chosen meeting shows MainPage with the
  * meeting's name; on a special-event meeting its agenda tile opens the special events calendar
- * (job 14) with the meeting's seeded events.
+ * (job 14) with the meeting's seeded events; on its activity stream a news row opens the news
+ * page and a wall post that targets an "APP Page" opens that page of the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,5 +72,48 @@ class MainActivityTest {
         list.layout(0, 0, 1080, 1920)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
         assertEquals(listOf("Harbor Night", "Lab passport"), titles)
+    }
+
+    @Test
+    fun aNewsRowOfTheStreamOpensItsNewsPage() {
+        val (activity, page) = openStream()
+        page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.customView!!.performClick()
+        val list = page.findViewById<RecyclerView>(R.id.recylerView)
+        val row = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.ttitle)?.text.toString() == "Summit app is live" } }
+        TestSession.idleUntil { list.adapter is ContentAdapter && row() != null }
+        row()!!.performClick()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PageContentDetail && it.view != null } }
+        val body = activity.supportFragmentManager.fragments.filterIsInstance<PageContentDetail>().single().requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(body).lastLoadDataWithBaseURL.data.contains("<p>Find the agenda, people and more in the app.</p>"))
+    }
+
+    @Test
+    fun anAppPageWallPostOpensItsPage() {
+        val (activity, page) = openStream()
+        val list = page.findViewById<RecyclerView>(R.id.recylerView)
+        val row = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.content)?.text.toString() == "Meet the people here" } }
+        TestSession.idleUntil { row() != null }
+        row()!!.performClick()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val error = { ShadowDialog.getShownDialogs().any { it is AlertDialog && shadowOf(it).message == "Oop! Have a error meeting!" } }
+        TestSession.idleUntil { home.topFragment is AttendeesFragment || error() }
+        assertFalse(error())
+        assertTrue(home.topFragment is AttendeesFragment)
+    }
+
+    /** The event home as the chooser opens it, with its activity stream opened. */
+    private fun openStream(): Pair<MainActivity, View> {
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MainPage>().single().requireView()
+        page.findViewById<View>(R.id.stream_tap).performClick()
+        return activity to page
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

@@ -73,6 +73,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 Map<String, Object> stringObjectMap = new HashMap<>();
                 stringObjectMap.put("data", newsItem);
+                stringObjectMap.put("isComment", false);
                 PageContentDetail out = new PageContentDetail();
                 out.setData(stringObjectMap);
                 MainActivity.getmActivityRef().start(out);

@@ -86,7 +86,6 @@ public class PageContentDetail extends CBaseFragment {
         // skips showInfo and the tab handlers.
         content = (NewsItem) arguments.get("data");
         contentId = arguments.get("id") == null  ? "" : arguments.get("id").toString();
-        // The "isComment" entry must be present: unboxing a missing value into boolean throws.
         isComment = (boolean) arguments.get("isComment");
     }
 
