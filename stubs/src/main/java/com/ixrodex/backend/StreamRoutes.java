@@ -216,6 +216,8 @@ final class StreamRoutes {
         boolean mine = false;
         for (JsonElement e : likers) mine |= e.getAsString().equalsIgnoreCase(email);
         v.addProperty("include", mine);
+        // a post links nowhere unless it names a target (the app's tap reads it)
+        if (!f.has("target")) v.addProperty("target", "");
         return v;
     }
 
