@@ -41,7 +41,7 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
     P_AGENDA_DETAIL("p_agenda_detail", { com.ixrodex.agenda.detail.AgendaDetailFragment() }),
     P_ATTENDEES("p_attendees", { com.ixrodex.attendees.ui.list.AttendeesFragment.instance(com.ixrodex.attendees.ui.list.AttendeesMode.All, null, null) }),
     P_DIRECTORY("p_directory", { com.ixrodex.attendees.ui.list.AttendeesFragment.instance(com.ixrodex.attendees.ui.list.AttendeesMode.All, null, null) }),
-    P_ATTENDEES_DETAIL("p_attendees_detail" /* user.ui.profile.ProfileFragment */),
+    P_ATTENDEES_DETAIL("p_attendees_detail"),
     P_GLOBAL_DIRECTORY("p_global_directory", { com.ixrodex.globaldirectory.GDHomeFragment.instance() }),
     P_USER_PROFILE("p_user_profile", { com.ixrodex.user.ui.profile.ProfileFragment() }),
     P_USER_SETTING("p_user_setting", { com.ixrodex.user.ui.setting.SettingFragment() }),
@@ -177,8 +177,9 @@ enum class SimpleRouter(val path: String, private val page: (() -> ISupportFragm
             }
             // Klik (the menus' p_klik) is the event home's: the attendee's Klik profile from the server.
             P_KLIK, P_KLIK_P2P -> (context as? com.cyrozo.ixrodex.ui.main.MainActivity ?: return false).klik(path, null)
-            // A survey's or a poll's link opens as com.v6.ui.Navigator opens it (a survey in-app, titled Surveys, or in the browser; a poll on PollActivity).
-            P_SURVEYS, P_NOTIFICATIONS_POLLS -> com.v6.ui.Navigator.GO().start(context, path, bundle?.getString(path)?.takeIf { it.isNotEmpty() } ?: return false)
+            // A survey's, a poll's or an attendee's link opens as com.v6.ui.Navigator opens it (a survey in-app, titled Surveys, or in the
+            // browser; a poll on PollActivity; an attendee, given by id, on AttendeeProfileActivity).
+            P_SURVEYS, P_NOTIFICATIONS_POLLS, P_ATTENDEES_DETAIL -> com.v6.ui.Navigator.GO().start(context, path, bundle?.getString(path)?.takeIf { it.isNotEmpty() } ?: return false)
             P_EXTERNAL, P_FILE -> {
                 val url = bundle?.getString("url").orEmpty()
                 if (url.isNotEmpty()) context.openBrowser(url)

@@ -11,8 +11,10 @@ import com.ixrodex.TestSession
 import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.spaces.entities.ResourceEntity
 import com.ixrodex.universal.binder.USNewsVH
+import com.ixrodex.universal.binder.USPeopleVH
 import com.ixrodex.universal.source.entities.UniversalSearchEntity
 import com.ixrodex.universal.source.remote.UniversalSearchType
+import com.v6.ui.attendee.detail.AttendeeProfileActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +23,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 43: the universal search page from the seeded campus' home icon: a keyword typed and
  * searched finds only what it names (people of the campus, rooms of its floors), one that names
- * nothing says so, and a blank one searches nothing; a news result opens its news page.
+ * nothing says so, and a blank one searches nothing; a person's result opens the attendee's page, a news result its news page.
  */
 @RunWith(RobolectricTestRunner::class)
 class UniversalSearchTest {
@@ -65,6 +68,14 @@ class UniversalSearchTest {
 
         result = search("cara")
         assertEquals(listOf("Cara Diaz"), (result[UniversalSearchType.PEOPLE] as UniversalSearchEntity).list.map { it.title })
+        // the person's row opens the attendee's page
+        val list = page.requireView().findViewById<RecyclerView>(R.id.universal_search_result)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<USPeopleVH>().single().view.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(AttendeeProfileActivity::class.java.name, opened.component?.className)
+        assertEquals("att-cara-2", opened.getStringExtra("ATTENDEE_ID"))
 
         search("zzzz-no-such-thing")
         assertEquals(View.VISIBLE, empty.visibility)
