@@ -68,11 +68,14 @@ class UniversalSearchTest {
 
         result = search("cara")
         assertEquals(listOf("Cara Diaz"), (result[UniversalSearchType.PEOPLE] as UniversalSearchEntity).list.map { it.title })
-        // the person's row opens the attendee's page
         val list = page.requireView().findViewById<RecyclerView>(R.id.universal_search_result)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<USPeopleVH>().single().view.performClick()
+        fun tap(row: Class<*>) {
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.single { row.isInstance(it) }.itemView.performClick()
+        }
+        // the person's row opens the attendee's page
+        tap(USPeopleVH::class.java)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(AttendeeProfileActivity::class.java.name, opened.component?.className)
         assertEquals("att-cara-2", opened.getStringExtra("ATTENDEE_ID"))
@@ -83,21 +86,10 @@ class UniversalSearchTest {
         // A blank keyword searches nothing and says nothing.
         assertTrue(search("   ").isEmpty())
         assertEquals(View.GONE, empty.visibility)
-    }
 
-    @Test
-    fun aNewsResultOpensItsNewsPage() {
-        val activity = CampusHome.tap("Search")
-        TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
-        val page = activity.topFragment as UniversalSearchFragment
-        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
-        edit.setText("rooftop")
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestSession.idleUntil { page.mVM.searching.value == false }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.universal_search_result)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<USNewsVH>().single().view.performClick()
+        // a news result opens its news page
+        search("rooftop")
+        tap(USNewsVH::class.java)
         TestSession.idleUntil { (activity.topFragment as? NewsDetailFragment)?.view?.findViewById<TextView>(R.id.news_detail_title)?.text?.toString() == "Rooftop garden reopens" }
     }
 }
