@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.spaces.entities.ResourceEntity
 import com.ixrodex.universal.binder.USNewsVH
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 43: the universal search page from the seeded campus' home icon: a keyword typed and
  * searched finds only what it names (people of the campus, rooms of its floors), one that names
- * nothing says so, and a blank one searches nothing; a person's result opens the attendee's page, a news result its news page.
+ * nothing says so, and a blank one searches nothing; a person's result opens the attendee's page, a news result its news page (a tracked click).
  */
 @RunWith(RobolectricTestRunner::class)
 class UniversalSearchTest {
@@ -91,5 +92,8 @@ class UniversalSearchTest {
         search("rooftop")
         tap(USNewsVH::class.java)
         TestSession.idleUntil { (activity.topFragment as? NewsDetailFragment)?.view?.findViewById<TextView>(R.id.news_detail_title)?.text?.toString() == "Rooftop garden reopens" }
+        val sent = { Backend.store().all("metrics").flatMap { it["events"].asJsonArray }.map { it.asJsonObject }.firstOrNull { it["eventName"].asString == "click_search_news" } }
+        TestSession.idleUntil { sent() != null }
+        assertEquals(listOf("cx_event", "Rooftop garden reopens", "NEWS"), listOf("type", "title", "result_type").map { sent()!![it].asString })
     }
 }
