@@ -106,6 +106,10 @@ class LoginTest {
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneGoesOnToTheChooser() {
         val activity = openLogin()
+        // the start's button, the email field and the email page's button say what they are for
+        val step1 = page(activity, 0)
+        assertEquals(listOf("Sign in", "E-mail", "Next"), listOf(activity.findViewById<TextView>(R.id.btn_start).text,
+            step1.findViewById<EditText>(R.id.edt_email).hint, step1.findViewById<TextView>(R.id.btn_next).text).map { "$it" })
         enterEmail(activity, "ann.lee@example.com")
         enterPassword(activity, "not-the-password")
         val tips = page(activity, 1).findViewById<TextView>(R.id.tv_login_pass_error_tips)
