@@ -80,14 +80,14 @@ class MusicService : Service() {
         }
 
         /**
-         * This ends only the started state; a client still bound with BIND_AUTO_CREATE keeps the
-         * service alive until it unbinds.
+         * Hands ACTION_STOP to onStartCommand: playback stops, the notification and the float
+         * window go, and the service stops itself (a client still bound keeps it until it unbinds).
          */
         fun stopMusic(context: Context) {
             try {
                 val intent = Intent(context, MusicService::class.java)
                 intent.action = ACTION_STOP
-                context.stopService(intent)
+                context.startService(intent)
             }
             catch (ex: Exception) {
                 ex.printStackTrace()

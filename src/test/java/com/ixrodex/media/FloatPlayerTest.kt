@@ -1,6 +1,8 @@
 package com.ixrodex.media
 
+import android.app.Activity
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
@@ -8,20 +10,29 @@ import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixrodex.R
+import com.ixrodex.CampusHome
 import com.ixrodex.TestSession
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import com.ixrodex.mec.MecActivity
 import com.ixrodex.media.floatWindow.getPodcastView
 import com.ixrodex.media.player.MusicSource
 import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.liulishuo.okdownload.OkDownloadProvider
+import com.v6.ui.news.detail.NewsDetailActivity
 import com.v6.ui.podcast.ui.PodcastActivity
+import com.v6.utils.CXGlobalTools
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,8 +46,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The float player on the podcasts screen: an episode that starts playing brings it up with the
- * episode's title; its play button pauses, its close button stops the music and takes it away.
- * An episode opened from its series plays from its page, at the speed chosen there.
+ * episode's title; its play button pauses, its close button stops the music, takes its
+ * notification and itself away. An episode opened from its series plays from its page, at the
+ * speed chosen there; one opened from My PlayList on the campus plays from the older page's panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
@@ -78,6 +90,14 @@ class FloatPlayerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Opens the screen of [cls] that the app started (the screens it started before are passed over). */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        TestSession.idleUntil { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
     @Test
     fun aPlayingEpisodeBringsUpTheFloatPlayer() {
         val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
@@ -97,7 +117,11 @@ class FloatPlayerTest {
         player.findViewById<View>(R.id.btn_close).performClick()
         idle()
         assertNull(activity.getPodcastView())
-        assertEquals(MusicService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component?.className)
+        // the system hands the stop to the service
+        service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).startCommand(0, 1)
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_NONE, session.playbackState?.state)
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test
@@ -125,5 +149,36 @@ class FloatPlayerTest {
         assertEquals("1.5x", page.findViewById<TextView>(R.id.tv_speed).text.toString())
         assertEquals(1.5f, session.playbackState!!.playbackSpeed)
         assertEquals("Securing the edge", activity.getPodcastView()!!.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun anEpisodeOpenedFromMyPlayListOnTheCampusPlaysFromItsPanel() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // the campus picked on the chooser, its Podcasts icon, its series' episode added to My PlayList
+        val campus = TestSession.await(MeetingsApi().meeting("campus-harbor"))
+        com.v6.ui.mec.MecActivity.toMainPage(Robolectric.buildActivity(MecActivity::class.java).setup().get(), CXGlobalTools.meetingConvert2Old(campus), campus)
+        CampusHome.tap("Podcasts")
+        val podcasts = opened(PodcastActivity::class.java)
+        val list = { id: Int -> podcasts.findViewById<RecyclerView>(id) }
+        TestSession.idleUntil { (list(R.id.podcasts_container)?.adapter?.itemCount ?: 0) == 1 }
+        list(R.id.podcasts_container).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestSession.idleUntil { (list(R.id.podcast_detail_list)?.adapter?.itemCount ?: 0) == 1 }
+        list(R.id.podcast_detail_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_add_list).performClick()
+        TestSession.idle()
+        podcasts.onBackPressed()
+        podcasts.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
+        TestSession.idleUntil { (list(R.id.pod_my_list)?.adapter?.itemCount ?: 0) == 1 }
+        list(R.id.pod_my_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // its page: the panel plays and pauses it on the music service
+        val page = opened(NewsDetailActivity::class.java)
+        val play = page.findViewById<View>(R.id.pod_control_panel).findViewById<ImageView>(R.id.pod_btn_play)
+        TestSession.idleUntil { play.drawable != null }
+        assertEquals("A new cafe opens", page.findViewById<TextView>(R.id.title).text.toString())
+        play.performClick()
+        TestSession.idleUntil { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
+        TestSession.idleUntil { page.findViewById<SeekBar>(R.id.progress).progress > 0 }
+        play.performClick()
+        TestSession.idleUntil { session.playbackState?.state == PlaybackStateCompat.STATE_PAUSED }
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 class AudioFocusExoPlayerDecorator(
     private val audioAttributes: AudioAttributesCompat,
     private val audioManager: AudioManager,
-    private val player: SimpleExoPlayer
+    val player: SimpleExoPlayer
 ) : ExoPlayer by player {
 
     /** The user wants playback; the player only plays while it also holds the focus. */

@@ -1,13 +1,19 @@
 package com.v6.ui.news.detail
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.os.Bundle
+import android.os.IBinder
+import android.support.v4.media.session.MediaControllerCompat
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
 import androidx.databinding.DataBindingUtil
 import com.ixrodex.AppConfig
+import com.ixrodex.media.MusicService
+import com.ixrodex.media.player.AudioFocusExoPlayerDecorator
 import com.v6.BaseActivity
 import com.v6.IxroDex
 import com.v6.dagger2.MeetingInjection
@@ -22,14 +28,27 @@ import pellara.widget.utils.KeyboardUtil
 
 /**
  * The page of one news item of the older screens: its picture, body (a web page or HTML), author,
- * related contents, rating, comments, and the like, comment, save and share footer. Opened with
- * the item, or with its id and then loaded from the server.
+ * related contents, rating, comments, and the like, comment, save and share footer; an episode's
+ * audio panel plays it on the music service. Opened with the item, or with its id and then loaded
+ * from the server.
  */
 class NewsDetailActivity : BaseActivity() {
 
     private lateinit var binding: V6PageContentDetailBinding
     private lateinit var vm: NewsVm
     private var chromeClient: VideoEnabledWebChromeClient? = null
+
+    /** Joins an episode's audio panel to the music service's session and player. */
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            val service = (binder as? MusicService.LocalBinder)?.service ?: return
+            val token = service.mediaSession.sessionToken
+            MediaControllerCompat.setMediaController(this@NewsDetailActivity, MediaControllerCompat(this@NewsDetailActivity, token))
+            binding.podControlPanel.connectToSession(this@NewsDetailActivity, token, (service.exoPlayer as AudioFocusExoPlayerDecorator).player, Bundle())
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) = Unit
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,6 +130,11 @@ class NewsDetailActivity : BaseActivity() {
             binding.webView.visibility = View.GONE
         }
         binding.commentView.addCommemts(item.comments)
+        binding.podControlPanel.visibility = if (item.isPodcast()) View.VISIBLE else View.GONE
+        if (item.isPodcast()) {
+            binding.podControlPanel.contentData = item
+            MusicService.openConnection(this, connection)
+        }
         binding.executePendingBindings()
     }
 
@@ -128,6 +152,11 @@ class NewsDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.webView.onResume()
+    }
+
+    override fun onDestroy() {
+        if (binding.podControlPanel.contentData != null) MusicService.unbindConnection(this, connection)
+        super.onDestroy()
     }
 
     override fun onBackPressedSupport() {
