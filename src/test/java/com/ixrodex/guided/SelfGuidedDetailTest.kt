@@ -94,6 +94,7 @@ class SelfGuidedDetailTest {
         TestSession.idleUntil { (activity.topFragment as? SelfGuidedStopWindow)?.controlPanel?.currentViewBinder != null }
         val first = activity.topFragment as SelfGuidedStopWindow
         assertEquals("Lobby", text(first.view, R.id.guided_stop_title))
+        assertEquals(activity.getString(R.string.self_guided_next_stop), text(first.view, R.id.guided_stop_next))
         first.requireView().findViewById<View>(R.id.news_details_podcast_play).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
         assertTrue(first.controlPanel!!.currentPosition in 18_000L..21_000L)
