@@ -118,6 +118,20 @@ class CoreSessionTest {
     }
 
     @Test
+    fun aCrashReportReachesTheServerWithoutASignIn() {
+        GlobalHelper.notiyCleanCache()
+        // what CrashHander2 sends for an uncaught exception, on its own service
+        val call = com.cyrozo.ixrodex.temp.CrashHander2.api.crashLog(
+            com.ixrodex.AppConfig.END_POINT + "/crashLog", "sampleclient", "", "robolectric", "v7.2.205:950736",
+            "java.lang.IllegalStateException: boom"
+        )
+        assertTrue(call.execute().isSuccessful)
+        val stored = Backend.store().all("crashLogs").single()
+        assertEquals("java.lang.IllegalStateException: boom", stored["stack"].asString)
+        assertEquals("robolectric", stored["device"].asString)
+    }
+
+    @Test
     fun aRefusedSessionSignsTheUserOut() {
         val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
         GlobalHelper.user = GlobalHelper.user!!.apply { token = "expired" }

@@ -1,5 +1,10 @@
 package com.ixrodex.envoy
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -16,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Job 41: visitor management from its router link against the visitor service stand-in: sign-in
@@ -77,5 +84,30 @@ class EnvoyVisitorTest {
         val core = page().envoyCore
         assertNull(runBlocking { core.getTokenByAuthCode("no-such-code") })
         assertEquals("Bearer", runBlocking { core.getTokenByAuthCode("code-ann-harbor") }!!.get("token_type").asString)
+    }
+
+    @Test
+    fun anInvitedVisitorShowsItsTimeUnderItsDate() {
+        val page = page()
+        assertNotNull(runBlocking { page.envoyCore.getToken("ann.lee@example.com", "visitors1") })
+        page.requireView().findViewById<View>(R.id.btn_invite).performClick()
+        TestSession.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val arrival = (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EnvoyInvitePopup).arrival
+        dialog.findViewById<TextView>(R.id.tv_visitor_full_name).text = "Rui Costa"
+        dialog.findViewById<TextView>(R.id.tv_visitor_email).text = "rui.costa@example.org"
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        TestSession.idleUntil { "Rui Costa" in visitors(page) }
+        TestSession.idle()
+
+        // The shown rows: the visitor's time, under the heading of its day.
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val row = rows.indexOfFirst { it.findViewById<TextView>(R.id.visitor_name)?.text?.toString() == "Rui Costa" }
+        val heading = rows.subList(0, row).last { it.findViewById<TextView>(R.id.visitor_date) != null }
+        assertEquals(arrival.format(DateTimeFormatter.ofPattern("EEEE, MMMM d,yyyy")),
+            heading.findViewById<TextView>(R.id.visitor_date).text.toString())
+        assertEquals(arrival.format(DateTimeFormatter.ofPattern("HH:mm a")).uppercase(),
+            rows[row].findViewById<TextView>(R.id.visitor_time).text.toString())
     }
 }

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's own server (see Backend): the endpoints only the older screens call
  * (com.v6.data.CxApiServices and the com.cyrozo RxHttp code): news details, types, regions, filters and
  * the user's preferences, saved and sticky news, ratings, internal shares, the inbox and chat, digital
- * transformation questions and scores, concierge options, single sign-on and remote logs.
+ * transformation questions and scores, concierge options, single sign-on, remote logs and crash reports.
  */
 package com.ixrodex.backend;
 
@@ -37,6 +37,15 @@ final class LegacyRoutes {
                     JsonObject x = q.body.deepCopy();
                     x.addProperty("at", Store.now());
                     d.add("remoteLogs", x);
+                    return ok();
+                })
+                // the crash reports of CrashHander2 (a form: client, meeting, device, version, stack; sent with
+                // the token only when someone is signed in), at the server address without "/m"
+                .openPost("/crashLog", (q, d) -> {
+                    JsonObject x = q.body.deepCopy();
+                    x.addProperty("userId", q.userId());
+                    x.addProperty("at", Store.now());
+                    d.add("crashLogs", x);
                     return ok();
                 })
                 .get("/m/concierge/options", (q, d) -> Routes.copies(d.all("conciergeOptions")));

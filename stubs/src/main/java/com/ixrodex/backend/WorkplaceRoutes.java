@@ -222,7 +222,8 @@ final class WorkplaceRoutes {
                         throw new Req.Fail(422, "expected-arrival-time is not a time");
                     }
                     JsonObject attributes = in.deepCopy();
-                    attributes.addProperty("expected-arrival-time", arrival.toString());
+                    // in UTC with its seconds, as the seeded invites ("2026-12-14T09:30:00Z"): the app parses it as an Instant
+                    attributes.addProperty("expected-arrival-time", arrival.toInstant().toString());
                     if (!attributes.has("flow-name")) attributes.addProperty("flow-name", "Visitor");
                     attributes.add("location-info", account.has("locationInfo") ? account.getAsJsonObject("locationInfo").deepCopy() : new JsonObject());
                     JsonObject userData = new JsonObject();
