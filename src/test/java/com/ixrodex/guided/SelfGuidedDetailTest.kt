@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A tour picked on the tours page (or opened by its link, p_self_guided_detail?id=...): its stops,
- * the first stop played from the tour's action, the next stop, the last one, which completes the
- * tour; a save before 90 % marks nothing.
+ * the first stop played from the tour's action (its transcript folded from its heading, on a phone's
+ * screen), the next stop, the last one, which completes the tour; a save before 90 % marks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
@@ -72,6 +72,7 @@ class SelfGuidedDetailTest {
     private fun text(view: View?, id: Int) = view?.findViewById<TextView>(id)?.text?.toString()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun playsTheFirstStopThenTheNext() {
         // the tours page (p_self_guided), its first tour picked
         val app = RuntimeEnvironment.getApplication()
@@ -98,6 +99,9 @@ class SelfGuidedDetailTest {
         first.requireView().findViewById<View>(R.id.news_details_podcast_play).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
         assertTrue(first.controlPanel!!.currentPosition in 18_000L..21_000L)
+        // the transcript's heading, as shown, folds the transcript away
+        first.requireView().findViewById<View>(R.id.guided_stop_transcript).apply { assertTrue(height > 0) }.performClick()
+        assertEquals(View.GONE, first.requireView().findViewById<View>(R.id.guided_stop_transcript_desc).visibility)
 
         // the next stop is the last one: it completes the tour and has nothing to save
         first.requireView().findViewById<View>(R.id.guided_stop_next).performClick()

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The older event home (job 6): MainActivity opened for the chosen meeting shows MainPage with the
  * meeting's name; on a special-event meeting its agenda tile opens the special events calendar
- * (job 14) with the meeting's seeded events; on its activity stream a news row opens the news
- * page and a wall post that targets an "APP Page" opens that page of the meeting.
+ * (job 14) with the meeting's seeded events; on its activity stream a news row is liked from its
+ * like block and opens the news page, and a wall post that targets an "APP Page" opens that page of the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -81,6 +81,9 @@ class MainActivityTest {
         val list = page.findViewById<RecyclerView>(R.id.recylerView)
         val row = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.ttitle)?.text.toString() == "Summit app is live" } }
         TestSession.idleUntil { list.adapter is ContentAdapter && row() != null }
+        // its like block, as shown, likes it
+        row()!!.findViewById<View>(R.id.layout_like).apply { assertTrue(height > 0) }.performClick()
+        TestSession.idleUntil { row()!!.findViewById<View>(R.id.chk_like).isSelected }
         row()!!.performClick()
         TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PageContentDetail && it.view != null } }
         val body = activity.supportFragmentManager.fragments.filterIsInstance<PageContentDetail>().single().requireView().findViewById<WebView>(R.id.webView)
