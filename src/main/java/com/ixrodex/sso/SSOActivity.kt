@@ -26,7 +26,8 @@ import retrofit2.http.Query
  * The in-app single sign-on page. It opens the identity provider's sign-in page for the email
  * (the SSO link of the server config), and when the provider sends the browser back with an
  * access token, trades the token for the app's session (/m/sso/login/) and signs the user in.
- * The outcome goes to listenerSSOResult(): the user, or an error when the page is left.
+ * The outcome goes to listenerSSOResult(): the user, or an error when the server refuses the token
+ * (with the server's message) or the page is left.
  */
 class SSOActivity : BasicActivity() {
 
@@ -141,6 +142,7 @@ class SSOActivity : BasicActivity() {
 
         fun login(token: String): Single<UserEntity> = api.loginBySso(token)
             .map { Gson().fromJson(it, UserEntity::class.java) }
+            .doOnSuccess { if (it.result?.contentEquals("failed") == true) throw Exception(it.error) }
             .compose(io2main())
 
         interface Service {

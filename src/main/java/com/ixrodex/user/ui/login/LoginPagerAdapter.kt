@@ -419,6 +419,9 @@ class LoginPagerAdapter constructor(val viewPager: NoScrollViewPager) : PagerAda
                                 .subscribe({
                                     LoginFragment.onLoginSucceed(ctx)
                                 }, {
+                                    view.findViewById<LinearLayout>(R.id.login_tips_body)?.gone()
+                                    view.findViewById<TextView>(R.id.tv_login_error_tips)?.visible()
+                                    view.findViewById<TextView>(R.id.tv_login_error_tips).text = it.message ?: ctx.getString(R.string.loggin_unexpect_error_info)
                                     it.printStackTrace()
                                 })
                         // This returns from the subscribe lambda only, not from checkEmail.

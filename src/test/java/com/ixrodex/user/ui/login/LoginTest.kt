@@ -2,14 +2,17 @@ package com.ixrodex.user.ui.login
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
 import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.mec.MecActivity
+import com.ixrodex.sso.SSOActivity
 import com.ixrodex.main.source.config.source.ConfigApi
 import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.widget.DurationViewPager
@@ -32,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * Sign-in (job 2) against the backend stand-in: the email page holds back unaccepted terms and an unknown email; a
  * wrong password is refused on the password page and the right one goes on to the chooser; "forgot password" opens
  * the server's reset page, or without one the app's own page that asks the server to mail a reset link; five
- * failures lock the account on this device for fifteen minutes and a success clears the count.
+ * failures lock the account on this device for fifteen minutes and a success clears the count; a single sign-on
+ * token the server refuses leaves the user signed out on the email page with the server's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -149,6 +153,33 @@ class LoginTest {
             assertEquals(forgot.getString(R.string.login_forgot_pwd_sent), sent.text.toString())
         } finally {
             config.addProperty("forgotPasswordLink", "https://portal.example/forgot")
+        }
+    }
+
+    @Test
+    fun aRefusedSingleSignOnTokenLeavesTheUserSignedOutWithTheServersMessage() {
+        val config = Backend.store().single("config")
+        config.add("ssoSettings", JsonParser.parseString("[{\"emailSuffix\":\"@example.com\",\"link\":\"https://sso.example/authorize\"}]"))
+        try {
+            val activity = openLogin()
+            val step1 = page(activity, 0)
+            step1.findViewById<EditText>(R.id.edt_email).setText("cara.diaz@example.com")
+            step1.findViewById<CheckBox>(R.id.step1_login_term_check).isChecked = true
+            step1.findViewById<View>(R.id.btn_next).performClick()
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            TestSession.idleUntil { started.peekNextStartedActivity() != null }
+            val sso = Robolectric.buildActivity(SSOActivity::class.java, started.nextStartedActivity).setup().get()
+            // the provider sends the page back with a token the server does not know
+            val web = sso.findViewById<WebView>(R.id.sso_web_view)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app.example/sso#access_token=not-a-token")
+            val tips = step1.findViewById<TextView>(R.id.tv_login_error_tips)
+            TestSession.idleUntil { sso.isFinishing && tips.text.toString() == "Invalid single sign-on token" }
+            assertEquals(View.VISIBLE, tips.visibility)
+            assertNull(GlobalHelper.user)
+            assertNull(started.nextStartedActivity)
+            assertEquals(0, pager(activity).currentItem)
+        } finally {
+            config.remove("ssoSettings")
         }
     }
 
