@@ -43,12 +43,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /**
  * The float player on the podcasts screen: an episode that starts playing brings it up with the
  * episode's title; its play button pauses, its close button stops the music, takes its
- * notification and itself away. An episode opened from its series plays from its page, at the
- * speed chosen there; one opened from My PlayList on the campus plays from the older page's panel.
+ * notification and itself away, and the next episode then waits for Play. An episode opened from
+ * its series plays from its page, at the speed chosen there; one opened from My PlayList on the
+ * campus plays from the older page's panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
@@ -113,6 +115,8 @@ class FloatPlayerTest {
         player.findViewById<View>(R.id.pod_btn_play).performClick()
         idle()
         assertEquals(PlaybackStateCompat.STATE_PAUSED, session.playbackState?.state)
+        player.findViewById<View>(R.id.pod_btn_play).performClick()
+        idle()
 
         player.findViewById<View>(R.id.btn_close).performClick()
         idle()
@@ -122,6 +126,21 @@ class FloatPlayerTest {
         idle()
         assertEquals(PlaybackStateCompat.STATE_NONE, session.playbackState?.state)
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+
+        // the next episode, prepared as an episode's panel does, waits for Play; the float player then pauses it
+        MusicSource.buildMediaMeta("https://media.example/ep-edge-2.mp3", "https://media.example/ep-edge-2.mp3",
+            "Edge and 5G", "Edge Talks", 845, "Edge Talks", "Edge Talks", "ep-edge-2", "")
+        session.transportControls.prepareFromMediaId("https://media.example/ep-edge-2.mp3", Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        assertEquals(0L, service.get().exoPlayer.currentPosition)
+        session.transportControls.play()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, session.playbackState?.state)
+        val next = activity.getPodcastView()!!
+        assertEquals("Edge and 5G", next.findViewById<TextView>(R.id.name).text.toString())
+        next.findViewById<View>(R.id.pod_btn_play).performClick()
+        idle()
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.playbackState?.state)
     }
 
     @Test

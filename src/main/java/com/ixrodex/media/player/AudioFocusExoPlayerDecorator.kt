@@ -70,6 +70,7 @@ class AudioFocusExoPlayerDecorator(
     override fun stop(reset: Boolean) {
         shouldPlayWhenReady = false
         player.stop(reset)
+        player.playWhenReady = false
         abandonAudioFocus()
     }
 
