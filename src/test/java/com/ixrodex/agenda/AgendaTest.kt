@@ -1,6 +1,10 @@
 package com.ixrodex.agenda
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -21,13 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.TimeZone
 
 /**
  * Job 13: the meeting's agenda through AgendaVm and AgendaApi against the seeded server: sessions
  * by day, the filters (track, level, industry, sponsor, keyword, speaker), my agenda add and
  * remove, and the overlap the server refuses; from the menu entry, the days, a search that finds
- * nothing, and a session's reminder set and cleared on its detail page.
+ * nothing, a session added and removed by its row's button, and, its row's title tapped, its reminder
+ * set and cleared on its detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgendaTest {
@@ -131,6 +137,7 @@ class AgendaTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theMenuEntryShowsTheDaysAndTheDetailSetsAReminder() {
         val app = RuntimeEnvironment.getApplication()
         SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
@@ -145,8 +152,20 @@ class AgendaTest {
         page.clearFilters()
         assertEquals(2, days.tabCount)
 
-        // The session's link (p_agenda_detail) opens its detail; "Notify me" sets the reminder, again clears it.
-        AgendaDetailFragment.startFromId(activity, "ag-keynote")
+        // On the session's row, "Add to agenda" adds it and "Remove from agenda" takes it out again.
+        val title = { shown(page.requireView(), "Opening Keynote: Computing at the Edge") }
+        TestSession.idleUntil { title() != null }
+        val action = { rowOf(title()!!).findViewById<TextView>(R.id.tv_delete) }
+        for ((label, mine) in listOf(R.string.ag_remove_from_agenda to true, R.string.ag_add_to_agenda to false)) {
+            tap(action())
+            TestSession.idleUntil { action().text == activity.getString(label) }
+            TestSession.pastHttpCache()
+            TestSession.await(vm.loadAgendaData(false, ""))
+            assertEquals(mine, vm.displayTopItemList.flatMap { it.list }.single { it.id == "ag-keynote" }.isMyAgenda)
+        }
+
+        // A tap on the row's title opens the session; "Notify me" sets the reminder, again clears it.
+        tap(title()!!)
         TestSession.idleUntil { (activity.topFragment as? AgendaDetailFragment)?.vm?.data != null }
         val detail = activity.topFragment as AgendaDetailFragment
         for ((tap, after) in listOf(AgendaTags.AG_NOTIFY_ME to true, AgendaTags.AG_NOTIFY_ME_ACTIVE to false)) {
@@ -156,5 +175,23 @@ class AgendaTest {
             TestSession.pastHttpCache()
             assertEquals(after, TestSession.await(detail.vm.load()).isNotify)
         }
+    }
+
+    private fun shown(root: View, text: String): View? =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.singleOrNull { it.isShown }
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    /** A finger's tap at the centre of the view, on the screen, through the window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && view.height > 0 && x < view.rootView.width && y < view.rootView.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestSession.idle()
     }
 }
