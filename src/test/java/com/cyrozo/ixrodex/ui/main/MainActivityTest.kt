@@ -3,6 +3,7 @@ package com.cyrozo.ixrodex.ui.main
 import android.app.AlertDialog
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
  * The older event home (job 6): MainActivity opened for the chosen meeting shows MainPage with the
  * meeting's name; on a special-event meeting its agenda tile opens the special events calendar
  * (job 14) with the meeting's seeded events; on its activity stream a news row opens the news
- * page and a wall post that targets an "APP Page" opens that page of the meeting.
+ * page, a photo post shows its photo and a wall post that targets an "APP Page" opens that page of the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -88,9 +89,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun anAppPageWallPostOpensItsPage() {
+    fun aPhotoPostShowsItsPhotoAndAnAppPageWallPostOpensItsPage() {
         val (activity, page) = openStream()
         val list = page.findViewById<RecyclerView>(R.id.recylerView)
+        val photo = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.content)?.text.toString() == "View from the expo floor" }?.findViewById<ImageView>(R.id.middle) }
+        TestSession.idleUntil { photo()?.drawable != null }
+        assertTrue(photo()!!.isShown && photo()!!.width > 0 && photo()!!.height > 0)
         val row = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.content)?.text.toString() == "Meet the people here" } }
         TestSession.idleUntil { row() != null }
         row()!!.performClick()
