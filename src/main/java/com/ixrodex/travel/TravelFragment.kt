@@ -62,7 +62,7 @@ class TravelFragment : BasicFragment() {
         view.findViewById<RadioButton>(R.id.tab_hotel).setOnClickListener { setCurrentItem(1) }
         view.findViewById<RadioButton>(R.id.tab_activity).setOnClickListener { setCurrentItem(2) }
         view.findViewById<View>(R.id.btn_1).setOnClickListener {
-            itineraryData?.let { start(ItinenaryFragment.newInstance(it)) }
+            itineraryData?.let { basicActivity.start(ItinenaryFragment.newInstance(it)) }
         }
         view.findViewById<View>(R.id.btn_1).visibility = if (itineraryData.isNullOrEmpty()) View.GONE else View.VISIBLE
         view.findViewById<CoolRefreshView>(R.id.refresh_view).addOnPullListener(object : SimpleOnPullListener() {
