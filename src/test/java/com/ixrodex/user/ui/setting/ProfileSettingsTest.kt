@@ -1,6 +1,9 @@
 package com.ixrodex.user.ui.setting
 
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -23,13 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 17: my profile settings page, opened by its router link, against the seeded server: a name
- * left empty is refused, an edit is saved to the server and to the session, and a deleted account
- * signs out and can no longer sign in.
+ * left empty is refused, an edit is saved to the server and to the session (on a phone's screen by
+ * scrolling to Save and tapping it), and a deleted account signs out and can no longer sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
@@ -78,6 +82,26 @@ class ProfileSettingsTest {
         TestSession.idleUntil { GlobalHelper.user?.title == "Principal Architect" }
         val fromServer = TestSession.await(UserApi().profile(GlobalHelper.user!!))
         assertEquals("Principal Architect", fromServer.title)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneSaveIsReachedByScrollingAndATapOnItStoresTheEdit() {
+        field(R.id.edt_title).setText("Head of Sales")
+        val save = page.requireView().findViewById<View>(R.id.user_setting_submit)
+        // scrolled to, as a person scrolls down to it
+        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
+        TestSession.idle()
+        val shown = Rect()
+        val screen = page.requireActivity().window.decorView
+        assertTrue(save.getGlobalVisibleRect(shown) && shown.height() == save.height && shown.bottom <= screen.height)
+        // a tap in the middle of the button as shown
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        TestSession.idleUntil { GlobalHelper.user?.title == "Head of Sales" }
+        assertEquals("Head of Sales", TestSession.await(UserApi().profile(GlobalHelper.user!!)).title)
     }
 
     @Test
