@@ -3,6 +3,7 @@ package com.ixrodex.envoy
 import androidx.lifecycle.lifecycleScope
 import com.ixrodex.R
 import com.ixrodex.databinding.VisitorInvitePopupBinding
+import com.ixrodex.widget.wheel.date.DateTimeSelectorWidget
 import com.lxj.xpopup.core.BottomPopupView
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.ext.onClick
@@ -38,6 +39,8 @@ class EnvoyInvitePopup(
         super.onCreate()
         binding = VisitorInvitePopupBinding.bind(bottomPopupContainer.getChildAt(0))
         binding.visitorArrivalTimeValue.text = arrival.format(ARRIVAL_FORMAT)
+        DateTimeSelectorWidget(arrival.zone).selected(arrival).onSelected { arrival = it }.onDone { arrival = it }
+            .build(binding.dateTimeSelector.root)
         binding.btnCancel.onClick { dismiss() }
         binding.btnSubmit.onClick { submit() }
     }

@@ -1,5 +1,7 @@
 package com.ixrodex.envoy
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -93,7 +95,19 @@ class EnvoyVisitorTest {
         page.requireView().findViewById<View>(R.id.btn_invite).performClick()
         TestSession.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        val arrival = (dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EnvoyInvitePopup).arrival
+        val popup = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EnvoyInvitePopup
+        val proposed = popup.arrival
+        // a tap below the hour wheel's middle turns it on by one hour
+        TestSession.idle()
+        val hours = dialog.findViewById<View>(R.id.wheel_date_picker_hours)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            hours.dispatchTouchEvent(MotionEvent.obtain(time, time, action, hours.width / 2f, hours.height - 2f, 0))
+        }
+        // the wheel turns as it is drawn, frame by frame
+        TestSession.idleUntil { hours.computeScroll(); popup.arrival != proposed }
+        val arrival = popup.arrival
+        assertEquals(proposed.plusHours(1), arrival)
         dialog.findViewById<TextView>(R.id.tv_visitor_full_name).text = "Rui Costa"
         dialog.findViewById<TextView>(R.id.tv_visitor_email).text = "rui.costa@example.org"
         dialog.findViewById<View>(R.id.btn_submit).performClick()
