@@ -11,6 +11,7 @@ import com.ixrodex.widget.CButton
 import com.melvetix.filebase.kv.KV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,6 +58,7 @@ class SpacesLocationTest {
         TestSession.idleUntil { page.requireView().findViewById<CButton>(R.id.spaces_default_update).hasOnClickListeners() }
         // Two buildings: none is chosen, and saving asks for one.
         assertEquals("", building())
+        assertTrue(page.requireView().findViewById<android.view.View>(R.id.spaces_settings_location_building_layout).height > 0)
         page.requireView().findViewById<CButton>(R.id.spaces_default_update).performClick()
         assertEquals(activity.getString(R.string.spaces_settings_location_empty_build),
             ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString())
