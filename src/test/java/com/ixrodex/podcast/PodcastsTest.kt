@@ -121,6 +121,7 @@ class PodcastsTest {
         // its add button puts it on the user's playlist (or takes it off, if it is there); a second tap undoes it
         val onList = { "ep-edge-3" in TestSession.await(PodcastApi().getPlayList()).data.map { it.newsId } }
         val before = onList()
+        assertTrue(newest.findViewById<View>(R.id.btn_add_list).width > 0)
         newest.findViewById<View>(R.id.btn_add_list).performClick()
         TestSession.idle()
         TestSession.pastHttpCache()
