@@ -8,6 +8,7 @@ import com.ixrodex.backend.Backend
 import com.v6.ui.profile.widget.IndicatorViewPager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +46,7 @@ class ProfilePreferencesTest {
         TestSession.idleUntil { types.itemViews.size() == types.list.size }
         val podcasts = (0 until types.itemViews.size()).map { types.itemViews.valueAt(it) }
             .first { it.findViewById<TextView>(R.id.name).text == "Podcasts" }
+        assertTrue((0 until types.itemViews.size()).all { types.itemViews.valueAt(it).width > 0 })
         podcasts.performClick()
 
         profile.findViewById<View>(R.id.btn_next).performClick()
