@@ -161,6 +161,40 @@ class SpacesTest {
     }
 
     @Test
+    fun aRoomBookedFrom10To1130OnTheWheelsIsStoredFrom10To1130() {
+        // A zone in the first half of its hour: the start wheel opens on :00 and the end on :30, left unturned.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(if (Instant.now().atZone(org.threeten.bp.ZoneOffset.UTC).minute < 30) "UTC" else "Asia/Kolkata"))
+        val home = page(SimpleRouter.P_SCHEDULING)
+        val rooms = findPage(home, PreroomsFragment::class.java)
+        val view = rooms.requireView()
+        val tomorrow = ZonedDateTime.now(GlobalHelper.meeting.getZoneId()).plusDays(1).truncatedTo(ChronoUnit.DAYS)
+        // Tomorrow at the hour and minute given, AM: each wheel not showing its part is turned to it, then Done.
+        fun pick(field: Int, hour: String, minute: String) {
+            view.findViewById<CButton>(field).performClick()
+            mapOf(R.id.wheel_date_picker_day to tomorrow.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEE, MMM dd")),
+                R.id.wheel_date_picker_hours to hour, R.id.wheel_date_picker_minutes to minute, R.id.wheel_date_picker_am_pm to "AM").forEach { (id, text) ->
+                val wheel = view.findViewById<WheelView>(id)
+                val old = wheel.value
+                wheel.value = wheel.getItems().indexOf(text)
+                if (wheel.value != old) shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+            }
+            view.findViewById<TextView>(R.id.wheel_date_picker_done).performClick()
+        }
+        pick(R.id.spaces_find_desks_times_start, "10", "00")
+        pick(R.id.spaces_find_desks_times_end, "11", "30")
+        view.findViewById<CButton>(R.id.spaces_find_desks_confirm).performClick()
+        TestSession.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        val bay = rooms.found.filter { !it.busy }.indexOfFirst { it.name == "Bay" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, bay, bay.toLong())
+        TestSession.idleUntil { home.basicActivity.topFragment is BookFragment }
+        ((home.basicActivity.topFragment as BookFragment).requireView() as ViewGroup).getChildAt(4).performClick()
+        TestSession.idleUntil { home.basicActivity.topFragment === home }
+        TestSession.pastHttpCache()
+        val booked = call(SpacesBus.rooms().getUserRoomEvents()).data!!.single { it.resourceId == "room-bay" && it.after >= tomorrow.toInstant().toEpochMilli() }
+        assertEquals(tomorrow.withHour(10).toInstant().toEpochMilli() to tomorrow.withHour(11).withMinute(30).toInstant().toEpochMilli(), booked.after to booked.before)
+    }
+
+    @Test
     fun bookingsFollowTheServersRules() {
         // A 30-minute booking of Fjord from the current half hour, then Fjord is busy.
         val now = Instant.now().truncatedTo(ChronoUnit.MINUTES)

@@ -82,6 +82,8 @@ class HealthFormTest {
         proceed()
         TestSession.idleUntil { activity.topFragment is HealFormViralTestFragment }
         val upload = activity.topFragment as HealFormViralTestFragment
+        // the photo box that picks the test photo shows before a photo is picked
+        assertTrue(upload.requireView().findViewById<View>(R.id.img_photo).let { it.isShown && it.height > 0 })
         upload.lifecycleScope.launch { upload.calculateScopeAndSave() }
         TestSession.idleUntil { activity.topFragment is HealFormStatusFragment }
         assertEquals(Status.Approved, (activity.topFragment as HealFormStatusFragment).status)

@@ -51,7 +51,10 @@ class DateTimeSelectorWidget(private val zoneId: ZoneId) {
             hourWheel?.setOnItemSelectedListener { entity.withHour(hours[it].toInt()); picked() }
         }
         entity.getMinutes(30) { minutes ->
-            minuteWheel?.setItems(minutes.map { "%02d".format(it) }, minutes.indexOfLast { it <= entity.mSelectedMinute.get() })
+            val shown = minutes.indexOfLast { it <= entity.mSelectedMinute.get() }
+            // the time takes the minute the wheel shows (the half hour at or below the one given)
+            entity.withMinute(minutes[shown].toInt())
+            minuteWheel?.setItems(minutes.map { "%02d".format(it) }, shown)
             minuteWheel?.setOnItemSelectedListener { entity.withMinute(minutes[it].toInt()); picked() }
         }
         entity.getAmOrPm { halves ->
