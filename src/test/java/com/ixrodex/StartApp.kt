@@ -136,7 +136,8 @@ class StartApp {
         email.setText(user)
         (find(pager) { it.id == R.id.step1_login_term_check } as? CheckBox)?.isChecked = true
         find(pager) { it.id == R.id.btn_next }?.performClick()
-        if (!until { pager.currentItem == 1 }) return
+        // the card turns over on the screen's frames (the page turned away is hidden) until the password page shows
+        if (!until { pager.computeScroll(); pager.scrollX == pager.width }) return
         run(1500)
         (find(pager) { it.id == R.id.edt_pass } as? EditText)?.setText(password)
         find(pager) { it.id == R.id.step2_btn_next }?.performClick()

@@ -15,9 +15,12 @@ class CardFlipPageTransformer : ViewPager.PageTransformer {
         page.cameraDistance = page.width * CAMERA_DISTANCE
         if (position < -1f || position > 1f) {
             page.alpha = 0f
+            page.visibility = View.INVISIBLE
             return
         }
         page.alpha = if (Math.abs(position) <= 0.5f) 1f else 0f
+        // a page turned away takes no touches (it lies right over the shown one)
+        page.visibility = if (Math.abs(position) <= 0.5f) View.VISIBLE else View.INVISIBLE
         page.pivotX = page.width / 2f
         page.pivotY = page.height / 2f
         page.rotationY = 180f * position

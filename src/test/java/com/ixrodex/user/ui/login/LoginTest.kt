@@ -1,6 +1,8 @@
 package com.ixrodex.user.ui.login
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Sign-in (job 2) against the backend stand-in: the email page holds back unaccepted terms and an unknown email; a
@@ -123,6 +127,31 @@ class LoginTest {
         assertNull(started.nextStartedActivity)
 
         enterPassword(activity, "welcome1")
+        var next: Intent? = null
+        TestSession.idleUntil { started.nextStartedActivity?.also { next = it } != null }
+        assertEquals(MecActivity::class.java.name, next!!.component!!.className)
+        assertTrue(GlobalHelper.user!!.token.isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTapOnTheShownSignInButtonOfThePasswordPageSignsIn() {
+        val activity = openLogin()
+        enterEmail(activity, "ann.lee@example.com")
+        // the card turns over (the screen's frames move the pager) until the password page is shown
+        TestSession.idleUntil { pager(activity).computeScroll(); pager(activity).scrollX == pager(activity).width }
+        page(activity, 1).findViewById<EditText>(R.id.edt_pass).setText("welcome1")
+        // a finger on the middle of the shown button, through the window as a person's touch goes
+        val button = page(activity, 1).findViewById<View>(R.id.step2_btn_next)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        val started = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
         TestSession.idleUntil { started.nextStartedActivity?.also { next = it } != null }
         assertEquals(MecActivity::class.java.name, next!!.component!!.className)
