@@ -92,6 +92,8 @@ class NewsDetailFragment : BasicFragment() {
         save = footerItem(inflater, R.string.news_save)
         val share = footerItem(inflater, R.string.news_share)
         root.newsFooterBtn.orientation = LinearLayout.VERTICAL
+        // The content ends above the footer, which grows when the comment box opens.
+        root.newsFooterBtn.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> scroll.setPadding(0, 0, 0, v.height) }
         root.newsFooterBtn.addView(input.root)
         input.root.visibility = View.GONE
         like.root.setOnClickListener { toggleLike() }

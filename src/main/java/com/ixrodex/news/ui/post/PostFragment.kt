@@ -68,7 +68,8 @@ class PostFragment : BasicFragment() {
                 if (ok) {
                     basicActivity.setResult(android.app.Activity.RESULT_OK)
                     onBackPressed1()
-                    pop()
+                    // At the root of its activity (the campus feed's post page) nothing is below: the page closes.
+                    if (preFragment == null) basicActivity.finish() else pop()
                 } else {
                     Toast.makeText(requireContext(), R.string.news_post_failed, Toast.LENGTH_SHORT).show()
                 }
