@@ -9,7 +9,9 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import com.cyrozo.ixrodex.R
+import com.cyrozo.ixrodex.databinding.V6ActivitySelectAttendeesBinding
 import com.ixrodex.TestSession
 import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.melvetix.common.base.BasicActivity
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -135,6 +138,23 @@ class AdminSendTest {
 
         assertTrue("Keynote soon" in inbox("cara.diaz@example.com"))
         assertFalse("Keynote soon" in inbox("bob.ng@example.com"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theAttendeePickerFindsATypedNameOnceItsFiltersHaveLoaded() {
+        signIn("ann.lee@example.com")
+        val picker = Robolectric.buildActivity(SelectAttendeesActivity1::class.java).setup().get()
+        val list = picker.findViewById<IRecyclerView>(R.id.i_recycler_view)
+        val vm = DataBindingUtil.findBinding<V6ActivitySelectAttendeesBinding>(list)!!.vm!!
+        fun names() = find(list, TextView::class.java).filter { it.id == R.id.tv_leader_name && it.isShown }.map { it.text.toString() }
+        // The company and tag lists ("All ..." first) have come, and everyone is listed.
+        TestSession.idleUntil { vm.tags.get()!!.isNotEmpty() && !vm.dataLoading.get() }
+        assertTrue(names().containsAll(listOf("Cara Diaz", "Ann Lee")))
+        picker.findViewById<EditText>(R.id.edit_search).setText("cara")
+        picker.findViewById<View>(R.id.btn_go).performClick()
+        TestSession.idleUntil { !vm.dataLoading.get() }
+        assertEquals(listOf("Cara Diaz"), names())
     }
 
     @Test

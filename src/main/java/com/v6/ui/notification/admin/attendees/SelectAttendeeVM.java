@@ -151,11 +151,10 @@ public class SelectAttendeeVM extends IncludeAttendeesHeaderVM {
     }
 
     private io.reactivex.Observable<ArrayList<AttendeeItemVo>> applyAttendeesObs(int pageIndex) {
-        // Out-of-range indexes and the placeholder at index 0 both become an empty company. The
-        // tag's placeholder at index 0 is sent as-is.
+        // Out-of-range indexes and the placeholders at index 0 both become an empty company or tag.
         String company = selCompaniesIndex.get() > 0 && selCompaniesIndex.get() < companies.get().length ? companies.get()[selCompaniesIndex.get()] : "";
-        String tag = tags.get() == null || tags.get().length == 0 ? "" : tags.get()[selTagIndex.get()];
-        return repository.getAttendeeList(isSelectFollowing.get(), pageIndex, company, keyword, tag, false);
+        String tag = selTagIndex.get() > 0 && selTagIndex.get() < tags.get().length ? tags.get()[selTagIndex.get()] : "";
+        return repository.getAttendeeList(isSelectFollowing.get(), pageIndex, keyword, company, tag, false);
     }
 
     private io.reactivex.Observable<ArrayList<String>> applyCompaniesObs() {
