@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -810,16 +809,12 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
 
     private void tabLayoutShowOrNot() {
         int count = mTabLayout.getTabCount();
-        FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) mSwipeRefreshLayout.getLayoutParams();
-        // Three tabs or fewer hide the strip unless the feature flag forces it. When the strip
-        // shows, the list gets a bottom margin equal to the strip's measured height, which is 0
-        // before the strip is laid out.
+        // Three tabs or fewer hide the strip unless the feature flag forces it. A shown strip sits
+        // below the list (page_main), so the list ends above it.
         if (count <= 3 && !FeartureManager.isAlwaysShowStreamFooter()) {
             mTabLayout.setVisibility(View.GONE);
-            lps.setMargins(0, 0, 0, 0);
         } else {
             mTabLayout.setVisibility(View.VISIBLE);
-            lps.setMargins(0, 0, 0, mTabLayout.getHeight());
         }
 
     }
