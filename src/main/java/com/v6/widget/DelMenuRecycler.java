@@ -21,7 +21,7 @@ public final class DelMenuRecycler {
     /**
      * Touch listener of a RecyclerView that slides a row by scrolling its view: left by at most
      * the row's horizontal range, back to 0 on a swipe to the right. A row let go past half of its
-     * range stays open; one row is open at a time, and touching elsewhere closes it.
+     * range stays open; one row is open at a time, and touching elsewhere or tapping it closes it.
      */
     public static class ItemSlideHelper implements RecyclerView.OnItemTouchListener {
 
@@ -80,10 +80,22 @@ public final class DelMenuRecycler {
                     if (mTarget == null || mRange <= 0) return false;
                     float dx = e.getX() - mDownX;
                     float dy = e.getY() - mDownY;
-                    if (Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(dy)) {
+                    // Only a drag that moves the row is taken: a right swipe on a closed row
+                    // stays with the parents (e.g. the home's tab pager).
+                    if (Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(dy) && (dx < 0 || mTarget.getScrollX() > 0)) {
                         mDragging = true;
+                        // The row's drag keeps the touch: a pager around the list no longer takes it.
+                        rv.getParent().requestDisallowInterceptTouchEvent(true);
                         mLastX = e.getX();
                         return true;
+                    }
+                    return false;
+                case MotionEvent.ACTION_UP:
+                    // A tap on the open row (its menu or its content) closes it, so the row that
+                    // takes a deleted row's place shows closed.
+                    if (mOpened != null && mOpened == mTarget) {
+                        settle(mOpened, 0);
+                        mOpened = null;
                     }
                     return false;
                 default:

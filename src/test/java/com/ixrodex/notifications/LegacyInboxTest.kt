@@ -1,5 +1,7 @@
 package com.ixrodex.notifications
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
@@ -84,7 +86,19 @@ class LegacyInboxTest {
         rows[0].findViewById<View>(R.id.content_body).performClick()
         TestSession.idleUntil { tapped.local_has_read }
         assertEquals(PollActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-        rows[1].findViewById<View>(R.id.layout_menu).performClick()
+        // a finger's left swipe on the second row, through the window, shows its Delete (the home's
+        // tab pager keeps out of it); a tap on the Delete deletes the row
+        val screen = home.window.decorView.apply { requestLayout(); TestSession.idle() }
+        val time = SystemClock.uptimeMillis()
+        val touch = { action: Int, x: Float, y: Float -> screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0)) }
+        val at = IntArray(2).also { rows[1].getLocationInWindow(it) }
+        val y = at[1] + rows[1].height / 2f
+        (0..40).forEach { touch(if (it == 0) MotionEvent.ACTION_DOWN else if (it == 40) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, at[0] + rows[1].width - 20f - it * 6f, y) }
+        TestSession.idle()
+        val menu = rows[1].findViewById<View>(R.id.layout_menu).apply { getLocationInWindow(at) }
+        assertTrue(menu.isShown && at[0] >= 0 && at[0] + menu.width <= screen.width)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { touch(it, at[0] + menu.width / 2f, y) }
+        TestSession.idle()
         assertEquals(listOf("nt-poll", "nt-welcome"), (0 until adapter.itemCount).map { adapter.getItem(it).id })
 
         TestSession.pastHttpCache()
