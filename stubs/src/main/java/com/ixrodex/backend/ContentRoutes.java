@@ -477,7 +477,7 @@ final class ContentRoutes {
                         continue;
                     }
                     items.add(item(s(a, "name"), s(a, "title") + (s(a, "company").isEmpty() ? "" : ", " + s(a, "company")),
-                            s(a, "image"), "p_attendees_detail?attendeeId=" + s(a, "id"), "", ""));
+                            s(a, "image"), "p_attendees_detail?attendeeId=" + s(a, "id"), "", s(a, "placemarkId")));
                 }
                 break;
             case "news":

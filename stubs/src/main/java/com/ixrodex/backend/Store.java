@@ -12,10 +12,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -23,6 +26,8 @@ public final class Store {
 
     private final JsonObject root;
     private long seq;
+    /** Uploaded files by name, served under Backend.FILES. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(JsonObject root) {
         this.root = root;
@@ -94,6 +99,23 @@ public final class Store {
     /** A fresh id with the prefix. */
     public synchronized String newId(String prefix) {
         return prefix + "-" + (++seq) + "-" + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /**
+     * Keeps an upload sent as "data:image/jpeg;base64,..." as a file and returns the path it is served
+     * under (e.g. /m/files/upload-3-1a2b3c4d.jpeg); any other value is returned as it is.
+     */
+    public synchronized String keepUpload(String value) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("data:\\w+/(\\w+);base64,(.*)", java.util.regex.Pattern.DOTALL).matcher(value);
+        if (!m.matches()) return value;
+        String name = newId("upload") + "." + m.group(1);
+        uploads.put(name, Base64.getMimeDecoder().decode(m.group(2)));
+        return Backend.FILES + name;
+    }
+
+    /** The bytes of a kept upload, or null. */
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
     }
 
     // ---- relations: records in a collection matched on all given key/value pairs ----

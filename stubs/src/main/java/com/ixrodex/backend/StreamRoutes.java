@@ -47,7 +47,12 @@ final class StreamRoutes {
             List<String> regions = Store.stringList(q.body.has("regions") ? q.body.get("regions") : new com.google.gson.JsonPrimitive(q.has("regions") ? q.p("regions") : q.p("region")));
             if (filters.isEmpty()) filters = Store.stringList(new com.google.gson.JsonPrimitive(q.p("topic")));
             String type = q.p("type");
-            for (JsonObject n : Routes.ofMeeting(d, "news", q.meetingId())) {
+            // the meeting's member posts (made on the stream or the newsroom) are listed among its news
+            List<JsonObject> all = new ArrayList<>(Routes.ofMeeting(d, "news", q.meetingId()));
+            for (JsonObject f : d.where("feeds", f -> MEMBER_POSTS.contains(s(f, "type")) && (q.meetingId().isEmpty() || q.meetingId().equals(s(f, "meeting"))))) {
+                all.add(memberPost(d, f));
+            }
+            for (JsonObject n : all) {
                 if (!Store.mentions(n, q.p("keyword"), "title", "content", "summary")) continue;
                 if (!type.isEmpty() && !type.equals(s(n, "type"))) continue;
                 if (!filters.isEmpty() && Store.stringList(n.get("filters")).stream().noneMatch(filters::contains)) continue;
@@ -193,6 +198,21 @@ final class StreamRoutes {
 
     // ---- feeds: {_id, meeting, type, content, timestamp, username, useremail, likers, comments} ----
 
+    /** The feed types of the attendees' own posts, which the news lists show as member posts. */
+    private static final List<String> MEMBER_POSTS = List.of("uImage", "uMessage", "uVideo");
+
+    /** A member post as the news lists read it (NewsEntity): its text as the title, its photo as contentImage. */
+    private static JsonObject memberPost(Store d, JsonObject f) {
+        JsonObject u = d.find("users", "email", s(f, "useremail"));
+        JsonObject n = new JsonObject();
+        Routes.put(n, "id", s(f, "_id"), "meetingId", s(f, "meeting"), "type", s(f, "type"), "title", s(f, "content"),
+                "description", "", "contentTypeName", "Member Post", "authorName", s(f, "username"),
+                "authorCompany", s(u, "company"), "authorTitle", s(f, "userTitle"), "authorProfile", s(u, "image"),
+                "contentImage", s(f, "assetUrl"), "articleDate", s(f, "timestamp"), "dateCreated", s(f, "timestamp"),
+                "comments", f.has("comments") ? f.get("comments").deepCopy() : new JsonArray());
+        return n;
+    }
+
     private static String email(Req q) {
         return q.user == null ? q.p("useremail") : s(q.user, "email");
     }
@@ -243,7 +263,7 @@ final class StreamRoutes {
         f.addProperty("type", q.has("type") ? q.p("type") : "post");
         f.addProperty("streamType", q.has("streamType") ? q.p("streamType") : "member");
         f.addProperty("content", content);
-        f.addProperty("assetUrl", q.has("assetUrl") ? q.p("assetUrl") : q.p("imageData"));
+        f.addProperty("assetUrl", q.has("assetUrl") ? q.p("assetUrl") : d.keepUpload(q.p("imageData")));
         f.addProperty("thumbnail", q.p("thumbnail"));
         f.addProperty("timestamp", Store.now());
         f.addProperty("username", (s(q.user, "firstName") + " " + s(q.user, "lastName")).trim());

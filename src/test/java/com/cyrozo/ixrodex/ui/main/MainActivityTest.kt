@@ -1,6 +1,8 @@
 package com.cyrozo.ixrodex.ui.main
 
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -10,6 +12,7 @@ import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.ui.main.news.ContentAdapter
 import com.cyrozo.ixrodex.ui.main.news.PageContentDetail
 import com.cyrozo.ixrodex.ui.main.specialEvent.SpeEventPage
+import com.cyrozo.ixrodex.ui.main.stream.PostVM
 import com.google.android.material.tabs.TabLayout
 import com.ixrodex.TestSession
 import com.ixrodex.attendees.ui.list.AttendeesFragment
@@ -26,14 +29,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The older event home (job 6): MainActivity opened for the chosen meeting shows MainPage with the
  * meeting's name; on a special-event meeting its agenda tile opens the special events calendar
  * (job 14) with the meeting's seeded events; on its activity stream a news row is liked from its
- * like block and opens the news page, a photo post shows its photo and a wall post that targets an "APP Page"
- * opens that page of the meeting.
+ * like block and opens the news page, a photo post (also one posted from the new post page) shows its photo and a
+ * wall post that targets an "APP Page" opens that page of the meeting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -107,6 +112,22 @@ class MainActivityTest {
         TestSession.idleUntil { home.topFragment is AttendeesFragment || error() }
         assertFalse(error())
         assertTrue(home.topFragment is AttendeesFragment)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoPostedFromTheNewPostPageShowsItsPhoto() {
+        val (activity, page) = openStream()
+        val file = File(activity.cacheDir, "post.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        // what the new post page sends, then its refresh of the stream
+        val vm = PostVM(activity).apply { mContentObs.set("Our team at the booth"); mPhotoFileObs.set(file) }
+        vm.post()
+        TestSession.idleUntil { vm.isPostSucceedObs.get() == true }
+        MainPage.getInstance().resetFetchFeeds()
+        val list = page.findViewById<RecyclerView>(R.id.recylerView)
+        val photo = { rows(list).singleOrNull { it.findViewById<TextView>(R.id.content)?.text.toString() == "Our team at the booth" }?.findViewById<ImageView>(R.id.middle) }
+        // the row's picture is the posted photo, loaded from where the server keeps it (not the placeholder)
+        TestSession.idleUntil { (photo()?.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 40 && it.height == 30 } == true }
     }
 
     /** The event home as the chooser opens it, with its activity stream opened. */
