@@ -15,6 +15,7 @@ import com.ixrodex.universal.binder.USNewsVH
 import com.ixrodex.universal.binder.USPeopleVH
 import com.ixrodex.universal.source.entities.UniversalSearchEntity
 import com.ixrodex.universal.source.remote.UniversalSearchType
+import com.ixrodex.utils.GlobalHelper
 import com.v6.ui.attendee.detail.AttendeeProfileActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import valronor.mapImpl
+import valronor.ui.MeridianActivity
 
 /**
  * Job 43: the universal search page from the seeded campus' home icon: a keyword typed and
  * searched finds only what it names (people of the campus, rooms of its floors), one that names
- * nothing says so, and a blank one searches nothing; a person's result opens the attendee's page, a news result its news page (a tracked click).
+ * nothing says so, and a blank one searches nothing; a person's result opens the attendee's page and its Find the map at the person's placemark, a news result its news page (a tracked click).
  */
 @RunWith(RobolectricTestRunner::class)
 class UniversalSearchTest {
@@ -80,6 +83,10 @@ class UniversalSearchTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(AttendeeProfileActivity::class.java.name, opened.component?.className)
         assertEquals("att-cara-2", opened.getStringExtra("ATTENDEE_ID"))
+        // with the campus' map location set (as the campus chooser does), the person's Find opens the map at the person's placemark
+        mapImpl.initAppKey_meridian(activity, GlobalHelper.meeting!!.wayfindingId!!)
+        list.findViewById<View>(R.id.universal_search_people_find).performClick()
+        assertEquals(listOf(MeridianActivity::class.java.name, "pm-desk-2a"), shadowOf(activity).nextStartedActivity.let { listOf(it.component?.className, it.getStringExtra("roomId")) })
 
         search("zzzz-no-such-thing")
         assertEquals(View.VISIBLE, empty.visibility)

@@ -1,5 +1,8 @@
 // Part of the indoor-map SDK stand-in (no registry serves the SDK): what the SDK has been given in this process, in
-// place of its map servers: maps, placemarks and asset tags, found by key. Maps and searches answer from here.
+// place of its map servers: maps, placemarks and asset tags, found by key. Maps and searches answer from here. It starts
+// with the locations bundled in the resource meridian/locations.json (stubs/src/main/resources/meridian/): each location
+// ("id", the app key a meeting's wayfindingId names) with its maps ("id", "name", "width", "height" in map units) and
+// placemarks ("id", "map", "name", "type", "type_name", "x", "y", as Placemark.fromJSONObject reads them).
 package com.valrorio.meridian.internal;
 
 import com.valrorio.meridian.editor.EditorKey;
@@ -7,6 +10,11 @@ import com.valrorio.meridian.editor.Placemark;
 import com.valrorio.meridian.maps.MapInfo;
 import com.valrorio.meridian.tags.TagBeacon;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +29,26 @@ public final class MeridianStore {
     private final Map<String, TagBeacon> tags = new LinkedHashMap<>();
 
     private MeridianStore() {
+        try (InputStream in = MeridianStore.class.getResourceAsStream("/meridian/locations.json")) {
+            JSONArray locations = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("locations");
+            for (int i = 0; i < locations.length(); i++) {
+                JSONObject location = locations.getJSONObject(i);
+                EditorKey app = EditorKey.forApp(location.getString("id"));
+                JSONArray maps = location.getJSONArray("maps");
+                for (int j = 0; j < maps.length(); j++) {
+                    JSONObject m = maps.getJSONObject(j);
+                    putMap(new MapInfo(EditorKey.forMap(m.getString("id"), app), m.getString("name"), m.getInt("width"), m.getInt("height")));
+                }
+                JSONArray placemarks = location.getJSONArray("placemarks");
+                for (int j = 0; j < placemarks.length(); j++) {
+                    JSONObject p = placemarks.getJSONObject(j);
+                    putPlacemark(new Placemark(EditorKey.forPlacemark(p.getString("id"), EditorKey.forMap(p.getString("map"), app)),
+                            p.getString("name"), p.getString("type"), p.getString("type_name"), (float) p.getDouble("x"), (float) p.getDouble("y")));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("meridian/locations.json not readable", e);
+        }
     }
 
     public static MeridianStore get() {
