@@ -191,9 +191,7 @@ class MeridianActivity : BaseActivity() {
                     .doOnSubscribe { mMapFragment.mapView.showLoadingCurtain(true) }
                     .doFinally { mMapFragment.mapView.showLoadingCurtain(false) }
                     .subscribe({
-                        // A room on another map than the one shown: that map is shown first; the room is selected once it has rendered.
-                        if (it.mapKey != mMapFragment.mapView.mapKey) mMapFragment.mapView.mapKey = it.mapKey
-                        else selectedMarker(it, mMapFragment)
+                        selectedMarker(it, mMapFragment)
                     }, {
                         it.printStackTrace()
                     })

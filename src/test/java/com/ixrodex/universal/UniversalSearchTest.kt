@@ -86,7 +86,7 @@ class UniversalSearchTest {
         // with the campus' map location set (as the campus chooser does), the person's Find opens the map at the person's placemark
         mapImpl.initAppKey_meridian(activity, GlobalHelper.meeting!!.wayfindingId!!)
         list.findViewById<View>(R.id.universal_search_people_find).performClick()
-        assertEquals(listOf(MeridianActivity::class.java.name, "pm-desk-2a"), shadowOf(activity).nextStartedActivity.let { listOf(it.component?.className, it.getStringExtra("roomId")) })
+        assertEquals(listOf(MeridianActivity::class.java.name, "floor-floor-2_pm-desk-2a"), shadowOf(activity).nextStartedActivity.let { listOf(it.component?.className, it.getStringExtra("roomId")) })
 
         search("zzzz-no-such-thing")
         assertEquals(View.VISIBLE, empty.visibility)
