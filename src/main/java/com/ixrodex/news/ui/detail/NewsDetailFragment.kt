@@ -87,11 +87,11 @@ class NewsDetailFragment : BasicFragment() {
         content = NewsDetailFragmentContentBinding.inflate(inflater, scroll, true)
         frame.addView(scroll, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         input = NewsCommentsInputBinding.inflate(inflater, root.newsFooterBtn, false)
+        root.newsFooterBtn.orientation = LinearLayout.VERTICAL
         like = footerItem(inflater, R.string.news_like)
         val comment = footerItem(inflater, R.string.news_comment)
         save = footerItem(inflater, R.string.news_save)
         val share = footerItem(inflater, R.string.news_share)
-        root.newsFooterBtn.orientation = LinearLayout.VERTICAL
         // The content ends above the footer, which grows when the comment box opens.
         root.newsFooterBtn.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> scroll.setPadding(0, 0, 0, v.height) }
         root.newsFooterBtn.addView(input.root)
