@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The newer news screens on the seeded meeting: the feed and its search filters, the week
- * headers of the list, like and unlike.
+ * headers of the list, like and unlike (also of a member post).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -68,5 +68,12 @@ class NewsTest {
         assertTrue(TestSession.await(api.like("news-1", false)))
         TestSession.pastHttpCache()
         assertFalse(TestSession.await(api.getNewsById("news-1")).isLike)
+        // a member post (listed among the campus news) opens on the news page and is liked there
+        TestSession.signIn(meetingId = "campus-harbor")
+        assertTrue(TestSession.await(api.postToCommunity("Coffee at Desk 2A", null)))
+        val post = TestSession.await(api.getNews()).data.single { it.title == "Coffee at Desk 2A" }
+        assertTrue(TestSession.await(api.like(post.id, true)))
+        TestSession.pastHttpCache()
+        assertTrue(TestSession.await(api.getNewsById(post.id)).isLike)
     }
 }

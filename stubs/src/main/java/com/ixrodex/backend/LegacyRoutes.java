@@ -52,8 +52,8 @@ final class LegacyRoutes {
 
         // news
         r.get("/m/news/detail/", (q, d) -> {
-            // a podcast episode opens on the news detail too
-            JsonObject n = d.byId("news", q.need("newsId"));
+            // a member post and a podcast episode open on the news detail too
+            JsonObject n = StreamRoutes.news(d, q.need("newsId"), false);
             return StreamRoutes.newsView(d, n != null ? n : ContentRoutes.episodeNews(q, d, q.need("newsId")), q);
         })
                 .get("/m/newsType/", (q, d) -> api(idNames(d.all("newsTypes"), q.meetingId())))
@@ -72,7 +72,7 @@ final class LegacyRoutes {
                     return ok();
                 })
                 .post("/m/newsRate/", (q, d) -> {
-                    JsonObject n = Routes.must(d, "news", q.need("newsId"));
+                    JsonObject n = StreamRoutes.news(d, q.need("newsId"), true);
                     double rate = Double.parseDouble(q.need("rate"));
                     if (rate < 0 || rate > 5) return failed(400, "A rating is between 0 and 5");
                     d.remove("newsRatings", x -> q.userId().equals(s(x, "userId")) && s(n, "id").equals(s(x, "newsId")));
@@ -80,14 +80,14 @@ final class LegacyRoutes {
                     return ok("rate", StreamRoutes.averageRate(d, s(n, "id")));
                 })
                 .post("/m/savedNews/", (q, d) -> {
-                    JsonObject n = Routes.must(d, "news", q.need("newsId"));
+                    JsonObject n = StreamRoutes.news(d, q.need("newsId"), true);
                     d.set("savedNews", !"unsave".equals(q.p("action")), "userId", q.userId(), "newsId", s(n, "id"));
                     return ok();
                 })
                 .get("/m/savedNews/", (q, d) -> {
                     List<JsonObject> items = new ArrayList<>();
                     for (String id : d.values("savedNews", "newsId", "userId", q.userId())) {
-                        JsonObject n = d.byId("news", id);
+                        JsonObject n = StreamRoutes.news(d, id, false);
                         if (n != null && (q.meetingId().isEmpty() || q.meetingId().equals(s(n, "meetingId")))) {
                             items.add(StreamRoutes.newsView(d, n, q));
                         }

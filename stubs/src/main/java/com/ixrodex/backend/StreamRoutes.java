@@ -71,12 +71,14 @@ final class StreamRoutes {
             return o;
         })
                 .post("/m/newsLike/", (q, d) -> {
-                    JsonObject n = Routes.must(d, "news", q.need("newsId"));
+                    JsonObject n = news(d, q.need("newsId"), true);
                     d.set("newsLikes", !q.has("isAdd") || q.bool("isAdd"), "userId", q.userId(), "newsId", s(n, "id"));
                     return ok("numLike", d.values("newsLikes", "userId", "newsId", s(n, "id")).size());
                 })
                 .post("/m/newsComment/", (q, d) -> {
-                    JsonObject n = Routes.must(d, "news", q.need("newsId"));
+                    JsonObject n = news(d, q.need("newsId"), true);
+                    // a member post keeps its comments on the feed, where the stream and the news lists read them
+                    if (d.byId("news", s(n, "id")) == null) return ok("comment", comment(q, d, feed(d, s(n, "id")), q.p("comment")));
                     if (!n.has("comments")) n.add("comments", new JsonArray());
                     JsonObject c = comment(q, d, null, q.p("comment"));
                     n.getAsJsonArray("comments").add(c);
@@ -201,16 +203,23 @@ final class StreamRoutes {
     /** The feed types of the attendees' own posts, which the news lists show as member posts. */
     private static final List<String> MEMBER_POSTS = List.of("uImage", "uMessage", "uVideo");
 
-    /** A member post as the news lists read it (NewsEntity): its text as the title, its photo as contentImage. */
+    /** A member post as the news lists and pages read it (NewsEntity, NewsItem): its text as the title, its photo as contentImage. */
     private static JsonObject memberPost(Store d, JsonObject f) {
         JsonObject u = d.find("users", "email", s(f, "useremail"));
         JsonObject n = new JsonObject();
         Routes.put(n, "id", s(f, "_id"), "meetingId", s(f, "meeting"), "type", s(f, "type"), "title", s(f, "content"),
-                "description", "", "contentTypeName", "Member Post", "authorName", s(f, "username"),
+                "description", "", "fullContent", "", "entryType", "", "contentTypeName", "Member Post", "authorName", s(f, "username"),
                 "authorCompany", s(u, "company"), "authorTitle", s(f, "userTitle"), "authorProfile", s(u, "image"),
                 "contentImage", s(f, "assetUrl"), "articleDate", s(f, "timestamp"), "dateCreated", s(f, "timestamp"),
                 "comments", f.has("comments") ? f.get("comments").deepCopy() : new JsonArray());
         return n;
+    }
+
+    /** The news item with the id, else the member post with it in the news shape; when neither, null or (must) a 404. */
+    static JsonObject news(Store d, String id, boolean must) {
+        JsonObject n = d.byId("news", id), f = d.find("feeds", "_id", id);
+        if (n == null && f != null && MEMBER_POSTS.contains(s(f, "type"))) n = memberPost(d, f);
+        return n != null || !must ? n : Routes.must(d, "news", id);
     }
 
     private static String email(Req q) {
@@ -363,7 +372,7 @@ final class StreamRoutes {
 
     private static JsonObject send(Req q, Store d, boolean toMe) {
         // a shared news item: its title, linking to it
-        JsonObject news = q.has("newsId") ? Routes.must(d, "news", q.p("newsId")) : null;
+        JsonObject news = q.has("newsId") ? news(d, q.p("newsId"), true) : null;
         String title = news != null ? s(news, "title") : q.has("title") ? q.p("title") : q.has("subject") ? q.p("subject") : q.p("name");
         String message = q.has("message") ? q.p("message") : q.p("content");
         if (message.isBlank() && title.isBlank()) throw new Req.Fail(400, "Empty notification");

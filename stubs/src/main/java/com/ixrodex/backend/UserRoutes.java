@@ -250,7 +250,7 @@ final class UserRoutes {
         // saved items: the briefcase (newer screens) and saved news (older screens) of the meeting
         int saved = d.where("briefcase", x -> userId.equals(s(x, "userId")) && meetingId.equals(s(x, "meetingId"))).size();
         for (String id : d.values("savedNews", "newsId", "userId", userId)) {
-            JsonObject n = d.byId("news", id);
+            JsonObject n = StreamRoutes.news(d, id, false);
             if (n != null && meetingId.equals(s(n, "meetingId"))) saved++;
         }
         o.addProperty("savedItems", saved);
