@@ -66,7 +66,7 @@ class MeridianActivity : BaseActivity() {
          * Shared across all instances and read by every Meridian request here: directions, the
          * placemark lookup and location requests.
          */
-        var appKey = EditorKey.forApp(MeridianDefaultVal.getDefaultAppKey())
+        val appKey: EditorKey get() = EditorKey.forApp(MeridianDefaultVal.getDefaultAppKey())
         private var mapKey: EditorKey = EditorKey.forMap(MeridianDefaultVal.getDefaultMapKey(), appKey)
 
         const val PLACE_MARK_PICKER_CODE = 42
@@ -96,8 +96,8 @@ class MeridianActivity : BaseActivity() {
             // An empty map id makes this a no-op: no key is changed and no screen is opened.
             if (TextUtils.isEmpty(mapId)) return
             // The map key is kept in the companion object, not in the intent, so handleIntent
-            // reads whatever the last call set. A friend's map key wins over mapId, and mapId is
-            // only checked for emptiness.
+            // reads the last call's key if it is on the current location. A friend's map key wins
+            // over mapId, and mapId is only checked for emptiness.
             mapKey = friendMapKey ?: EditorKey.forMap(mapId, appKey)
 
             val sharedMirroring = Meridian.getShared()
@@ -169,6 +169,7 @@ class MeridianActivity : BaseActivity() {
                     intent.getSerializableExtra("friendMapKey") as EditorKey?
                 else
                     null
+        if (mapKey.parent != appKey) mapKey = EditorKey.forMap(MeridianDefaultVal.getDefaultMapKey(), appKey)
         mMapFragment = MeridianMapFragment.newInstance(appKey, mapKey, friendKey, friendMapKey, mRoomId)
     }
 

@@ -112,6 +112,23 @@ class IndoorMapTest {
         TestSession.idleUntil { mapView().selectedMarker?.name == "Desk 1A" }
     }
 
+    /** Each place's map (opened as a meeting's home opens it, at its wayfinding location) shows that place's floors. */
+    @Test
+    fun secondPlacesMapShowsItsOwnFloors() {
+        seed("loc-bay")
+        val start = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        shadowOf(start.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        fun open(location: String): String? {
+            ValroNor.map().toMap(start, false, "Maps", location)
+            val map = Robolectric.buildActivity(MeridianActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            val mapView = (map.supportFragmentManager.findFragmentById(qiu.niorgai.R.id.container) as MapFragment).mapView
+            TestSession.idleUntil { mapView.mapInfo != null }
+            return mapView.mapInfo.name
+        }
+        assertEquals("Building A, Floor 1", open("loc-harbor-campus"))
+        assertEquals("Floor 1", open("loc-bay"))
+    }
+
     /** The map's friend marker (MeridianMapFragment's) says how long ago the friend's location was last heard, in its largest units. */
     @Test
     fun friendMarkerSaysWhenTheFriendWasLastHeard() {
