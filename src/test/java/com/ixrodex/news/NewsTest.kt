@@ -76,4 +76,33 @@ class NewsTest {
         TestSession.pastHttpCache()
         assertTrue(TestSession.await(api.getNewsById(post.id)).isLike)
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun anEpisodesPageKeepsItsLikeAndComment() {
+        // a podcast episode opens on the news page (the player's download button needs okdownload)
+        if (com.liulishuo.okdownload.OkDownloadProvider.context == null) Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java)
+        val intent = com.ixrodex.redirect.RouterActivity.intent(com.ixrodex.basic.BusinessApp.instance(),
+                com.ixrodex.redirect.SimpleRouter.P_NEWS_DETAILS, android.os.Bundle().apply { putString("id", "ep-edge-1") })
+        val screen = Robolectric.buildActivity(com.ixrodex.redirect.RouterActivity::class.java, intent).setup().get().window.decorView
+        val shown = { text: String -> ArrayList<android.view.View>().also { (screen as android.view.ViewGroup).findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        val tap = { v: android.view.View ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            }
+            TestSession.idle()
+        }
+        TestSession.idleUntil { shown("0 Likes") != null }
+        tap(shown("0 Likes")!!.parent as android.view.View)
+        TestSession.idleUntil { shown("1 Likes") != null }
+        tap(shown("Comment")!!.parent as android.view.View)
+        screen.findViewById<android.widget.EditText>(com.ixrodex.R.id.news_comments_input).setText("Great episode")
+        tap(screen.findViewById(com.ixrodex.R.id.news_comments_send))
+        TestSession.idleUntil { shown("Great episode") != null }
+        TestSession.pastHttpCache()
+        val episode = TestSession.await(NewsApi().getNewsById("ep-edge-1"))
+        assertEquals(1, episode.likes)
+        assertEquals(listOf("Great episode"), episode.comments.map { it.comment })
+    }
 }

@@ -325,19 +325,20 @@ final class ContentRoutes {
         return api(series(d, p, q.userId(), q.i("sort", 0), q.i("index", 0), q.i("size", 10)));
     }
 
-    /** The episode with the id and its series, or a 404. */
-    private static JsonObject[] episode(Store d, String newsId) {
+    /** The episode with the id and its series; when none, null or (must) a 404. */
+    static JsonObject[] episode(Store d, String newsId, boolean must) {
         for (JsonObject p : d.all("podcasts")) {
             for (JsonElement e : episodes(p)) {
                 if (newsId.equals(s(e.getAsJsonObject(), "id"))) return new JsonObject[]{e.getAsJsonObject(), p};
             }
         }
+        if (!must) return null;
         throw new Req.Fail(404, "No episode " + newsId);
     }
 
     /** The episode as a news item of type "podcasts": its audio, its series, the user's subscription and playlist. */
     static JsonObject episodeNews(Req q, Store d, String newsId) {
-        JsonObject[] ep = episode(d, newsId);
+        JsonObject[] ep = episode(d, newsId, true);
         JsonObject n = ep[0].deepCopy();
         n.addProperty("type", "podcasts");
         n.addProperty("fullContent", s(ep[0], "description"));
@@ -362,7 +363,7 @@ final class ContentRoutes {
         JsonArray out = new JsonArray();
         int i = 0;
         for (JsonObject x : mine) {
-            JsonObject[] ep = episode(d, s(x, "newsId"));
+            JsonObject[] ep = episode(d, s(x, "newsId"), true);
             JsonObject e = ep[0];
             JsonObject item = new JsonObject();
             item.addProperty("id", s(e, "id"));
@@ -384,7 +385,7 @@ final class ContentRoutes {
 
     private static JsonObject updatePlaylist(Req q, Store d) {
         String newsId = q.need("newsId");
-        JsonObject[] ep = episode(d, newsId);
+        JsonObject[] ep = episode(d, newsId, true);
         if (q.body.has("isPlayed")) {
             d.set("podcastPlayed", q.bool("isPlayed"), "userId", q.userId(), "newsId", newsId);
             return ok("isPlayed", q.bool("isPlayed"));

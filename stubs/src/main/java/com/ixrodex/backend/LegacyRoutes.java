@@ -53,8 +53,8 @@ final class LegacyRoutes {
         // news
         r.get("/m/news/detail/", (q, d) -> {
             // a member post and a podcast episode open on the news detail too
-            JsonObject n = StreamRoutes.news(d, q.need("newsId"), false);
-            return StreamRoutes.newsView(d, n != null ? n : ContentRoutes.episodeNews(q, d, q.need("newsId")), q);
+            JsonObject n = StreamRoutes.news(d, q.need("newsId"), true);
+            return StreamRoutes.newsView(d, ContentRoutes.episode(d, s(n, "id"), false) != null ? ContentRoutes.episodeNews(q, d, s(n, "id")) : n, q);
         })
                 .get("/m/newsType/", (q, d) -> api(idNames(d.all("newsTypes"), q.meetingId())))
                 .get("/m/newsRegions/", (q, d) -> api(idNames(d.all("regions"), "")))

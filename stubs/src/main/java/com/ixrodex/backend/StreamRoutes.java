@@ -78,7 +78,7 @@ final class StreamRoutes {
                 .post("/m/newsComment/", (q, d) -> {
                     JsonObject n = news(d, q.need("newsId"), true);
                     // a member post keeps its comments on the feed, where the stream and the news lists read them
-                    if (d.byId("news", s(n, "id")) == null) return ok("comment", comment(q, d, feed(d, s(n, "id")), q.p("comment")));
+                    if (MEMBER_POSTS.contains(s(n, "type"))) return ok("comment", comment(q, d, feed(d, s(n, "id")), q.p("comment")));
                     if (!n.has("comments")) n.add("comments", new JsonArray());
                     JsonObject c = comment(q, d, null, q.p("comment"));
                     n.getAsJsonArray("comments").add(c);
@@ -211,14 +211,17 @@ final class StreamRoutes {
                 "description", "", "fullContent", "", "entryType", "", "contentTypeName", "Member Post", "authorName", s(f, "username"),
                 "authorCompany", s(u, "company"), "authorTitle", s(f, "userTitle"), "authorProfile", s(u, "image"),
                 "contentImage", s(f, "assetUrl"), "articleDate", s(f, "timestamp"), "dateCreated", s(f, "timestamp"),
+                "timezone", s(d.byId("meetings", s(f, "meeting")), "timezone"),
                 "comments", f.has("comments") ? f.get("comments").deepCopy() : new JsonArray());
         return n;
     }
 
-    /** The news item with the id, else the member post with it in the news shape; when neither, null or (must) a 404. */
+    /** The news item with the id, else the member post with it in the news shape, else the podcast episode (as stored); when none, null or (must) a 404. */
     static JsonObject news(Store d, String id, boolean must) {
         JsonObject n = d.byId("news", id), f = d.find("feeds", "_id", id);
         if (n == null && f != null && MEMBER_POSTS.contains(s(f, "type"))) n = memberPost(d, f);
+        JsonObject[] ep = n == null ? ContentRoutes.episode(d, id, false) : null;
+        if (ep != null) n = ep[0];
         return n != null || !must ? n : Routes.must(d, "news", id);
     }
 
