@@ -1,5 +1,7 @@
 package com.ixrodex.locker
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 
@@ -107,6 +110,31 @@ class LockerTest {
         TestSession.pastHttpCache()
         assertNull(runBlocking { page.cxLocker.reservation() })
         assertEquals(3, runBlocking { page.cxLocker.availableLockers() }.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aFingerSwipeAcrossTheSliderUnlocksAndLocksTheLocker() {
+        val page = page()
+        TestSession.idleUntil { shown(page).isNotEmpty() }
+        TestSession.pastHttpCache()
+        page.requireView().findViewById<RecyclerView>(R.id.recycler_view).row(1).findViewById<View>(R.id.btn_booked_locker).performClick()
+        TestSession.idleUntil { page.reservation != null }
+        val slider = page.requireView().findViewById<View>(R.id.swipeLockerView)
+        for (locked in listOf(false, true)) {
+            TestSession.pastHttpCache()
+            val at = IntArray(2).also { slider.getLocationOnScreen(it) }
+            assertTrue(slider.isShown && slider.height > 0 && at[0] + slider.width <= slider.rootView.width)
+            val y = at[1] + slider.height / 2f
+            val time = SystemClock.uptimeMillis()
+            (0..10).forEach { i ->
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                page.requireActivity().dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, action, at[0] + 10 + i * (slider.width - 20) / 10f, y, 0))
+            }
+            // The page reads the reservation again from the server after the swipe.
+            TestSession.idleUntil { page.reservation?.isLocked() == locked }
+        }
+        runBlocking { page.cxLocker.endReservation(page.reservation!!.id!!) }
     }
 
     @Test
