@@ -326,7 +326,7 @@ final class ContentRoutes {
     }
 
     /** The episode with the id and its series, or a 404. */
-    private static JsonObject[] episode(Store d, String newsId) {
+    static JsonObject[] episode(Store d, String newsId) {
         for (JsonObject p : d.all("podcasts")) {
             for (JsonElement e : episodes(p)) {
                 if (newsId.equals(s(e.getAsJsonObject(), "id"))) return new JsonObject[]{e.getAsJsonObject(), p};

@@ -219,7 +219,8 @@ final class StreamRoutes {
     static JsonObject news(Store d, String id, boolean must) {
         JsonObject n = d.byId("news", id), f = d.find("feeds", "_id", id);
         if (n == null && f != null && MEMBER_POSTS.contains(s(f, "type"))) n = memberPost(d, f);
-        return n != null || !must ? n : Routes.must(d, "news", id);
+        // a podcast episode opens on the news page too, where it is liked, rated and saved
+        return n != null || !must ? n : ContentRoutes.episode(d, id)[0];
     }
 
     private static String email(Req q) {

@@ -13,6 +13,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -27,6 +28,7 @@ import com.ixrodex.databinding.NewsDetailFragmentBinding
 import com.ixrodex.databinding.NewsDetailFragmentContentBinding
 import com.ixrodex.databinding.NewsFooterHorizontalItemBinding
 import com.ixrodex.media.MusicService
+import com.ixrodex.media.floatWindow.getPodcastView
 import com.ixrodex.media.player.MusicSource
 import com.ixrodex.news.source.entities.Comment
 import com.ixrodex.news.source.entities.NewsEntity
@@ -64,6 +66,11 @@ class NewsDetailFragment : BasicFragment() {
     private val controllerCallback = object : MediaControllerCompat.Callback() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) = showPlayer()
     }
+    /** The page ends above the float player while it shows, open or folded. */
+    private val playerRoom = ViewTreeObserver.OnGlobalLayoutListener {
+        val player = basicActivity.getPodcastView()?.takeIf { it.isShown }?.findViewById<View>(R.id.content_wrap)
+        root.root.setPadding(0, 0, 0, player?.height ?: 0)
+    }
     private val progressTask = object : Runnable {
         override fun run() {
             showPlayer()
@@ -88,10 +95,10 @@ class NewsDetailFragment : BasicFragment() {
         frame.addView(scroll, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         input = NewsCommentsInputBinding.inflate(inflater, root.newsFooterBtn, false)
         root.newsFooterBtn.orientation = LinearLayout.VERTICAL
-        like = footerItem(inflater, R.string.news_like)
-        val comment = footerItem(inflater, R.string.news_comment)
-        save = footerItem(inflater, R.string.news_save)
-        val share = footerItem(inflater, R.string.news_share)
+        like = footerItem(inflater, R.string.news_like, R.drawable.news_row_like)
+        val comment = footerItem(inflater, R.string.news_comment, R.drawable.news_row_comment)
+        save = footerItem(inflater, R.string.news_save, R.drawable.news_page_save)
+        val share = footerItem(inflater, R.string.news_share, R.drawable.news_page_share)
         // The content ends above the footer, which grows when the comment box opens.
         root.newsFooterBtn.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> scroll.setPadding(0, 0, 0, v.height) }
         root.newsFooterBtn.addView(input.root)
@@ -104,7 +111,7 @@ class NewsDetailFragment : BasicFragment() {
         return root.root
     }
 
-    private fun footerItem(inflater: LayoutInflater, text: Int): NewsFooterHorizontalItemBinding {
+    private fun footerItem(inflater: LayoutInflater, text: Int, icon: Int): NewsFooterHorizontalItemBinding {
         if (root.newsFooterBtn.childCount == 0 || root.newsFooterBtn.getChildAt(root.newsFooterBtn.childCount - 1) !is LinearLayout
             || (root.newsFooterBtn.getChildAt(root.newsFooterBtn.childCount - 1) as LinearLayout).tag != ROW) {
             root.newsFooterBtn.addView(LinearLayout(inflater.context).apply { orientation = LinearLayout.HORIZONTAL; tag = ROW })
@@ -112,6 +119,7 @@ class NewsDetailFragment : BasicFragment() {
         val row = root.newsFooterBtn.getChildAt(root.newsFooterBtn.childCount - 1) as LinearLayout
         val item = NewsFooterHorizontalItemBinding.inflate(inflater, row, false)
         item.itemName.setText(text)
+        item.itemIcon.setImageResource(icon)
         item.loading.visibility = View.GONE
         row.addView(item.root, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         return item
@@ -119,6 +127,7 @@ class NewsDetailFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnGlobalLayoutListener(playerRoom)
         content.newsDetailComments.layoutManager = LinearLayoutManager(context)
         content.newsDetailComments.adapter = commentsAdapter
         content.newsDetailRating.setOnRatingChangeListener { _, rating -> news?.let { rate(it, rating) } }
@@ -324,6 +333,7 @@ class NewsDetailFragment : BasicFragment() {
     }
 
     override fun onDestroyView() {
+        root.root.viewTreeObserver.removeOnGlobalLayoutListener(playerRoom)
         disposables.clear()
         content.root.removeCallbacks(progressTask)
         controller?.unregisterCallback(controllerCallback)

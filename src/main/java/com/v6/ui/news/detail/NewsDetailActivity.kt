@@ -65,6 +65,8 @@ class NewsDetailActivity : BaseActivity() {
 
         val footer = binding.stickerFooter
         footer.setIsHidePlay(true)
+        // The page's column ends above the footer, which stays at the screen's bottom.
+        binding.bottomTab.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> binding.body.setPadding(0, 0, 0, v.height) }
         footer.like.root.setOnClickListener { vm.onLikeClick() }
         footer.comment.root.setOnClickListener { showCommentInput() }
         footer.saved.root.setOnClickListener { vm.onSaveClick() }
