@@ -1,11 +1,22 @@
 package com.ixrodex.news
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
+import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.news.source.remote.NewsApi
+import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.news.ui.list.NewsFeedDivision
 import com.ixrodex.news.ui.list.NewsListRender
 import com.ixrodex.news.ui.list.mainBinder.DefaultPostBean
 import com.ixrodex.news.ui.list.mainBinder.WeekBean
+import com.ixrodex.redirect.SimpleRouter
 import com.melvetix.common.base.BasicActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,10 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The newer news screens on the seeded meeting: the feed and its search filters, the week
- * headers of the list, like and unlike (also of a member post).
+ * headers of the list, like and unlike (also of a member post), the newsroom scrolled to its last news.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -75,5 +87,42 @@ class NewsTest {
         assertTrue(TestSession.await(api.like(post.id, true)))
         TestSession.pastHttpCache()
         assertTrue(TestSession.await(api.getNewsById(post.id)).isLike)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theNewsroomScrollsToItsLastNewsWhichOpens() {
+        // the forum's newsroom (the summit's news are counted above) with more news than the screen holds
+        TestSession.signIn(meetingId = "meeting-forum")
+        repeat(6) { TestSession.await(NewsApi().postToCommunity("Forum post $it", null)) }
+        TestSession.await(MeetingsApi().meeting("meeting-forum"))
+        MainActivity.setCurrentMeetingId("meeting-forum")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSession.idleUntil { activity.topFragment is MainPage }
+        SimpleRouter.fromNaviUri(activity, "p_news", "News")
+        val list = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+        TestSession.idleUntil { (list()?.adapter?.itemCount ?: 0) > 7 }
+        val screen = activity.window.decorView
+        val last = { list().findViewHolderForAdapterPosition(list().adapter!!.itemCount - 1)?.itemView }
+        val shown = { Rect().takeIf { r -> last()?.getGlobalVisibleRect(r) == true && r.height() == last()!!.height } }
+        // finger swipes up the list until the last news is wholly on the screen
+        repeat(5) {
+            if (shown() != null) return@repeat
+            val time = SystemClock.uptimeMillis()
+            val x = screen.width / 2f
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 800f, 0))
+            (1..10).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, 800f - it * 50, 0)) }
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, 300f, 0))
+            TestSession.idle()
+        }
+        val at = checkNotNull(shown()) { "the last news never came wholly on the screen" }
+        val title = last()!!.findViewById<TextView>(R.id.content).text.toString()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        TestSession.idleUntil { activity.topFragment is NewsDetailFragment }
+        val page = (activity.topFragment as NewsDetailFragment).requireView()
+        assertEquals(title, page.findViewById<TextView>(R.id.news_detail_title).text.toString())
     }
 }
