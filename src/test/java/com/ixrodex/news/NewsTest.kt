@@ -1,11 +1,22 @@
 package com.ixrodex.news
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
+import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.news.source.remote.NewsApi
+import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.news.ui.list.NewsFeedDivision
 import com.ixrodex.news.ui.list.NewsListRender
 import com.ixrodex.news.ui.list.mainBinder.DefaultPostBean
 import com.ixrodex.news.ui.list.mainBinder.WeekBean
+import com.ixrodex.redirect.SimpleRouter
 import com.melvetix.common.base.BasicActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The newer news screens on the seeded meeting: the feed and its search filters, the week
- * headers of the list, like and unlike (also of a member post).
+ * headers of the list, like and unlike (also of a member post), the newsroom scrolled to its last news,
+ * an episode's like and comment on its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -78,7 +91,7 @@ class NewsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp")
     fun anEpisodesPageKeepsItsLikeAndComment() {
         // a podcast episode opens on the news page (the player's download button needs okdownload)
         if (com.liulishuo.okdownload.OkDownloadProvider.context == null) Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java)
@@ -88,8 +101,8 @@ class NewsTest {
         val shown = { text: String -> ArrayList<android.view.View>().also { (screen as android.view.ViewGroup).findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         val tap = { v: android.view.View ->
             val at = IntArray(2).also { v.getLocationInWindow(it) }
-            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-                screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
             }
             TestSession.idle()
         }
@@ -104,5 +117,42 @@ class NewsTest {
         val episode = TestSession.await(NewsApi().getNewsById("ep-edge-1"))
         assertEquals(1, episode.likes)
         assertEquals(listOf("Great episode"), episode.comments.map { it.comment })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theNewsroomScrollsToItsLastNewsWhichOpens() {
+        // the forum's newsroom (the summit's news are counted above) with more news than the screen holds
+        TestSession.signIn(meetingId = "meeting-forum")
+        repeat(6) { TestSession.await(NewsApi().postToCommunity("Forum post $it", null)) }
+        TestSession.await(MeetingsApi().meeting("meeting-forum"))
+        MainActivity.setCurrentMeetingId("meeting-forum")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSession.idleUntil { activity.topFragment is MainPage }
+        SimpleRouter.fromNaviUri(activity, "p_news", "News")
+        val list = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+        TestSession.idleUntil { (list()?.adapter?.itemCount ?: 0) > 7 }
+        val screen = activity.window.decorView
+        val last = { list().findViewHolderForAdapterPosition(list().adapter!!.itemCount - 1)?.itemView }
+        val shown = { Rect().takeIf { r -> last()?.getGlobalVisibleRect(r) == true && r.height() == last()!!.height } }
+        // finger swipes up the list until the last news is wholly on the screen
+        repeat(5) {
+            if (shown() != null) return@repeat
+            val time = SystemClock.uptimeMillis()
+            val x = screen.width / 2f
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 800f, 0))
+            (1..10).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, 800f - it * 50, 0)) }
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, 300f, 0))
+            TestSession.idle()
+        }
+        val at = checkNotNull(shown()) { "the last news never came wholly on the screen" }
+        val title = last()!!.findViewById<TextView>(R.id.content).text.toString()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        TestSession.idleUntil { activity.topFragment is NewsDetailFragment }
+        val page = (activity.topFragment as NewsDetailFragment).requireView()
+        assertEquals(title, page.findViewById<TextView>(R.id.news_detail_title).text.toString())
     }
 }
