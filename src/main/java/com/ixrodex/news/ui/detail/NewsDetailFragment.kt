@@ -127,7 +127,7 @@ class NewsDetailFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.viewTreeObserver.addOnGlobalLayoutListener(playerRoom)
+        basicActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(playerRoom)
         content.newsDetailComments.layoutManager = LinearLayoutManager(context)
         content.newsDetailComments.adapter = commentsAdapter
         content.newsDetailRating.setOnRatingChangeListener { _, rating -> news?.let { rate(it, rating) } }
@@ -333,7 +333,7 @@ class NewsDetailFragment : BasicFragment() {
     }
 
     override fun onDestroyView() {
-        root.root.viewTreeObserver.removeOnGlobalLayoutListener(playerRoom)
+        basicActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(playerRoom)
         disposables.clear()
         content.root.removeCallbacks(progressTask)
         controller?.unregisterCallback(controllerCallback)
