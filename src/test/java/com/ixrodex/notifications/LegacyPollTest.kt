@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.entity.PollAnswerVo
 import com.cyrozo.ixrodex.ui.notification.PollResultAdapter
+import com.google.gson.JsonParser
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.notifications.ui.list.NotificationsFragment
 import com.melvetix.common.base.BasicActivity
 import com.v6.ui.Navigator
@@ -79,6 +81,32 @@ class LegacyPollTest {
         assertEquals(listOf("33%", "67%", "0%"), results.map { it.rate })
         assertEquals("Thanks for voting!", page.findViewById<TextView>(R.id.tv_pollTip).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pieChart).visibility)
+    }
+
+    @Test
+    fun aVoteOnAnAnswerPastTheSeventhShowsTheChartAndThePollOpensAgain() {
+        val answers = (1..12).joinToString(",") { """{"_id": "ans-robot-$it", "answer": "Robot $it"}""" }
+        Backend.store().add("polls", JsonParser.parseString("""{"id": "poll-robots", "meetingId": "meeting-summit", "question": "Which robot?",
+            "pollInfo": "Pick one.", "submitMessage": "Thanks!", "answers": [$answers]}""").asJsonObject)
+        val inbox = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        fun open(): View {
+            Navigator.GO().start(inbox, "p_notifications_polls", "poll-robots")
+            val activity = Robolectric.buildActivity(PollActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+            TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PollActionFragment && it.view?.visibility == View.VISIBLE } }
+            return activity.supportFragmentManager.fragments.filterIsInstance<PollActionFragment>().single().requireView()
+        }
+        val page = open()
+        val list = page.findViewById<ListView>(R.id.listview)
+        list.setSelection(11)
+        rows(list).last { it.findViewById<TextView>(R.id.tv_answer).text.toString() == "Robot 12" }.findViewById<View>(R.id.click).performClick()
+        page.findViewById<View>(R.id.tv_action).performClick()
+        TestSession.idleUntil { list.adapter is PollResultAdapter }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.pieChart).visibility)
+        // Opened again, the poll shows its results, chart included.
+        val again = open()
+        TestSession.idleUntil { again.findViewById<ListView>(R.id.listview).adapter is PollResultAdapter }
+        assertEquals("100%", (again.findViewById<ListView>(R.id.listview).adapter.getItem(11) as PollAnswerVo).rate)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.pieChart).visibility)
     }
 
     @Test

@@ -115,9 +115,8 @@ public class PollActionFragment extends BaseFragment<BaseTitleActivity> implemen
             if (!rate.equals("0")) {
                 dataSet.addEntry(new PieEntry(Integer.parseInt(rate), ""));
                 // Colours are taken by answer index, not slice index, so skipping zero slices
-                // keeps each answer's colour matching the list; more answers than colours would
-                // overrun the array.
-                dataSet.addColor(colors[i]);
+                // keeps each answer's colour matching the list; past the last colour they repeat.
+                dataSet.addColor(colors[i % colors.length]);
             }
         }
 
