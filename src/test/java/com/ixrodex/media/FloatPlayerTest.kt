@@ -5,10 +5,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -23,6 +26,7 @@ import com.ixrodex.mec.MecActivity
 import com.ixrodex.media.floatWindow.getPodcastView
 import com.ixrodex.media.player.MusicSource
 import com.ixrodex.news.ui.detail.NewsDetailFragment
+import com.ixrodex.podcast.data.PodcastApi
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.v6.ui.news.detail.NewsDetailActivity
 import com.v6.ui.podcast.ui.PodcastActivity
@@ -50,7 +54,8 @@ import java.util.concurrent.TimeUnit
  * episode's title; its play button pauses, its close button stops the music, takes its
  * notification and itself away, and the next episode then waits for Play. An episode opened from
  * its series plays from its page, at the speed chosen there; one opened from My PlayList on the
- * campus plays from the older page's panel.
+ * campus plays from the older page's panel. A series' page ends above the player, so its
+ * Subscribe takes a touch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionRouting::class, SessionRouting.RoutedSession::class, SessionRouting.RoutedController::class])
@@ -168,6 +173,30 @@ class FloatPlayerTest {
         assertEquals("1.5x", page.findViewById<TextView>(R.id.tv_speed).text.toString())
         assertEquals(1.5f, session.playbackState!!.playbackSpeed)
         assertEquals("Securing the edge", activity.getPodcastView()!!.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSeriesPageKeepsItsSubscribeAboveTheFloatPlayer() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
+        session.transportControls.playFromMediaId("https://media.example/ep-edge-1.mp3", Bundle())
+        val list = { id: Int -> activity.findViewById<RecyclerView>(id) }
+        TestSession.idleUntil { activity.getPodcastView() != null && (list(R.id.podcasts_container)?.adapter?.itemCount ?: 0) == 2 }
+        list(R.id.podcasts_container).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestSession.idleUntil { (list(R.id.podcast_detail_list)?.adapter?.itemCount ?: 0) == 3 }
+
+        // a finger on Subscribe's centre, through the window: the series is subscribed to on the server
+        val subscribed = { TestSession.await(PodcastApi().getPodcasts()).data!!.first { it.id == "pod-edge" }.isSubscribe }
+        val before = subscribed()
+        val at = Rect().also { activity.findViewById<View>(R.id.podcasts_detail_subscribe).getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        TestSession.idle()
+        TestSession.pastHttpCache()
+        assertEquals(!before, subscribed())
     }
 
     @Test

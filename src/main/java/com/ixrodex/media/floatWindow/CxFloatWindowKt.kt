@@ -15,6 +15,7 @@ import androidx.core.util.Pair
 import com.ixrodex.R
 import com.melvetix.common.DeviceUtils
 import com.melvetix.common.base.BasicActivity
+import com.melvetix.common.base.BasicFragment
 import androidx.core.animation.addListener
 
 const val ACTION_CREATE_FLOAT_WINDOW = "ixrodex.podcast.ACTION_CREATE_FLOAT_WINDOW"
@@ -151,6 +152,12 @@ fun BasicActivity.measureFinish() {
 
 fun BasicActivity.getPodcastView(key: String = KEY_FLOAT_VIEW_DEFAULT): View? {
 	return rootLayout().findViewWithTag(key)
+}
+
+/** The page's view ends above the float player while it shows, open or folded; a listener for the activity's decor view. */
+fun BasicFragment.roomAbovePlayer() = ViewTreeObserver.OnGlobalLayoutListener {
+	val player = basicActivity.getPodcastView()?.takeIf { it.isShown }?.findViewById<View>(R.id.content_wrap)
+	view?.setPadding(0, 0, 0, player?.height ?: 0)
 }
 
 fun BasicActivity.addShareView(shareElements: ArrayList<Pair<View, String>>) {

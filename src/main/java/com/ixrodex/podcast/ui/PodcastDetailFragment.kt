@@ -16,6 +16,7 @@ import com.ixrodex.api.entity.showError
 import com.ixrodex.api.entity.showLoading
 import com.ixrodex.api.entity.subscribeIO
 import com.ixrodex.api.entity.toApiEntity
+import com.ixrodex.media.floatWindow.roomAbovePlayer
 import com.ixrodex.news.ui.detail.NewsDetailFragment
 import com.ixrodex.podcast.data.NewsArrItem
 import com.ixrodex.podcast.data.PodcastApi
@@ -38,6 +39,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 class PodcastDetailFragment : BasicFragment() {
 
     val mApi: PodcastApi = PodcastApi()
+    /** The page ends above the float player while it shows, open or folded. */
+    private val playerRoom = roomAbovePlayer()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.pod_detail_fragment, container, false)
@@ -45,6 +48,7 @@ class PodcastDetailFragment : BasicFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        basicActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(playerRoom)
         val pod = arguments?.getParcelable<PodcastEntity>(PODCASTS_ENTITY)
         if (pod == null) {
             val seriesId = arguments?.getString(SERIES_ID)
@@ -248,6 +252,11 @@ class PodcastDetailFragment : BasicFragment() {
 
     internal val updateTools: PodDataNotifyHelper by lazy {
         PodDataNotifyHelper(basicActivity, this)
+    }
+
+    override fun onDestroyView() {
+        basicActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(playerRoom)
+        super.onDestroyView()
     }
 
     companion object {

@@ -13,7 +13,6 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -28,7 +27,7 @@ import com.ixrodex.databinding.NewsDetailFragmentBinding
 import com.ixrodex.databinding.NewsDetailFragmentContentBinding
 import com.ixrodex.databinding.NewsFooterHorizontalItemBinding
 import com.ixrodex.media.MusicService
-import com.ixrodex.media.floatWindow.getPodcastView
+import com.ixrodex.media.floatWindow.roomAbovePlayer
 import com.ixrodex.media.player.MusicSource
 import com.ixrodex.news.source.entities.Comment
 import com.ixrodex.news.source.entities.NewsEntity
@@ -67,10 +66,7 @@ class NewsDetailFragment : BasicFragment() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) = showPlayer()
     }
     /** The page ends above the float player while it shows, open or folded. */
-    private val playerRoom = ViewTreeObserver.OnGlobalLayoutListener {
-        val player = basicActivity.getPodcastView()?.takeIf { it.isShown }?.findViewById<View>(R.id.content_wrap)
-        root.root.setPadding(0, 0, 0, player?.height ?: 0)
-    }
+    private val playerRoom = roomAbovePlayer()
     private val progressTask = object : Runnable {
         override fun run() {
             showPlayer()
