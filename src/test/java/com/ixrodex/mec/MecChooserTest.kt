@@ -2,6 +2,8 @@ package com.ixrodex.mec
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The meeting/campus chooser (job 4): the user's selected campus and the meetings from the server in their groups,
@@ -111,5 +114,28 @@ class MecChooserTest {
         tap(campus.findViewById(R.id.container), "Search news")
         TestSession.idleUntil { campus.topFragment is FeedFragment && shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(com.cyrozo.ixrodex.R.id.edit_search))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPullShowsTheHeaderAndTheListGoesBackUp() {
+        val activity = Robolectric.buildActivity(MecActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mec_selector_list)
+        TestSession.idleUntil { names(list).size >= 3 }
+        val top = { IntArray(2).also { list.getLocationInWindow(it) }[1] }
+        val at = top()
+        // a finger pulls the list down by 600 px
+        val screen = activity.window.decorView
+        val x = screen.width / 2f
+        val y = at + list.height / 2f
+        val time = SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, y + it * 60, 0)) }
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 600, 0))
+        TestSession.idle()
+        // the header shows above the list while it refreshes, then the list goes back to the top by itself
+        assertEquals(at + (80 * activity.resources.displayMetrics.density).toInt(), top())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(at, top())
     }
 }

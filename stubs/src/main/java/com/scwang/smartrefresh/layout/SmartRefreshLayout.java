@@ -223,6 +223,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Nest
         mState = RefreshState.Refreshing;
         animateSpinner(mHeaderHeight);
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
+        else HANDLER.postDelayed(this::finishRefresh, 3000); // with no listener the library ends a refresh by itself
     }
 
     private void startLoadMore() {
