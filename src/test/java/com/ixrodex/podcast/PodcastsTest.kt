@@ -1,17 +1,26 @@
 package com.ixrodex.podcast
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import com.ixrodex.mec.MecActivity
+import com.ixrodex.news.source.remote.NewsApi
 import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.podcast.ui.PodHomeFragment
 import com.ixrodex.podcast.ui.PodMyListFragment
+import com.v6.ui.news.detail.NewsDetailActivity
 import com.v6.ui.podcast.ui.PodcastActivity
+import com.v6.utils.CXGlobalTools
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,11 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The podcasts of the summit, opened as the meeting list opens them (PodcastActivity): the series
  * with their episode counts, a subscribe that the subscriptions page follows, and the playlist in
- * the user's order (moved, saved, removed).
+ * the user's order (moved, saved, removed); on the campus, an episode opened from My PlayList,
+ * whose older page's footer shows and takes its like.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastsTest {
@@ -130,5 +143,56 @@ class PodcastsTest {
         TestSession.idle()
         TestSession.pastHttpCache()
         assertEquals(before, onList())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anEpisodeOpenedFromMyPlayListOnTheCampusShowsAndTakesItsLike() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // the server holds Bob's like and comment on the campus episode, and Cara's save of it
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        assertTrue(TestSession.await(NewsApi().like("ep-harbor-1", true)))
+        assertTrue(TestSession.await(NewsApi().comment("ep-harbor-1", "Nice spot")))
+        TestSession.signIn("cara.diaz@example.com", "campus-harbor")
+        assertTrue(TestSession.await(NewsApi().save("ep-harbor-1", true)))
+        TestSession.pastHttpCache()
+
+        // the campus's Podcasts icon, its series' episode added to My PlayList, opened from there
+        val campus = TestSession.await(MeetingsApi().meeting("campus-harbor"))
+        com.v6.ui.mec.MecActivity.toMainPage(Robolectric.buildActivity(MecActivity::class.java).setup().get(), CXGlobalTools.meetingConvert2Old(campus), campus)
+        CampusHome.tap("Podcasts")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = { name: String ->
+            var intent: Intent? = null
+            TestSession.idleUntil { generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == name }?.also { intent = it } != null }
+            intent
+        }
+        val podcasts = Robolectric.buildActivity(PodcastActivity::class.java, opened(PodcastActivity::class.java.name)).setup().get()
+        val list = { id: Int -> podcasts.findViewById<RecyclerView>(id) }
+        TestSession.idleUntil { rows(list(R.id.podcasts_container)) == 1 }
+        list(R.id.podcasts_container).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestSession.idleUntil { rows(list(R.id.podcast_detail_list)) == 1 }
+        list(R.id.podcast_detail_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_add_list).performClick()
+        TestSession.idle()
+        podcasts.onBackPressed()
+        podcasts.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
+        TestSession.idleUntil { rows(list(R.id.pod_my_list)) == 1 }
+        list(R.id.pod_my_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = Robolectric.buildActivity(NewsDetailActivity::class.java, opened(NewsDetailActivity::class.java.name)).setup().get()
+
+        // the footer shows what the server holds, and a touch on Like likes it
+        val footer = page.findViewById<ViewGroup>(R.id.sticker_footer)
+        val shows = { id: Int -> CampusHome.texts(footer.findViewById(id)).single() }
+        val heart = { (footer.findViewById<ViewGroup>(R.id.like).getChildAt(0) as ImageView).drawable?.constantState }
+        TestSession.idleUntil { shows(R.id.like) == "1" }
+        assertEquals(listOf("1", "Saved", page.getDrawable(R.drawable.news_footer_unlike)!!.constantState), listOf(shows(R.id.comment), shows(R.id.saved), heart()))
+        val like = footer.findViewById<View>(R.id.like)
+        val at = IntArray(2).also { like.getLocationInWindow(it) }
+        assertTrue(like.isShown && at[1] + like.height <= like.rootView.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            like.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + like.width / 2f, at[1] + like.height / 2f, 0))
+        }
+        TestSession.idleUntil { shows(R.id.like) == "2" }
+        assertEquals(page.getDrawable(R.drawable.news_footer_like)!!.constantState, heart())
     }
 }

@@ -64,6 +64,7 @@ class NewsDetailActivity : BaseActivity() {
         binding.webView.webChromeClient = chromeClient
 
         val footer = binding.stickerFooter
+        footer.vm = vm
         footer.setIsHidePlay(true)
         // The page's column ends above the footer, which stays at the screen's bottom.
         binding.bottomTab.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> binding.body.setPadding(0, 0, 0, v.height) }
