@@ -4,10 +4,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
+import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.notifications.source.entities.PushEntity
 import com.ixrodex.redirect.RouterActivity
 import com.melvirex.PushHelper
@@ -20,8 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Push (job 8): a message handed to the service shows a notification whose tap goes to the router. */
+/**
+ * Push (job 8): a message handed to the service shows a notification whose tap goes to the router; a new
+ * token reaches the server, and Log Out in the event home's side menu takes it off again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -82,5 +95,47 @@ class PushTest {
         TestSession.idleUntil { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-1" } }
         assertEquals("token-1", PushHelper.getPushToken())
         assertTrue(Backend.store().all("pushTokens").isNotEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun logOutInTheSideMenuTakesTheDevicesTokenOffTheServer() {
+        TestSession.signIn()
+        Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-2")
+        val registered = { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-2" } }
+        TestSession.idleUntil(registered)
+        TestSession.await(MeetingsApi().meeting("meeting-summit"))
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
+
+        tap(shown(home.window.decorView) { it.id == com.cyrozo.ixrodex.R.id.toggle }!!)
+        val menu = home.supportFragmentManager.findFragmentById(com.cyrozo.ixrodex.R.id.fragment)!!.requireView()
+        TestSession.idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
+        tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
+
+        TestSession.idleUntil { !registered() }
+        assertTrue(home.isFinishing)
+    }
+
+    private fun shown(v: View, test: (View) -> Boolean): View? = when {
+        !v.isShown -> null
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** A finger's tap at the centre of the view, on the screen, through its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestSession.idle()
     }
 }

@@ -128,7 +128,7 @@ public class UserApi extends BaseApiClient {
             json.put("type","android");
             // The suffix is part of the device id the server stores, so it must match the one used
             // when registering.
-            json.put("device_id",new DeviceUuidFactory(context).getDeviceUuid() +"hpecampus");
+            json.put("device_id",new DeviceUuidFactory(context).getDeviceUuid() +"demoapp");
             json.put("registration_id", PushHelper.getPushToken());
             json.put("user_id", OldIxroDex.getApplication().getCurrentUser().getUserId());
             RequestBody requestBody = RxHttpHelper.newJsonBody(json.toString());

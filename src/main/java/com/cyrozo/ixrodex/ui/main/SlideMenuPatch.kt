@@ -139,11 +139,11 @@ fun MainActivity.patchSlideMenu(slideMenu: SlideMenuMeetingFragment){
                         LoginOOOActivity.startAndClearTask(this)
                     }
 
-                    // Cached data is cleared and logout runs only after the next screen has been
+                    // Logout runs and cached data is cleared only after the next screen has been
                     // started, and finish() comes last, so this activity closes on top of the
                     // login screen.
-                    GlobalHelper.notiyCleanCache()
                     CXGlobalTools.doLogout(this)
+                    GlobalHelper.notiyCleanCache()
                     finish()
                 })
             }
