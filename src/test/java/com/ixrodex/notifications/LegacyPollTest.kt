@@ -1,6 +1,7 @@
 package com.ixrodex.notifications
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,8 @@ class LegacyPollTest {
         TestSession.idleUntil { again.findViewById<ListView>(R.id.listview).adapter is PollResultAdapter }
         assertEquals("100%", (again.findViewById<ListView>(R.id.listview).adapter.getItem(11) as PollAnswerVo).rate)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.pieChart).visibility)
+        // Every row's dot is drawn, past the sixth too.
+        assertTrue(rows(again.findViewById(R.id.listview)).all { it.findViewById<ImageView>(R.id.indicator).drawable != null })
     }
 
     @Test

@@ -41,9 +41,8 @@ public class PollResultAdapter extends ListAdapter<PollAnswerVo> {
         TextView rate=ViewHolder.get(convertView, R.id.tv_roat);
         ImageView circleindicator=ViewHolder.get(convertView, R.id.indicator);
         rate.setText(chooice.rate);
-        // Dots are tinted only for the first six rows and only while a color exists. Recycled rows
-        // further down may keep an older tint.
-        if(position<6&&position<colors.length)circleindicator.setImageDrawable(changeDrawableColor(parent.getContext(),R.drawable.drawble_circle, colors[position]));
+        // Each dot takes its answer's slice colour; the colours repeat as the chart's do.
+        circleindicator.setImageDrawable(changeDrawableColor(parent.getContext(),R.drawable.drawble_circle, colors[position % colors.length]));
         TextView choiceTxt = ViewHolder.get(convertView, R.id.tv_answer);
         choiceTxt.setText(chooice.answer);
         convertView.findViewById(R.id.click).setOnClickListener(new View.OnClickListener() {

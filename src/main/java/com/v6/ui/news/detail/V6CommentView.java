@@ -51,7 +51,7 @@ public class V6CommentView extends LinearLayout {
         for (NewsItem.Comments comment : comments) {
             @SuppressLint("InflateParams") View row = LayoutInflater.from(getContext()).inflate(R.layout.view_comments, null);
             AvatarView avatar = row.findViewById(R.id.avatar);
-            DataBinder.userImage(avatar, AppConfig.INSTANCE.getImageUrl(comment.image), comment.firstName + comment.lastName);
+            DataBinder.userImage(avatar, AppConfig.INSTANCE.getImageUrl(comment.image), comment.firstName + " " + comment.lastName);
             TextView text = row.findViewById(R.id.comments);
             text.setText(commentText(comment.firstName + " " + comment.lastName, comment.comment));
             addView(row);
