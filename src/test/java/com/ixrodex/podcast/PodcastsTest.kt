@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config
  * The podcasts of the summit, opened as the meeting list opens them (PodcastActivity): the series
  * with their episode counts, a subscribe that the subscriptions page follows, and the playlist in
  * the user's order (moved, saved, removed); on the campus, an episode opened from My PlayList,
- * whose older page's footer shows and takes its like.
+ * whose older page's footer shows and takes its like, and a subscribed series without a cover shown
+ * on Subscriptions and opened from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastsTest {
@@ -194,5 +195,38 @@ class PodcastsTest {
         }
         TestSession.idleUntil { shows(R.id.like) == "2" }
         assertEquals(page.getDrawable(R.drawable.news_footer_like)!!.constantState, heart())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSubscribedSeriesWithoutACoverShowsOnSubscriptionsAndOpens() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // Bob subscribed to the campus's series, which has no cover image
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        TestSession.await(PodcastApi().subscribePod(true, "pod-harbor"))
+        TestSession.pastHttpCache()
+        val campus = TestSession.await(MeetingsApi().meeting("campus-harbor"))
+        com.v6.ui.mec.MecActivity.toMainPage(Robolectric.buildActivity(MecActivity::class.java).setup().get(), CXGlobalTools.meetingConvert2Old(campus), campus)
+        CampusHome.tap("Podcasts")
+        var intent: Intent? = null
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        TestSession.idleUntil { generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == PodcastActivity::class.java.name }?.also { intent = it } != null }
+        val podcasts = Robolectric.buildActivity(PodcastActivity::class.java, intent).setup().get()
+        val touch = { v: View ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                podcasts.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            }
+        }
+
+        // the Subscriptions tab shows the series as a cell, and a touch on it opens the series' page
+        TestSession.idleUntil { CampusHome.texts(podcasts.findViewById(R.id.podcast_header_tab_layout)).contains("Subscriptions") }
+        touch(podcasts.findViewById<ViewGroup>(R.id.podcast_header_tab_layout).let { (it.getChildAt(0) as ViewGroup).getChildAt(1) })
+        val list = { page(podcasts, 1)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        TestSession.idleUntil { list()?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+        val cell = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue("${cell.width}x${cell.height}", cell.width > 0 && cell.height > 0)
+        touch(cell)
+        TestSession.idleUntil { podcasts.findViewById<TextView>(R.id.podcasts_detail_description_title)?.text?.toString() == "Harbor Campus Radio" }
     }
 }
