@@ -1,13 +1,18 @@
 package com.v6.ui.chatroom
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonObject
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.greendao.ChatItemDao
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.v6.BaseActivity
 import com.v6.IxroDex
@@ -22,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Messages of the seeded user: a conversation opened from the inbox (the slide menu's
  * p_messages page), an empty message not sent, a written one sent, and the conversation stored
- * in greenDAO.
+ * in greenDAO; a pull at the top of the inbox brings a message written meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -83,5 +89,41 @@ class ChatTest {
         assertEquals(2L, dao.count())
         screen.pause().stop().destroy()
         FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPullAtTheTopOfTheInboxBringsANewMessage() {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val inbox = MessageFragment.newInstance()
+        host.loadRootFragment(android.R.id.content, inbox)
+        TestSession.idleUntil { inbox.view != null }
+        val rows = inbox.requireView().findViewById<IRecyclerView>(R.id.i_recycler_view)
+        TestSession.idleUntil { rows.iAdapter.itemCount == 2 }
+        // Dev writes to the user while the inbox shows
+        val message = JsonObject().apply {
+            listOf("id" to "msg-dev", "meetingId" to "meeting-summit", "fromUserId" to "user-dev", "toUserId" to "user-ann",
+                "text" to "Are you at the lab?", "sentAt" to "2025-06-10 12:30:00").forEach { (k, v) -> addProperty(k, v) }
+        }
+        Backend.store().add("messages", message)
+        TestSession.pastHttpCache()
+        try {
+            // a finger pulls the list down from its top by 600 px: the refresh header shows, and let go the inbox reloads
+            val screen = host.window.decorView
+            val at = IntArray(2).also { rows.getLocationInWindow(it) }
+            val x = at[0] + rows.width / 2f
+            val y = at[1] + 100f
+            val time = SystemClock.uptimeMillis()
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            (1..10).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, y + it * 60, 0)) }
+            TestSession.idle()
+            assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 600, 0))
+            TestSession.idleUntil { rows.iAdapter.itemCount == 3 }
+            TestSession.idle()
+            assertEquals("Dev Patel", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.inbox_name).text.toString())
+        } finally {
+            Backend.store().remove("messages") { it === message }
+        }
     }
 }

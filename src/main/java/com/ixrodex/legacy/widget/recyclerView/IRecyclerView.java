@@ -194,7 +194,9 @@ public class IRecyclerView extends RecyclerView {
                 float y = e.getRawY();
                 float dy = mLastY < 0 ? 0 : y - mLastY;
                 mLastY = y;
-                if (!canScrollVertically(-1) && (dy > 0 || pulled > 0)) {
+                // At the top while the refresh row is laid out there: canScrollVertically(-1) stays true, as the
+                // layout manager's estimated offset counts the 0-px rows before the items as rows of the items' height.
+                if (mRefreshContainer.getParent() == this && mRefreshContainer.getTop() >= getPaddingTop() && (dy > 0 || pulled > 0)) {
                     // The header follows the finger at half speed.
                     int height = Math.max(0, pulled + (int) (dy / 2));
                     setRefreshHeight(height);
