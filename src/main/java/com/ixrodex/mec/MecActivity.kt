@@ -10,6 +10,7 @@ import com.ixrodex.pack.CampusActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
+import com.melvirex.PushHelper
 
 class MecActivity : BasicActivity() {
     companion object {
@@ -28,6 +29,10 @@ class MecActivity : BasicActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.mec_activity)
+
+        // Registers the device's push token, kept until now, for the signed-in user, as the older
+        // chooser did.
+        PushHelper.sendRegistrationToServer(PushHelper.getPushToken())
 
         // Routes the launching intent through the same push handling as later deliveries, so a
         // cold start from a notification is handled once.

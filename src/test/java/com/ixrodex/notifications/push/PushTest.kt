@@ -3,24 +3,33 @@ package com.ixrodex.notifications.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import com.cyrozo.ixrodex.ui.main.MainActivity
 import com.cyrozo.ixrodex.ui.main.MainPage
 import com.google.firebase.messaging.RemoteMessage
+import com.ixrodex.StartApp
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.notifications.source.entities.PushEntity
 import com.ixrodex.redirect.RouterActivity
+import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.splash.launch.LaunchActivity
+import com.ixrodex.user.ui.setting.SettingFragment
+import com.ixrodex.utils.GlobalHelper
 import com.melvirex.PushHelper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Push (job 8): a message handed to the service shows a notification whose tap goes to the router; a new
- * token reaches the server, and Log Out in the event home's side menu takes it off again.
+ * token reaches the server, and Log Out in the event home's side menu takes it off again. A token kept before
+ * sign-in reaches the server with the sign-in (and again after Log Out); Log out on the settings page takes it off.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -104,7 +114,54 @@ class PushTest {
         Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-2")
         val registered = { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-2" } }
         TestSession.idleUntil(registered)
-        TestSession.await(MeetingsApi().meeting("meeting-summit"))
+        val home = logOutInTheSideMenu()
+
+        TestSession.idleUntil { !registered() }
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSignInRegistersTheKeptTokenAndAgainAfterLogOut() {
+        GlobalHelper.notiyCleanCache()
+        Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-3")
+        val registered = { Backend.store().all("pushTokens").any {
+            it.get("registration_id")?.asString == "token-3" && it.get("userId")?.asString == GlobalHelper.user?.userId } }
+        assertFalse(registered())
+
+        StartApp().start()
+        TestSession.idleUntil(registered)
+        logOutInTheSideMenu()
+        TestSession.idleUntil { !registered() }
+        StartApp().start()
+        TestSession.idleUntil(registered)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun logOutOnTheSettingsPageTakesTheDevicesTokenOffTheServer() {
+        TestSession.signIn()
+        Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-4")
+        val registered = { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-4" } }
+        TestSession.idleUntil(registered)
+        // the page as the profile's "Edit profile" button opens it, scrolled down to Log out
+        SimpleRouter.P_USER_SETTING.start(app)
+        val page = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        TestSession.idleUntil { page.topFragment?.let { it is SettingFragment && it.view != null } == true }
+        val logout = page.findViewById<View>(com.ixrodex.R.id.btn_logout)
+        logout.requestRectangleOnScreen(Rect(0, 0, logout.width, logout.height), true)
+        TestSession.idle()
+        tap(logout)
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+
+        TestSession.idleUntil { !registered() }
+        TestSession.idleUntil { GlobalHelper.user == null }
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** Log Out in the event home's side menu, confirmed; the home. */
+    private fun logOutInTheSideMenu(): MainActivity {
+        GlobalHelper.meeting = TestSession.await(MeetingsApi().meeting("meeting-summit"))
         MainActivity.setCurrentMeetingId("meeting-summit")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
@@ -114,9 +171,7 @@ class PushTest {
         TestSession.idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
         tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
         tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
-
-        TestSession.idleUntil { !registered() }
-        assertTrue(home.isFinishing)
+        return home
     }
 
     private fun shown(v: View, test: (View) -> Boolean): View? = when {

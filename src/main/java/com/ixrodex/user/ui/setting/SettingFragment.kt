@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import com.ixrodex.R
 import com.ixrodex.databinding.SettingFragmentBinding
+import com.ixrodex.notifications.source.remote.PushApi
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.user.source.entities.UserEntity
 import com.ixrodex.user.source.remote.UserApi
@@ -16,6 +17,7 @@ import com.ixrodex.widget.bindAvatar
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.gone
 import com.melvetix.common.ext.toast
+import com.melvirex.PushHelper
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
@@ -161,8 +163,9 @@ open class SettingFragment : BasicFragment() {
     /** Signs out here and on the server, then starts over at the launch screen. */
     fun logout() {
         val ctx = requireContext().applicationContext
-        userApi.logout()
-            .subscribeOn(Schedulers.io())
+        // The device's push token comes off the server first, while the session still holds.
+        PushApi().removePushToken(PushHelper.getPushToken()).onErrorReturnItem(false)
+            .flatMap { userApi.logout().subscribeOn(Schedulers.io()) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { SimpleRouter.ACTION_LOGOUT_SILENT.start(ctx) }
             .subscribe({}, { it.printStackTrace() })
