@@ -40,10 +40,11 @@ object TestSession {
         System.setProperty(BasicConfiguration.API_URL_PROPERTY, Backend.start(0))
     }
 
-    /** Ends the backend, and with it the session the app keeps in memory (its next start would send a dead token). */
+    /** Ends the backend, and with it the session and the config the app keeps in memory (its next start would send a dead token). */
     fun stopBackend() {
         Backend.stop()
         GlobalHelper.notiyCleanCache()
+        GlobalHelper.config = null
         System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
     }
 

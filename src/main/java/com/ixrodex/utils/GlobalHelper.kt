@@ -16,7 +16,8 @@ import com.ixrodex.user.source.entities.UserEntity
 /**
  * The session: the signed-in user, the selected meeting or campus, the server config and the
  * meeting list. User, meeting and config are kept in the app's preferences, so a signed-in user
- * stays signed in across starts; notiyCleanCache forgets them all (sign-out).
+ * stays signed in across starts; notiyCleanCache forgets the user's part (sign-out) and keeps the
+ * app's config.
  */
 object GlobalHelper {
 
@@ -135,15 +136,15 @@ object GlobalHelper {
     }
 
     /**
-     * Forgets the session: user, meeting, config and meeting list, in memory and in storage.
+     * Forgets the session: user, meeting and meeting list, in memory and in storage. The config is
+     * the app's, so the sign-in screen that follows still has it.
      */
     fun notiyCleanCache() {
         user = null
         mMeeting = null
-        mConfig = null
         mMeetings = null
         version = null
-        prefs()?.edit()?.clear()?.apply()
+        prefs()?.edit()?.remove(KEY_MEETING)?.remove(KEY_MEETINGS)?.apply()
     }
 
     private fun prefs(): SharedPreferences? = try {

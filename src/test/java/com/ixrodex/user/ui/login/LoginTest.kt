@@ -1,13 +1,17 @@
 package com.ixrodex.user.ui.login
 
+import android.Manifest
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
 import com.google.gson.JsonParser
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -16,6 +20,8 @@ import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.mec.MecActivity
 import com.ixrodex.sso.SSOActivity
 import com.ixrodex.main.source.config.source.ConfigApi
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import com.ixrodex.splash.launch.LaunchActivity
 import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.widget.DurationViewPager
 import org.junit.After
@@ -34,13 +40,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Sign-in (job 2) against the backend stand-in: the email page holds back unaccepted terms and an unknown email; a
  * wrong password is refused on the password page and the right one goes on to the chooser; "forgot password" opens
  * the server's reset page, or without one the app's own page that asks the server to mail a reset link; five
  * failures lock the account on this device for fifteen minutes and a success clears the count; a single sign-on
- * token the server refuses leaves the user signed out on the email page with the server's message.
+ * token the server refuses leaves the user signed out on the email page with the server's message; after Log Out in
+ * the event home's side menu the sign-in screen still has the server config (terms box, footer, single sign-on).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -210,6 +218,70 @@ class LoginTest {
         } finally {
             config.remove("ssoSettings")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun afterLogOutInTheSideMenuTheSignInScreenShowsTheTermsAndSendsASingleSignOnUserToSso() {
+        val config = Backend.store().single("config")
+        config.add("ssoSettings", JsonParser.parseString("[{\"emailSuffix\":\"cara.diaz@example.com\",\"link\":\"https://sso.example/authorize\"}]"))
+        try {
+            // the launch of a signed-in user loads the config and goes on to the chooser
+            TestSession.signIn()
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            started.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            Robolectric.buildActivity(LaunchActivity::class.java).setup()
+            repeat(5) { TestSession.idle() }
+            ShadowDialog.getLatestDialog()?.findViewById<View>(com.melvetix.R.id.inf_alert_dialog_positive)?.performClick()
+            TestSession.idleUntil { started.nextStartedActivity?.component?.className == MecActivity::class.java.name }
+            // the event home's side menu: Log Out, OK
+            TestSession.await(MeetingsApi().meeting("meeting-summit"))
+            MainActivity.setCurrentMeetingId("meeting-summit")
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
+            tap(shown(home.window.decorView) { it.id == com.cyrozo.ixrodex.R.id.toggle }!!)
+            val menu = home.supportFragmentManager.findFragmentById(com.cyrozo.ixrodex.R.id.fragment)!!.requireView()
+            TestSession.idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
+            tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
+            tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
+
+            var login: Intent? = null
+            TestSession.idleUntil { started.nextStartedActivity?.also { login = it } != null }
+            val activity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+            TestSession.idle()
+            assertEquals("Terms of Use", activity.findViewById<TextView>(R.id.slide_menu_footer_terms).text.toString())
+            tap(activity.findViewById(R.id.btn_start))
+            TestSession.idleUntil { activity.findViewById<DurationViewPager>(R.id.noScrollViewPager) != null }
+            val step1 = page(activity, 0)
+            step1.findViewById<EditText>(R.id.edt_email).setText("cara.diaz@example.com")
+            tap(step1.findViewById(R.id.step1_login_term_check))
+            tap(step1.findViewById(R.id.btn_next))
+            var next: Intent? = null
+            TestSession.idleUntil { started.nextStartedActivity?.also { next = it } != null }
+            assertEquals(SSOActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            config.remove("ssoSettings")
+        }
+    }
+
+    private fun shown(v: View, test: (View) -> Boolean): View? = when {
+        !v.isShown -> null
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** A finger's tap at the centre of the shown view, on the screen, through its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestSession.idle()
     }
 
     @Test
