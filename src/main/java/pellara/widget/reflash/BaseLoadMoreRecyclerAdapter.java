@@ -84,10 +84,12 @@ public abstract class BaseLoadMoreRecyclerAdapter<T, VH extends RecyclerView.Vie
         if (list != null) {
             mList.addAll(list);
         }
+        notifyDataSetChanged();
     }
 
     public void clear() {
         mList.clear();
+        notifyDataSetChanged();
     }
 
     public void setHasFooter(boolean hasFooter) {

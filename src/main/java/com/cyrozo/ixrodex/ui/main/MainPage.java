@@ -821,9 +821,8 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
 
 
     /**
-     * Page 0 is requested before the adapter swap. The news observer clears the list only when
-     * mNewsIndex is 0, and that is checked when the response arrives, by which time the reset
-     * below has run.
+     * Page 0 is requested before the adapter swap. The news observer clears the list when the
+     * page it requested is 0.
      */
     private void changeAdpaterToNews() {
         startFetchNews(0);
@@ -838,8 +837,8 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
     }
 
     /**
-     * The parameter hides the field of the same name. The page requested comes from the argument,
-     * and the clear-on-first-page check reads the field.
+     * The parameter hides the field of the same name. The page requested and the
+     * clear-on-first-page check both come from the argument.
      */
     private void startFetchNews(int mNewsIndex) {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -851,7 +850,7 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
 
             @Override
             public void onNext(List<NewsItem> list) {
-                if (MainPage.this.mNewsIndex == 0) {
+                if (mNewsIndex == 0) {
                     newsAdapter.clear();
                 }
                 newsAdapter.appendToList(list);

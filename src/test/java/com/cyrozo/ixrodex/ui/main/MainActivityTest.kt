@@ -3,6 +3,8 @@ package com.cyrozo.ixrodex.ui.main
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -15,6 +17,7 @@ import com.cyrozo.ixrodex.ui.main.specialEvent.SpeEventPage
 import com.cyrozo.ixrodex.ui.main.stream.PostVM
 import com.google.android.material.tabs.TabLayout
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.attendees.ui.list.AttendeesFragment
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.utils.GlobalHelper
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,7 +42,8 @@ import java.io.File
  * meeting's name; on a special-event meeting its agenda tile opens the special events calendar
  * (job 14) with the meeting's seeded events; on its activity stream a news row is liked from its
  * like block and opens the news page, a photo post (also one posted from the new post page) shows its photo and a
- * wall post that targets an "APP Page" opens that page of the meeting.
+ * wall post that targets an "APP Page" opens that page of the meeting; with a full page (20) of news,
+ * the NEWS tab touched after ALL shows the news rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -130,6 +135,27 @@ class MainActivityTest {
         TestSession.idleUntil { (photo()?.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 40 && it.height == 30 } == true }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aFullPageOfNewsShowsItsOwnRowsAfterAllThenNews() {
+        // a meeting with more than a page (20) of news
+        val seed = Backend.store().byId("news", "news-1")
+        for (i in 1..21) Backend.store().add("news", seed.deepCopy().apply {
+            addProperty("id", "news-page-$i"); addProperty("title", "Older note $i"); addProperty("articleDate", "2024-01-${10 + i} 09:00:00")
+        })
+        val (_, page) = openStream()
+        val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
+        val list = page.findViewById<RecyclerView>(R.id.recylerView)
+        TestSession.idleUntil { tabs.isShown && list.childCount > 0 }
+        tap(tabs.getTabAt(0)!!.customView!!)
+        tap(tabs.getTabAt(1)!!.customView!!)
+        val news = { list.adapter as? ContentAdapter }
+        TestSession.idleUntil { (news()?.basicItemCount ?: 0) >= 20 }
+        TestSession.idle()
+        // the first row on screen is the adapter's first news item
+        assertEquals(news()!!.getItem(0).title, list.getChildAt(0)?.findViewById<TextView>(R.id.ttitle)?.text?.toString())
+    }
+
     /** The event home as the chooser opens it, with its activity stream opened. */
     private fun openStream(): Pair<MainActivity, View> {
         MainActivity.setCurrentMeetingId("meeting-summit")
@@ -144,5 +170,18 @@ class MainActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A finger's tap at the centre of the view, on the screen, through its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        TestSession.idle()
     }
 }
