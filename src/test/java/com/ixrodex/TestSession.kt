@@ -1,6 +1,17 @@
 package com.ixrodex
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.cyrozo.ixrodex.ui.main.MainPage
+import com.ixrodex.main.source.meetings.source.MeetingsApi
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.ixrodex.backend.Backend
 import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.main.source.meetings.entities.Meeting
@@ -69,6 +80,41 @@ object TestSession {
 
     /** Runs the main looper for a moment. */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
+
+    /** The first shown view under v that passes test. */
+    fun shown(v: View, test: (View) -> Boolean): View? = when {
+        !v.isShown -> null
+        test(v) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** A finger's tap at the centre of the shown view, on the screen, through its window. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
+    }
+
+    /** Log Out in the event home's side menu (meeting-summit), confirmed; the home. */
+    fun logOutInTheSideMenu(): MainActivity {
+        GlobalHelper.meeting = await(MeetingsApi().meeting("meeting-summit"))
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
+        tap(shown(home.window.decorView) { it.id == com.cyrozo.ixrodex.R.id.toggle }!!)
+        val menu = home.supportFragmentManager.findFragmentById(com.cyrozo.ixrodex.R.id.fragment)!!.requireView()
+        idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
+        tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
+        return home
+    }
 
     /** The value of a call that may deliver on the main thread. */
     fun <T : Any> await(single: Single<T>): T {

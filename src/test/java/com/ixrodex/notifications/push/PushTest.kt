@@ -6,20 +6,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
-import com.cyrozo.ixrodex.ui.main.MainActivity
-import com.cyrozo.ixrodex.ui.main.MainPage
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrodex.StartApp
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
-import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.notifications.source.entities.PushEntity
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -114,7 +107,7 @@ class PushTest {
         Robolectric.setupService(CxMessagingService::class.java).onNewToken("token-2")
         val registered = { Backend.store().all("pushTokens").any { it.get("registration_id")?.asString == "token-2" } }
         TestSession.idleUntil(registered)
-        val home = logOutInTheSideMenu()
+        val home = TestSession.logOutInTheSideMenu()
 
         TestSession.idleUntil { !registered() }
         assertTrue(home.isFinishing)
@@ -131,7 +124,7 @@ class PushTest {
 
         StartApp().start()
         TestSession.idleUntil(registered)
-        logOutInTheSideMenu()
+        TestSession.logOutInTheSideMenu()
         TestSession.idleUntil { !registered() }
         StartApp().start()
         TestSession.idleUntil(registered)
@@ -151,46 +144,11 @@ class PushTest {
         val logout = page.findViewById<View>(com.ixrodex.R.id.btn_logout)
         logout.requestRectangleOnScreen(Rect(0, 0, logout.width, logout.height), true)
         TestSession.idle()
-        tap(logout)
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        TestSession.tap(logout)
+        TestSession.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         TestSession.idleUntil { !registered() }
         TestSession.idleUntil { GlobalHelper.user == null }
         assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
-    /** Log Out in the event home's side menu, confirmed; the home. */
-    private fun logOutInTheSideMenu(): MainActivity {
-        GlobalHelper.meeting = TestSession.await(MeetingsApi().meeting("meeting-summit"))
-        MainActivity.setCurrentMeetingId("meeting-summit")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
-
-        tap(shown(home.window.decorView) { it.id == com.cyrozo.ixrodex.R.id.toggle }!!)
-        val menu = home.supportFragmentManager.findFragmentById(com.cyrozo.ixrodex.R.id.fragment)!!.requireView()
-        TestSession.idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
-        tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
-        tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
-        return home
-    }
-
-    private fun shown(v: View, test: (View) -> Boolean): View? = when {
-        !v.isShown -> null
-        test(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), test) }
-        else -> null
-    }
-
-    /** A finger's tap at the centre of the view, on the screen, through its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        TestSession.idle()
     }
 }

@@ -47,12 +47,7 @@ class ChatTest {
 
     @Test
     fun openFromTheInboxThenSend() {
-        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val inbox = MessageFragment.newInstance()
-        host.loadRootFragment(android.R.id.content, inbox)
-        TestSession.idleUntil { inbox.view != null }
-        val rows = inbox.requireView().findViewById<IRecyclerView>(R.id.i_recycler_view)
-        TestSession.idleUntil { rows.iAdapter.itemCount == 2 }
+        val (host, rows) = openInbox()
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, rows.measuredHeight)
         // the latest conversation first (Cara), then Bob's; the IRecyclerView's own two rows come first
@@ -94,12 +89,7 @@ class ChatTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aPullAtTheTopOfTheInboxBringsANewMessage() {
-        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val inbox = MessageFragment.newInstance()
-        host.loadRootFragment(android.R.id.content, inbox)
-        TestSession.idleUntil { inbox.view != null }
-        val rows = inbox.requireView().findViewById<IRecyclerView>(R.id.i_recycler_view)
-        TestSession.idleUntil { rows.iAdapter.itemCount == 2 }
+        val (host, rows) = openInbox()
         // Dev writes to the user while the inbox shows
         val message = JsonObject().apply {
             listOf("id" to "msg-dev", "meetingId" to "meeting-summit", "fromUserId" to "user-dev", "toUserId" to "user-ann",
@@ -125,5 +115,16 @@ class ChatTest {
         } finally {
             Backend.store().remove("messages") { it === message }
         }
+    }
+
+    /** The messages inbox with its two seeded conversations shown; its host and list. */
+    private fun openInbox(): Pair<BaseActivity, IRecyclerView> {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val inbox = MessageFragment.newInstance()
+        host.loadRootFragment(android.R.id.content, inbox)
+        TestSession.idleUntil { inbox.view != null }
+        val rows = inbox.requireView().findViewById<IRecyclerView>(R.id.i_recycler_view)
+        TestSession.idleUntil { rows.iAdapter.itemCount == 2 }
+        return host to rows
     }
 }

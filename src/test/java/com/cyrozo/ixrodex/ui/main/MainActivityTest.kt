@@ -3,8 +3,6 @@ package com.cyrozo.ixrodex.ui.main
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -147,8 +145,8 @@ class MainActivityTest {
         val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
         val list = page.findViewById<RecyclerView>(R.id.recylerView)
         TestSession.idleUntil { tabs.isShown && list.childCount > 0 }
-        tap(tabs.getTabAt(0)!!.customView!!)
-        tap(tabs.getTabAt(1)!!.customView!!)
+        TestSession.tap(tabs.getTabAt(0)!!.customView!!)
+        TestSession.tap(tabs.getTabAt(1)!!.customView!!)
         val news = { list.adapter as? ContentAdapter }
         TestSession.idleUntil { (news()?.basicItemCount ?: 0) >= 20 }
         TestSession.idle()
@@ -170,18 +168,5 @@ class MainActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** A finger's tap at the centre of the view, on the screen, through its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        TestSession.idle()
     }
 }

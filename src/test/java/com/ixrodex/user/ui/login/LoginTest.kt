@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.cyrozo.ixrodex.ui.main.MainActivity
-import com.cyrozo.ixrodex.ui.main.MainPage
 import com.google.gson.JsonParser
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -20,7 +17,6 @@ import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.mec.MecActivity
 import com.ixrodex.sso.SSOActivity
 import com.ixrodex.main.source.config.source.ConfigApi
-import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.splash.launch.LaunchActivity
 import com.ixrodex.utils.GlobalHelper
 import com.ixrodex.widget.DurationViewPager
@@ -235,53 +231,25 @@ class LoginTest {
             ShadowDialog.getLatestDialog()?.findViewById<View>(com.melvetix.R.id.inf_alert_dialog_positive)?.performClick()
             TestSession.idleUntil { started.nextStartedActivity?.component?.className == MecActivity::class.java.name }
             // the event home's side menu: Log Out, OK
-            TestSession.await(MeetingsApi().meeting("meeting-summit"))
-            MainActivity.setCurrentMeetingId("meeting-summit")
-            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            TestSession.idleUntil { home.supportFragmentManager.fragments.any { it is MainPage && it.view != null } }
-            tap(shown(home.window.decorView) { it.id == com.cyrozo.ixrodex.R.id.toggle }!!)
-            val menu = home.supportFragmentManager.findFragmentById(com.cyrozo.ixrodex.R.id.fragment)!!.requireView()
-            TestSession.idleUntil { shown(menu) { it is TextView && it.text.toString() == "Log Out" } != null }
-            tap(shown(menu) { it is TextView && it.text.toString() == "Log Out" }!!)
-            tap(ShadowDialog.getLatestDialog().findViewById(com.melvetix.R.id.inf_alert_dialog_positive))
+            TestSession.logOutInTheSideMenu()
 
             var login: Intent? = null
             TestSession.idleUntil { started.nextStartedActivity?.also { login = it } != null }
             val activity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
             TestSession.idle()
             assertEquals("Terms of Use", activity.findViewById<TextView>(R.id.slide_menu_footer_terms).text.toString())
-            tap(activity.findViewById(R.id.btn_start))
+            TestSession.tap(activity.findViewById(R.id.btn_start))
             TestSession.idleUntil { activity.findViewById<DurationViewPager>(R.id.noScrollViewPager) != null }
             val step1 = page(activity, 0)
             step1.findViewById<EditText>(R.id.edt_email).setText("cara.diaz@example.com")
-            tap(step1.findViewById(R.id.step1_login_term_check))
-            tap(step1.findViewById(R.id.btn_next))
+            TestSession.tap(step1.findViewById(R.id.step1_login_term_check))
+            TestSession.tap(step1.findViewById(R.id.btn_next))
             var next: Intent? = null
             TestSession.idleUntil { started.nextStartedActivity?.also { next = it } != null }
             assertEquals(SSOActivity::class.java.name, next!!.component!!.className)
         } finally {
             config.remove("ssoSettings")
         }
-    }
-
-    private fun shown(v: View, test: (View) -> Boolean): View? = when {
-        !v.isShown -> null
-        test(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shown(v.getChildAt(it), test) }
-        else -> null
-    }
-
-    /** A finger's tap at the centre of the shown view, on the screen, through its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue(view.isShown && view.width > 0 && x < view.rootView.width && y < view.rootView.height)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        TestSession.idle()
     }
 
     @Test
