@@ -1069,6 +1069,9 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
         // onViewCreated, with the news slot checked at index 1.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (mTabIndex == 1 && meetingItemVo.getFeedStatus().isNews()) {
+                // Page 0 anew, as fetchFeeds() starts the other tabs: paging starts over after it.
+                mNewsIndex = 0;
+                endlessRecyclerOnScrollListener.reset();
                 startFetchNews(0);
             } else {
                 fetchFeeds();

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.ui.main.news.ContentAdapter
 import com.cyrozo.ixrodex.ui.main.news.PageContentDetail
@@ -41,7 +42,7 @@ import java.io.File
  * (job 14) with the meeting's seeded events; on its activity stream a news row is liked from its
  * like block and opens the news page, a photo post (also one posted from the new post page) shows its photo and a
  * wall post that targets an "APP Page" opens that page of the meeting; with a full page (20) of news,
- * the NEWS tab touched after ALL shows the news rows.
+ * the NEWS tab touched after ALL shows the news rows, and a refresh shows page 0 alone and pages on from page 1.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -135,7 +136,7 @@ class MainActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun aFullPageOfNewsShowsItsOwnRowsAfterAllThenNews() {
+    fun aFullPageOfNewsShowsItsOwnRowsAfterAllThenNewsAndARefreshStartsItsPagesOver() {
         // a meeting with more than a page (20) of news
         val seed = Backend.store().byId("news", "news-1")
         for (i in 1..21) Backend.store().add("news", seed.deepCopy().apply {
@@ -152,6 +153,17 @@ class MainActivityTest {
         TestSession.idle()
         // the first row on screen is the adapter's first news item
         assertEquals(news()!!.getItem(0).title, list.getChildAt(0)?.findViewById<TextView>(R.id.ttitle)?.text?.toString())
+        // scrolled down, the next page comes; a refresh shows page 0 alone, and paging starts over at page 1
+        val down = { repeat(40) { list.scrollBy(0, 400); TestSession.idle() } }
+        down()
+        TestSession.idleUntil { news()!!.basicItemCount > 20 }
+        val twoPages = news()!!.basicItemCount
+        down()
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.SwipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestSession.idleUntil { news()!!.basicItemCount == 20 }
+        down()
+        TestSession.idleUntil { news()!!.basicItemCount == twoPages }
     }
 
     /** The event home as the chooser opens it, with its activity stream opened. */
