@@ -133,4 +133,24 @@ class LegacyPollTest {
         assertEquals(PollActivity::class.java.name, poll.component?.className)
         assertEquals("poll-track", poll.getStringExtra("pollId"))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun aTouchOnThePollsBulletinOnTheEventHomeOpensThatPoll() {
+        TestSession.await(com.ixrodex.main.source.meetings.source.MeetingsApi().meeting("meeting-summit"))
+        com.cyrozo.ixrodex.ui.main.MainActivity.setCurrentMeetingId("meeting-summit")
+        val activity = Robolectric.buildActivity(com.cyrozo.ixrodex.ui.main.MainActivity::class.java).setup().get()
+        val pager = activity.window.decorView.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.overview_meeting_notification)
+        TestSession.idleUntil { (pager?.adapter?.itemCount ?: 0) > 2 }
+        // Swiped on to the "Quick poll" bulletin, then touched.
+        (0 until pager.adapter!!.itemCount).first { i ->
+            pager.setCurrentItem(i, false)
+            TestSession.idle()
+            TestSession.shown(pager) { it is TextView && it.text.toString() == "Quick poll" } != null
+        }
+        TestSession.tap(TestSession.shown(pager) { it is TextView && it.text.toString() == "Quick poll" }!!)
+        val poll = shadowOf(activity).nextStartedActivity
+        assertEquals(PollActivity::class.java.name, poll?.component?.className)
+        assertEquals("poll-track", poll.getStringExtra("pollId"))
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixrodex.overview.campus.home
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,9 +44,13 @@ class NotificationsAdapter(private val header: String) : RecyclerView.Adapter<No
             b.overviewCampusNotificationImage.visibility = View.VISIBLE
             Glide.with(b.root).load(AppConfig.getImageUrl(image)).into(b.overviewCampusNotificationImage)
         }
+        val type = entity.linkType
         val link = entity.linkTo
         b.root.setOnClickListener {
-            if (!link.isNullOrEmpty()) SimpleRouter.analysisUrl(it.context, link, entity.name)
+            if (link.isNullOrEmpty()) return@setOnClickListener
+            // A page's link type opens that page with linkTo as its value, as the notifications inbox does; a whole link opens as it is.
+            if (!type.isNullOrEmpty() && Uri.parse(link).scheme == null) SimpleRouter.analysisUrl(it.context, type, entity.name, mapOf(type to link))
+            else SimpleRouter.analysisUrl(it.context, link, entity.name)
         }
     }
 
