@@ -102,6 +102,19 @@ object TestSession {
         idle()
     }
 
+    /** A finger's pull down the shown list from 100 px below its top, by px in steps of 20 px, then let go. */
+    fun pull(list: View, px: Int) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 100f
+        val time = SystemClock.uptimeMillis()
+        list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..px / 20).forEach { list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, y + it * 20, 0)) }
+        idle()
+        list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + px + 20, MotionEvent.ACTION_UP, x, y + px, 0))
+        idle()
+    }
+
     /** Log Out in the event home's side menu (meeting-summit), confirmed; the home. */
     fun logOutInTheSideMenu(): MainActivity {
         GlobalHelper.meeting = await(MeetingsApi().meeting("meeting-summit"))

@@ -7,8 +7,13 @@ import com.ixrodex.R
 import com.ixrodex.attendees.source.remote.AttendeeApi
 import com.ixrodex.attendees.ui.list.AttendeesFragment
 import com.ixrodex.TestSession
+import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
+import com.v6.BaseActivity
+import com.v6.ui.attendee.detail.AttendeeProfileActivity
+import com.v6.ui.attendee.list.AttendeeListFragment
+import com.v6.ui.attendee.list.AttendeesVm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 15: the meeting's people through AttendeeApi against the seeded server: browse and search,
- * follow and unfollow, connect and answer an invitation; and the menu entry's list and search.
+ * follow and unfollow, connect and answer an invitation; and the menu entry's list and search; a row of the older
+ * people list opens at the first touch after a pull.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
@@ -95,5 +102,20 @@ class PeopleTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.attendees_empty).visibility)
         search("Bob")
         TestSession.idleUntil { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRowOfTheOlderPeopleListOpensAtTheFirstTouchAfterAPull() {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val people = AttendeeListFragment.newInstance(AttendeesVm.ListMode.All)
+        host.loadRootFragment(android.R.id.content, people)
+        TestSession.idleUntil { people.view != null && people.vm.dataLoading.value == false }
+        val list = people.requireView().findViewById<IRecyclerView>(R.id.i_recycler_view)
+        TestSession.pull(list, 600)
+        TestSession.idleUntil { people.vm.dataLoading.value == false }
+        TestSession.idle()
+        TestSession.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals(AttendeeProfileActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
     }
 }

@@ -1,7 +1,5 @@
 package com.v6.ui.chatroom
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * Messages of the seeded user: a conversation opened from the inbox (the slide menu's
  * p_messages page), an empty message not sent, a written one sent, and the conversation stored
- * in greenDAO; a pull at the top of the inbox brings a message written meanwhile.
+ * in greenDAO; a pull at the top of the inbox brings a message written meanwhile, a short one does not.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -89,8 +87,32 @@ class ChatTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aPullAtTheTopOfTheInboxBringsANewMessage() {
-        val (host, rows) = openInbox()
-        // Dev writes to the user while the inbox shows
+        val (_, rows) = openInbox()
+        whileDevWrites {
+            // a finger pulls the list down from its top by 600 px and lets go: the inbox reloads
+            TestSession.pull(rows, 600)
+            TestSession.idleUntil { rows.iAdapter.itemCount == 3 }
+            TestSession.idle()
+            assertEquals("Dev Patel", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.inbox_name).text.toString())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aShortPullSpringsBackWithoutAReload() {
+        val (_, rows) = openInbox()
+        whileDevWrites {
+            // 80 px of finger give a header shorter than its own height: let go, it springs back
+            TestSession.pull(rows, 80)
+            TestSession.pastHttpCache()
+            TestSession.idle()
+            assertEquals(2, rows.iAdapter.itemCount)
+            assertEquals(0, rows.findViewHolderForAdapterPosition(0)!!.itemView.height)
+        }
+    }
+
+    /** Runs block while a message Dev wrote to the user waits at the server (past the app's cache of the inbox). */
+    private fun whileDevWrites(block: () -> Unit) {
         val message = JsonObject().apply {
             listOf("id" to "msg-dev", "meetingId" to "meeting-summit", "fromUserId" to "user-dev", "toUserId" to "user-ann",
                 "text" to "Are you at the lab?", "sentAt" to "2025-06-10 12:30:00").forEach { (k, v) -> addProperty(k, v) }
@@ -98,20 +120,7 @@ class ChatTest {
         Backend.store().add("messages", message)
         TestSession.pastHttpCache()
         try {
-            // a finger pulls the list down from its top by 600 px: the refresh header shows, and let go the inbox reloads
-            val screen = host.window.decorView
-            val at = IntArray(2).also { rows.getLocationInWindow(it) }
-            val x = at[0] + rows.width / 2f
-            val y = at[1] + 100f
-            val time = SystemClock.uptimeMillis()
-            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            (1..10).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, y + it * 60, 0)) }
-            TestSession.idle()
-            assertTrue(rows.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
-            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 600, 0))
-            TestSession.idleUntil { rows.iAdapter.itemCount == 3 }
-            TestSession.idle()
-            assertEquals("Dev Patel", rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.inbox_name).text.toString())
+            block()
         } finally {
             Backend.store().remove("messages") { it === message }
         }

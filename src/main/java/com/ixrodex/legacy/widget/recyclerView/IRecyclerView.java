@@ -166,11 +166,10 @@ public class IRecyclerView extends RecyclerView {
                 && ((LinearLayoutManager) manager).findLastVisibleItemPosition() == adapter.getItemCount() - 1;
     }
 
+    /** The header's own height, measured unconstrained: laid out in the pulled container it measures the pulled height. */
     private int refreshTriggerHeight() {
-        if (mRefreshHeaderView.getMeasuredHeight() == 0) {
-            mRefreshHeaderView.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 0), MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        }
+        mRefreshHeaderView.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 0), MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         return mRefreshHeaderView.getMeasuredHeight();
     }
 
@@ -214,6 +213,11 @@ public class IRecyclerView extends RecyclerView {
                     } else {
                         setRefreshHeight(0);
                     }
+                    // The list sees a cancel, which ends the drag it started: left dragging, it takes the next touch from the rows.
+                    MotionEvent cancel = MotionEvent.obtain(e);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
