@@ -6,9 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.attendees.source.remote.AttendeeApi
 import com.ixrodex.attendees.ui.list.AttendeesFragment
+import com.cyrozo.ixrodex.ui.main.MainActivity
 import com.ixrodex.TestSession
+import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
+import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.utils.GlobalHelper
+import com.v6.ui.attendee.list.meeting.MAttendeesFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 15: the meeting's people through AttendeeApi against the seeded server: browse and search,
- * follow and unfollow, connect and answer an invitation; and the menu entry's list and search.
+ * follow and unfollow, connect and answer an invitation; and the menu entry's list and search; on
+ * the event home's people list, Connections touched while All still loads lists the connections.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
@@ -95,5 +104,34 @@ class PeopleTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.attendees_empty).visibility)
         search("Bob")
         TestSession.idleUntil { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun connectionsTouchedWhileAllStillLoadsListsTheConnections() {
+        TestSession.await(api.connect("att-dev-1", true))
+        TestSession.pastHttpCache()
+        val connections = TestSession.await(api.getConnecting(0)).attendees.map { it.id }
+        GlobalHelper.meeting = TestSession.await(MeetingsApi().meeting("meeting-summit"))
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tile = { TestSession.shown(home.window.decorView) { it.id == R.id.attendees } }
+        TestSession.idleUntil { tile() != null }
+        // From the list's opening on, the server's answers wait; then they come one by one, newest first: All's last.
+        val held = ArrayList<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { held += it } }
+        val people = try {
+            TestSession.tap(tile()!!)
+            (home.topFragment as MAttendeesFragment).also {
+                TestSession.tap(TestSession.shown(it.requireView()) { v -> v.id == R.id.connections }!!)
+                while (held.isNotEmpty()) { held.removeAt(held.size - 1).run(); TestSession.idle() }
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        TestSession.idleUntil { people.mFragment.vm.dataLoading.value == false }
+        TestSession.idle()
+        assertEquals(connections, people.mFragment.vm.mAttendees.value!!.map { it.id })
+        assertEquals(connections.size, (TestSession.shown(people.requireView()) { it is IRecyclerView } as IRecyclerView).iAdapter.itemCount)
     }
 }

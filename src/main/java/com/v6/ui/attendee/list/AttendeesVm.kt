@@ -73,17 +73,20 @@ class AttendeesVm(var mode: ListMode = ListMode.All) : BaseViewModel() {
     }
 
     fun onRefreshAttendeeList() {
+        val asked = mode
         repository.setCacheIsDirty(true)
         loadMoreStatus.value = LoadMoreFooterView.Status.GONE
         dataLoading.value = true
         addDisposable(page(0)
             .doFinally { dataLoading.postValue(false) }
             .subscribe({
+                // The answer of the mode before a reset() may come last: the list shows the selected mode's.
+                if (asked != mode) return@subscribe
                 page = 0
                 mAttendees.value = it
             }, {
                 it.printStackTrace()
-                mAttendees.value = arrayListOf()
+                if (asked == mode) mAttendees.value = arrayListOf()
             }))
     }
 
