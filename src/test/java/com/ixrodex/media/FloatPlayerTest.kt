@@ -149,6 +149,7 @@ class FloatPlayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anEpisodeOpenedFromItsSeriesPlaysAtTheChosenSpeed() {
         // the episodes' download buttons need okdownload, which the app's provider starts with the app
         if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
@@ -200,6 +201,7 @@ class FloatPlayerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anEpisodeOpenedFromMyPlayListOnTheCampusPlaysFromItsPanel() {
         if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         // the campus picked on the chooser, its Podcasts icon, its series' episode added to My PlayList

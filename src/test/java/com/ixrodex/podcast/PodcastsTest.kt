@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.mec.MecActivity
 import com.ixrodex.news.source.remote.NewsApi
@@ -34,13 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /**
  * The podcasts of the summit, opened as the meeting list opens them (PodcastActivity): the series
- * with their episode counts, a subscribe that the subscriptions page follows, and the playlist in
- * the user's order (moved, saved, removed); on the campus, an episode opened from My PlayList,
- * whose older page's footer shows and takes its like, and a subscribed series without a cover shown
- * on Subscriptions and opened from there.
+ * with their episode counts, a subscribe that the subscriptions page follows, the playlist in the
+ * user's order (moved, saved, removed), and a series with a cover whose page keeps Subscribe on the
+ * screen, its Subscriptions cell showing the placeholder once a series without a cover takes it;
+ * on the campus, an episode opened from My PlayList, whose older page's footer shows and takes its
+ * like, and a subscribed series without a cover shown on Subscriptions and opened from there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastsTest {
@@ -117,6 +123,7 @@ class PodcastsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun opensASeriesAndAddsAnEpisodeToThePlaylist() {
         // the episodes' download buttons need okdownload, which the app's provider starts with the app
         if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
@@ -144,6 +151,42 @@ class PodcastsTest {
         TestSession.idle()
         TestSession.pastHttpCache()
         assertEquals(before, onList())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSeriesWithACoverKeepsSubscribeOnItsPageAndSubscriptionsShowEachCellsOwnPicture() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // the second series has a 300x300 cover that the server serves
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
+        Backend.store().byId("podcasts", "pod-people").addProperty("image", Backend.url() + Backend.store().keepUpload("data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray())))
+        TestSession.signIn("ann.lee@example.com")
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java).setup().get()
+        val list = { id: Int -> activity.findViewById<RecyclerView>(id) }
+        TestSession.idleUntil { rows(list(R.id.podcasts_container)) == 2 }
+        TestSession.tap(list(R.id.podcasts_container).findViewHolderForAdapterPosition(1)!!.itemView)
+
+        // its page shows the cover and the episode, and a touch on Subscribe subscribes
+        TestSession.idleUntil { activity.findViewById<ImageView>(R.id.podcasts_detail_cover)?.drawable != null && rows(list(R.id.podcast_detail_list)) == 1 }
+        TestSession.tap(activity.findViewById(R.id.podcasts_detail_subscribe))
+        TestSession.pastHttpCache()
+        assertEquals(listOf(false, true), subscribed())
+
+        // Subscriptions shows that cover; Edge Talks, then subscribed on the list, takes its cell with the placeholder
+        activity.onBackPressed()
+        TestSession.idle()
+        val tab = { i: Int -> (activity.findViewById<ViewGroup>(R.id.podcast_header_tab_layout).getChildAt(0) as ViewGroup).getChildAt(i) }
+        val cell = { page(activity, 1)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.pod_pic) }
+        val placeholder = activity.getDrawable(R.drawable.placeholder_photo)!!.constantState
+        TestSession.tap(tab(1))
+        TestSession.idleUntil { cell()?.drawable?.constantState.let { it != null && it != placeholder } }
+        TestSession.tap(tab(0))
+        val edge = list(R.id.podcasts_container).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.podcasts_item_subscribe)
+        TestSession.tap(edge)
+        TestSession.idleUntil { edge.text.toString() == "Unsubscribe" }
+        TestSession.tap(tab(1))
+        TestSession.idleUntil { cell()?.contentDescription == "Edge Talks" }
+        assertEquals(placeholder, cell()!!.drawable.constantState)
     }
 
     @Test

@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrodex.R
 import com.ixrodex.api.entity.showError
 import com.ixrodex.api.entity.toApiEntity
 import com.ixrodex.databinding.PodSubcribeItemBinding
 import com.ixrodex.databinding.PodSubscriptionFragmentBinding
 import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.podcast.data.PodcastEntity
-import com.ixrodex.utils.ext.loadImage
 import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.bindImage
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -42,7 +43,7 @@ class PodSubscriptionFragment : BasicFragment() {
 
         override fun onBindViewHolder(holder: SubscribedHolder, position: Int) {
             val entity = data[position]
-            holder.binding.podPic.loadImage(entity.image ?: "")
+            bindImage(holder.binding.podPic, entity.image, R.drawable.placeholder_photo)
             holder.binding.podPic.contentDescription = entity.title
             holder.binding.root.setOnClickListener {
                 basicActivity.start(PodcastDetailFragment.instance(entity))
