@@ -42,7 +42,8 @@ import java.io.File
  * (job 14) with the meeting's seeded events; on its activity stream a news row is liked from its
  * like block and opens the news page, a photo post (also one posted from the new post page) shows its photo and a
  * wall post that targets an "APP Page" opens that page of the meeting; with a full page (20) of news,
- * the NEWS tab touched after ALL shows the news rows, and a refresh shows page 0 alone and pages on from page 1.
+ * the NEWS tab touched after ALL shows the news rows, and a refresh shows page 0 alone and pages on from page 1;
+ * a news page whose content-type logo and author picture the server serves keeps its Comment tab and Send on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -164,6 +165,30 @@ class MainActivityTest {
         TestSession.idleUntil { news()!!.basicItemCount == 20 }
         down()
         TestSession.idleUntil { news()!!.basicItemCount == twoPages }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aNewsPageWithAContentTypeLogoKeepsItsCommentAndSendOnTheScreen() {
+        // the news' content-type logo and its author's picture, a small PNG the server serves
+        val png = Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEklEQVR4nGP4z8CAFWEXHbQSACj/P8Fu7N9hAAAAAElFTkSuQmCC")
+        Backend.store().byId("news", "news-3").apply { addProperty("contentTypeLogo", png); addProperty("authorProfile", png) }
+        val (activity, page) = openStream()
+        val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
+        TestSession.idleUntil { tabs.isShown && page.findViewById<RecyclerView>(R.id.recylerView).childCount > 0 }
+        TestSession.tap(tabs.getTabAt(1)!!.customView!!)
+        val row = { TestSession.shown(page) { it is TextView && it.text.toString() == "Edge computing explained" } }
+        TestSession.idleUntil { row() != null }
+        TestSession.tap(row()!!)
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PageContentDetail && it.view != null } }
+        val detail = activity.supportFragmentManager.fragments.filterIsInstance<PageContentDetail>().single().requireView()
+        TestSession.idleUntil { detail.findViewById<ImageView>(R.id.indicator).drawable != null && detail.findViewById<ImageView>(R.id.avatar)?.drawable != null }
+        TestSession.idle()
+        // its Comment tab, then Send, as shown, lie on the screen
+        TestSession.tap(detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.customView!!)
+        val send = detail.findViewById<View>(R.id.send)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.isShown && send.height > 0 && at[1] + send.height <= send.rootView.height)
     }
 
     /** The event home as the chooser opens it, with its activity stream opened. */
