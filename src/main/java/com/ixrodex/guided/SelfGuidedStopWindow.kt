@@ -105,6 +105,7 @@ class SelfGuidedStopWindow : BasicFragment() {
         } ?: 0
 
         view.guided_stop_image.load(step.stopImg)
+        view.guided_stop_image.gone(step.stopImg.isEmpty())
         view.guided_stop_title.text = step.stopName
         view.guided_stop_desc.text = step.title
         view.guided_stop_transcript_desc.text = step.script

@@ -2,10 +2,13 @@ package com.ixrodex.infos
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.infos.campus.dining.DiningDetailFragment
 import com.ixrodex.infos.campus.dining.DiningFragment
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Job 42: campus info pages from their router link: the perks page and the campus information
@@ -61,6 +65,23 @@ class InfosTest {
         val (_, info) = open("campusInfo")
         assertEquals(listOf("Visitor desk", "Shuttle"), info.entity!!.list!!.map { it.title })
         assertEquals(2, info.requireView().findViewById<RecyclerView>(R.id.info_campus_list).adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPageWithServedHeaderPicturesKeepsItsItemsOnTheScreen() {
+        val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNgXNmEFTEMLQkALjtLAfPaURkAAAAASUVORK5CYII="
+        val data = Backend.store().find("campusPages", "pageName", "fitness").getAsJsonObject("data")
+        data.addProperty("icon", Backend.url() + Backend.store().keepUpload(png))
+        data.addProperty("bg", Backend.url() + Backend.store().keepUpload(png))
+        val (activity, fitness) = open("fitness")
+        val icon = fitness.requireView().findViewById<ImageView>(R.id.templates_default_header_icon)
+        TestSession.idleUntil { icon.drawable != null }
+        TestSession.idle()
+        // the item's row shows below the header, within the screen
+        val gym = TestSession.shown(fitness.requireView()) { it is TextView && it.text.toString() == "Gym" }
+        val at = IntArray(2).also { gym?.getLocationInWindow(it) }
+        assertTrue(gym != null && gym.height > 0 && at[1] + gym.height <= activity.window.decorView.height)
     }
 
     @Test

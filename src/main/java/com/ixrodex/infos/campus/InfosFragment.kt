@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.ixrodex.R
-import com.ixrodex.databinding.TemplatesDefaultHeaderBinding
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixrodex.infos.source.entities.info.CampusInfosEntity
 import com.ixrodex.infos.source.entities.info.ItemEntity
 import com.ixrodex.infos.source.remote.InfoApi
 import com.ixrodex.redirect.SimpleRouter
-import com.bumptech.glide.Glide
+import com.ixrodex.templates.TemplatesHeaderAdapter
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.visible
 import com.uber.autodispose.AutoDispose
@@ -63,14 +62,7 @@ class InfosFragment : BasicFragment() {
 
     private fun render(page: CampusInfosEntity) {
         entity = page
-        view?.findViewById<View>(R.id.templates_infos_header)?.let { TemplatesDefaultHeaderBinding.bind(it) }?.let {
-            it.templatesDefaultHeaderTitle.text = page.title
-            it.templatesDefaultHeaderTitle.visible(!page.title.isNullOrEmpty())
-            it.templatesDefaultHeaderDesc.text = page.desc
-            it.templatesDefaultHeaderDesc.visible(!page.desc.isNullOrEmpty())
-            it.templatesDefaultHeaderIcon.contentDescription = page.title
-            if (!page.icon.isNullOrEmpty()) Glide.with(it.templatesDefaultHeaderIcon).load(page.icon).into(it.templatesDefaultHeaderIcon)
-        }
+        view?.findViewById<View>(R.id.templates_infos_header)?.let { TemplatesHeaderAdapter(it).bind(page.bg, page.icon, page.title, page.desc) }
         list.adapter = ItemsAdapter(page.list.orEmpty()) { open(it) }
     }
 

@@ -74,6 +74,8 @@ class NaviAdapter(val entities: List<HomeIcons>, val prefix: String) : PagerAdap
             }
         }
         binding.entities = entities
+        // bound before the pager measures the page, so the hidden counters take no height
+        binding.executePendingBindings()
       container.addView(binding.root)
         // The reported position is the flat index in entities: page * 9 + slot, so page 2, slot 3
         // gives 21.

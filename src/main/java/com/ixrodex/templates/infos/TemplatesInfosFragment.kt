@@ -17,6 +17,7 @@ import com.ixrodex.templates.infos.entities.TemplatesInfosEntity
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.inflate
+import com.melvetix.common.ext.gone
 import com.melvetix.ext.load
 import com.melvetix.widget.title.TitleBar
 import com.uber.autodispose.AutoDispose
@@ -100,6 +101,7 @@ class TemplatesInfosFragment : BasicFragment() {
         view.findViewById<RecyclerView>(R.id.templates_infos_list).adapter = adapter
         adapter.setData(entity.list)
         view.findViewById<ImageView>(R.id.templates_infos_bottom_image).load(entity.bg_bottom)
+        view.findViewById<ImageView>(R.id.templates_infos_bottom_image).gone(entity.bg_bottom.isNullOrEmpty())
         adapter.setOnItemClickListener {
             // A detail page is shown only when both desc and title are non-empty; otherwise the
             // action URL is used, and an item with neither does nothing on click.

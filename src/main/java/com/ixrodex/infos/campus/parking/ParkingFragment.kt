@@ -16,6 +16,7 @@ import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.templates.TemplatesHeaderAdapter
 import com.ixrodex.utils.ext.setTextOrGone
 import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.ext.gone
 import com.melvetix.ext.load
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -55,6 +56,7 @@ class ParkingFragment : BasicFragment() {
         mBind.infoCampusList.adapter = LotsAdapter(page.data)
         val parking = page.parking
         mBind.infoCampusImage.load(parking?.mapImage)
+        mBind.infoCampusImage.gone(parking?.mapImage.isNullOrEmpty())
         mBind.infoCampusImageLabel.setTextOrGone(parking?.actionName, !parking?.action.isNullOrEmpty())
         mBind.infoCampusImageLabel.setOnClickListener { SimpleRouter.analysisUrl(requireContext(), parking?.action, parking?.actionName) }
     }
