@@ -214,7 +214,7 @@ class FloatPlayerTest {
         list(R.id.podcasts_container).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestSession.idleUntil { (list(R.id.podcast_detail_list)?.adapter?.itemCount ?: 0) == 1 }
         list(R.id.podcast_detail_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_add_list).performClick()
-        TestSession.idle()
+        TestSession.idleUntil { com.ixrodex.backend.Backend.store().has("playlist", "meetingId", "campus-harbor") }
         podcasts.onBackPressed()
         podcasts.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
         TestSession.idleUntil { (list(R.id.pod_my_list)?.adapter?.itemCount ?: 0) == 1 }
