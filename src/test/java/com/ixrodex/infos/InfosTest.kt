@@ -12,9 +12,11 @@ import com.ixrodex.backend.Backend
 import com.ixrodex.infos.campus.InfosFragment
 import com.ixrodex.infos.campus.dining.DiningDetailFragment
 import com.ixrodex.infos.campus.dining.DiningFragment
+import com.ixrodex.infos.campus.perks.PerksDetailFragment
 import com.ixrodex.infos.campus.parking.ParkingFragment
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
+import com.ixrodex.templates.infos.TemplatesInfosFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,22 @@ class InfosTest {
         val gym = TestSession.shown(fitness.requireView()) { it is TextView && it.text.toString() == "Gym" }
         val at = IntArray(2).also { gym?.getLocationInWindow(it) }
         assertTrue(gym != null && gym.height > 0 && at[1] + gym.height <= activity.window.decorView.height)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTemplatePageRowWithADetailOpensItsDetailPage() {
+        // the campus home's "Campus Info" icon links the template page of campusInfo
+        Backend.store().byId("meetings", "campus-harbor").getAsJsonArray("homeIcons").map { it.asJsonObject }
+            .first { it["label"].asString == "Campus Info" }.addProperty("action", "p_campus_template?pageName=campusInfo")
+        TestSession.pastHttpCache()
+        val home = CampusHome.tap("Campus Info")
+        fun page() = (home.topFragment as? androidx.fragment.app.Fragment)?.view
+        TestSession.idleUntil { home.topFragment is TemplatesInfosFragment && page()?.let { v -> TestSession.shown(v) { it is TextView && it.text.toString() == "Visitor desk" } } != null }
+        TestSession.tap(TestSession.shown(page()!!) { it is TextView && it.text.toString() == "Visitor desk" }!!)
+        TestSession.idleUntil { home.topFragment is PerksDetailFragment }
+        val texts = CampusHome.texts(page()!!)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Visitor desk", "Show your badge at the desk.")))
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ixrodex.databinding.InfoPerksDetailFragmentBinding
 import com.ixrodex.infos.source.entities.info.ItemDetailEntity
+import com.ixrodex.templates.TemplatesHeaderAdapter
 import com.melvetix.common.base.BasicFragment
 import kotlinx.android.synthetic.main.info_perks_detail_fragment.view.*
 
@@ -47,6 +48,7 @@ class PerksDetailFragment : BasicFragment() {
         // instead of a crash.
         val entity = arguments?.getParcelable<ItemDetailEntity>(PARAMS_ENTITY) ?: ItemDetailEntity()
         mBind.setData(entity)
+        TemplatesHeaderAdapter(mBind.templatesPerksHeader.root).bind(entity.bg, entity.icon, entity.title, entity.desc)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         view.info_perks_detail_list.layoutManager = layoutManager

@@ -2,12 +2,13 @@ package com.ixrodex.templates.infos.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ixrodex.infos.source.entities.info.ItemDetailEntity
 
 data class InfosItemEntity(
         val action: String?,
         val color: String?,
         val desc: String?,
-        val detail: DetailEntity?,
+        val detail: ItemDetailEntity?,
         val fontColor: String?,
         val icon: String?,
         val title: String?
@@ -24,7 +25,7 @@ data class InfosItemEntity(
             // presence flag, followed by the detail itself when set
             writeInt((if (detail != null) 1 else 0))
             // Detail is written inline, with no own CREATOR marker, so it is read back only
-            // through DetailEntity.CREATOR.
+            // through ItemDetailEntity.CREATOR.
             detail?.writeToParcel(this, 0)
             writeString(fontColor)
             writeString(icon)
@@ -39,13 +40,13 @@ data class InfosItemEntity(
     class Creator : Parcelable.Creator<InfosItemEntity> {
         /**
          * A zero flag means no detail bytes follow and detail stays null; any other value reads
-         * one DetailEntity.
+         * one ItemDetailEntity.
          */
         override fun createFromParcel(source: Parcel): InfosItemEntity = InfosItemEntity(
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                source.readInt().takeIf { it != 0 }?.let { DetailEntity.CREATOR.createFromParcel(source) },
+                source.readInt().takeIf { it != 0 }?.let { ItemDetailEntity.CREATOR.createFromParcel(source) },
                 source.readString(),
                 source.readString(),
                 source.readString()
