@@ -9,7 +9,10 @@ import com.ixrodex.CampusHome
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.backend.Backend
+import com.google.gson.JsonObject
+import com.ixrodex.infos.campus.parking.ParkingFragment
 import com.ixrodex.news.ui.detail.NewsDetailFragment
+import com.ixrodex.notifications.ui.list.NotificationsHomeFragment
 import com.ixrodex.spaces.entities.ResourceEntity
 import com.ixrodex.universal.binder.USNewsVH
 import com.ixrodex.universal.binder.USPeopleVH
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import valronor.mapImpl
 import valronor.ui.MeridianActivity
 
@@ -102,5 +106,32 @@ class UniversalSearchTest {
         val sent = { Backend.store().all("metrics").flatMap { it["events"].asJsonArray }.map { it.asJsonObject }.firstOrNull { it["eventName"].asString == "click_search_news" } }
         TestSession.idleUntil { sent() != null }
         assertEquals(listOf("cx_event", "Rooftop garden reopens", "NEWS"), listOf("type", "title", "result_type").map { sent()!![it].asString })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTouchedNotificationOpensItsLinkedPageOrTheNotificationsPage() {
+        Backend.store().add("notifications", JsonObject().apply {
+            mapOf("id" to "nt-garage", "meetingId" to "campus-harbor", "name" to "Quay garage repaving", "message" to "Use the north lot.",
+                "linkType" to "p_parking", "linkTo" to "lot-north", "sentDateTime" to "2025-06-09 07:00:00").forEach { (k, v) -> addProperty(k, v) }
+        })
+        val activity = CampusHome.tap("Search")
+        TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
+        val page = activity.topFragment as UniversalSearchFragment
+        fun touch(keyword: String, title: String) {
+            val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
+            edit.setText(keyword)
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val row = { TestSession.shown(page.requireView()) { it.id == R.id.universal_search_notifications_title && (it as TextView).text.toString() == title } }
+            TestSession.idleUntil { page.mVM.searching.value == false && row() != null }
+            TestSession.tap(row()!!)
+        }
+        // a notification with a page's link type opens that page, one without a link the notifications page
+        touch("garage", "Quay garage repaving")
+        TestSession.idleUntil { activity.topFragment is ParkingFragment }
+        activity.onBackPressed()
+        TestSession.idleUntil { activity.topFragment === page }
+        touch("cafe", "Cafe hours")
+        TestSession.idleUntil { activity.topFragment is NotificationsHomeFragment }
     }
 }

@@ -493,7 +493,11 @@ final class ContentRoutes {
                 title = "Notifications";
                 for (JsonObject n : StreamRoutes.notifications(d, mid, q.userId())) {
                     if (Store.mentions(n, keyword, "name", "message")) {
-                        items.add(item(s(n, "name"), s(n, "message"), "", "notification/" + s(n, "id"), s(n, "sentDateTime"), ""));
+                        // a page's link type opens that page with linkTo as its value, a whole link its browser page, no link the notifications page
+                        String type = s(n, "linkType"), link = s(n, "linkTo"), value = java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8);
+                        String action = link.isEmpty() ? "p_notifications" : link.matches("(?i)https?:.*") ? "p_iframe?url=" + value : link.matches("[A-Za-z][\\w+.-]*:.*") ? "p_external?url=" + value
+                                : type.isEmpty() ? link : type + "?" + type + "=" + value;
+                        items.add(item(s(n, "name"), s(n, "message"), "", action, s(n, "sentDateTime"), ""));
                     }
                 }
                 break;
