@@ -10,6 +10,7 @@ import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.agenda.detail.AgendaDetailFragment
 import com.ixrodex.agenda.detail.AgendaTags
+import com.ixrodex.backend.Backend
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.legacy.utls.CAppTime
@@ -175,6 +176,27 @@ class AgendaTest {
             TestSession.pastHttpCache()
             assertEquals(after, TestSession.await(detail.vm.load()).isNotify)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theSessionPageShowsItsButtonsSideBySide() {
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.topFragment as AgendasFragment
+        TestSession.idleUntil { shown(page.requireView(), "Opening Keynote: Computing at the Edge") != null }
+        tap(shown(page.requireView(), "Opening Keynote: Computing at the Edge")!!)
+        TestSession.idleUntil { (activity.topFragment as? AgendaDetailFragment)?.vm?.data != null }
+        val buttons = (activity.topFragment as AgendaDetailFragment).requireView().findViewById<RecyclerView>(R.id.agenda_btn_layout)
+        val button = { text: Int -> shown(buttons, activity.getString(text))?.let { rowOf(it) } }
+        // The buttons stand side by side on the screen, so "Add to agenda", the last, takes a touch.
+        assertTrue(button(R.string.ag_menu_map) != null && button(R.string.ag_menu_content) != null)
+        TestSession.pastHttpCache()
+        tap(button(R.string.ag_add_to_agenda)!!)
+        TestSession.idleUntil { button(R.string.ag_remove_from_agenda) != null }
+        assertTrue(Backend.store().has("myAgenda", "userId", "user-ann", "agendaId", "ag-keynote"))
+        TestSession.await(vm.agendaApi.updateMyAgenda("ag-keynote", 0)) // as the other tests expect it
     }
 
     private fun shown(root: View, text: String): View? =

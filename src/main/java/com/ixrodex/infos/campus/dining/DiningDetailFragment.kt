@@ -9,6 +9,7 @@ import com.ixrodex.databinding.InfoDiningDetailMenuHeaderBinding
 import com.ixrodex.databinding.InfoDiningDetailMenuItemBinding
 import com.ixrodex.infos.source.entities.dining.RestaurantsEntity
 import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.ext.gone
 import com.melvetix.ext.load
 
 /** A restaurant of the dining page: its logo, hours and description, then its menu part by part. */
@@ -33,10 +34,12 @@ class DiningDetailFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         val entity = arguments?.getParcelable<RestaurantsEntity>(PARAMS_ENTITY) ?: RestaurantsEntity()
         mBind.entity = entity
+        mBind.infoRestaurantLogo.gone(entity.restaurantLogo.isEmpty())
         entity.restaurantMenus.forEach { menu ->
             InfoDiningDetailMenuHeaderBinding.inflate(layoutInflater, mBind.infoRestaurantMenu, true).apply {
                 infoDiningMenuHeaderName.text = menu.menuName
                 infoDiningMenuHeaderPhoto.load(menu.menuPhoto)
+                infoDiningMenuHeaderPhoto.gone(menu.menuPhoto.isEmpty())
             }
             menu.foods.forEach { InfoDiningDetailMenuItemBinding.inflate(layoutInflater, mBind.infoRestaurantMenu, true).food = it }
         }
