@@ -134,6 +134,9 @@ class LockerTest {
             // The page reads the reservation again from the server after the swipe.
             TestSession.idleUntil { page.reservation?.isLocked() == locked }
         }
+        // the message the lock left closes on a touch on its close button
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         runBlocking { page.cxLocker.endReservation(page.reservation!!.id!!) }
     }
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrozo.ixrodex.ui.main.MainActivity
@@ -14,12 +15,15 @@ import com.cyrozo.ixrodex.ui.main.MainPage
 import com.ixrodex.agenda.AgendasFragment
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.mec.searchList.SearchCatalogueBean
 import com.ixrodex.mec.searchList.SearchResultItemBean
 import com.ixrodex.pack.CampusActivity
 import com.ixrodex.utils.GlobalHelper
 import com.v6.ui.home.tab0.FeedFragment
 import com.v6.ui.podcast.ui.PodcastActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -114,6 +118,22 @@ class MecChooserTest {
         tap(campus.findViewById(R.id.container), "Search news")
         TestSession.idleUntil { campus.topFragment is FeedFragment && shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(com.cyrozo.ixrodex.R.id.edit_search))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aServedBannerShowsOnTheCampusHome() {
+        val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNgXNmEFTEMLQkALjtLAfPaURkAAAAASUVORK5CYII="
+        val banner = JsonObject().apply { addProperty("name", "Welcome"); addProperty("link", ""); addProperty("image", Backend.url() + Backend.store().keepUpload(png)) }
+        Backend.store().byId("meetings", "campus-harbor").add("banners", JsonArray().apply { add(banner) })
+        val activity = Robolectric.buildActivity(MecActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mec_selector_list)
+        TestSession.idleUntil { names(list).size >= 3 }
+        tap(list, "Harbor Campus")
+        val campus = Robolectric.buildActivity(CampusActivity::class.java, opened(CampusActivity::class.java)).setup().get()
+        val pager = campus.findViewById<View>(R.id.banner_viewpager_image)
+        // the banner takes room on the home and its picture loads
+        TestSession.idleUntil { pager.height > 0 && TestSession.shown(pager) { it is ImageView && it.drawable != null } != null }
     }
 
     @Test

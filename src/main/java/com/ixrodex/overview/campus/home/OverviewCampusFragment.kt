@@ -44,6 +44,7 @@ class OverviewCampusFragment : BasicFragment() {
             BannerViewPager.ImageEntity(it.action?.takeIf { a -> a.isNotEmpty() } ?: it.link, AppConfig.getImageUrl(it.image), it.name)
         })
         b.overviewBackground.autoScroller(viewLifecycleOwner)
+        b.overviewBackground.visibility = if (campus.banners.isEmpty()) View.GONE else View.VISIBLE
 
         val navigation = NaviAdapter(ArrayList(campus.homeIcons ?: arrayListOf()), NaviAdapter.CAMPUS)
         navigation.onItemClickListener = { _, item ->
