@@ -124,6 +124,41 @@ class PodcastsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun myPlayListRowsAreReorderedByTheirHandleAndTakenOffByRemoveByTouch() {
+        if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        TestSession.signIn("dev.patel@example.com")
+        assertTrue(TestSession.await(PodcastApi().addToPlaylist(true, "ep-edge-3")))
+        assertTrue(TestSession.await(PodcastApi().addToPlaylist(true, "ep-people-1")))
+        val activity = Robolectric.buildActivity(PodcastActivity::class.java, Intent().putExtra("index", 2)).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.pod_my_list) }
+        val row = { i: Int -> list().findViewHolderForAdapterPosition(i)!!.itemView }
+        val onServer = { TestSession.pastHttpCache(); TestSession.await(PodcastApi().getPlayList()).data.map { it.newsId } }
+        TestSession.idleUntil { rows(list()) == 2 }
+
+        // a long press on the first row's handle, then the finger down past the second row: the new order is sent
+        // (the drop stays inside the list: past its edge the drag's auto-scroll repeats every frame, without end here)
+        val handle = row(0).findViewById<View>(R.id.btn_drag)
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val x = at[0] + handle.width / 2f
+        val y = at[1] + handle.height / 2f
+        val drop = row(1).bottom - row(0).bottom + 20
+        assertTrue(handle.isShown && handle.width > 0 && row(1).bottom + 20 < list().height)
+        val window = activity.window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        TestSession.idle(); TestSession.idle(); TestSession.idle()
+        (1..drop / 20).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + it * 20, 0)); TestSession.idle() }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + drop, 0))
+        TestSession.idle(); TestSession.idle()
+        assertEquals(listOf("ep-people-1", "ep-edge-3"), onServer())
+
+        // a touch on the first row's Remove takes it off the list and the server
+        TestSession.tap(row(0).findViewById(R.id.btn_remove))
+        TestSession.idleUntil { rows(list()) == 1 }
+        assertEquals(listOf("ep-edge-3"), onServer())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun opensASeriesAndAddsAnEpisodeToThePlaylist() {
         // the episodes' download buttons need okdownload, which the app's provider starts with the app
         if (OkDownloadProvider.context == null) Robolectric.setupContentProvider(OkDownloadProvider::class.java)

@@ -14,8 +14,8 @@ import com.ixrodex.podcast.data.PlayListItem
 import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.utils.AppTime
-import com.ixrodex.utils.ext.loadImage
 import com.ixrodex.utils.subscribePlus
+import com.melvetix.common.bindImage
 import com.melvetix.common.base.BasicFragment
 import com.melvetix.common.ext.toast
 import com.uber.autodispose.AutoDispose
@@ -162,7 +162,7 @@ class PodMyListFragment : BasicFragment() {
             b.tvEpisodeAndDate.text = AppTime.format(item.dateCreated, outputFormat = "MMMM d, yyyy")
             b.tvLong.text = AppTime.getMediaTimeformatDuration(item.duration.toLong())
             b.tvHasPlay.text = if (item.isPlayed) "Played" else "Unplayed"
-            b.podPic.loadImage(item.image)
+            bindImage(b.podPic, item.image, R.drawable.placeholder_photo)
             b.podPic.contentDescription = item.title
             b.btnRemove.setOnClickListener { this@PodMyListFragment.remove(item) }
             b.root.setOnClickListener {

@@ -15,10 +15,10 @@ import com.ixrodex.mec.AndroidxViewHolder
 import com.ixrodex.podcast.data.PodcastApi
 import com.ixrodex.podcast.data.PodcastEntity
 import com.ixrodex.utils.AppTime
-import com.ixrodex.utils.ext.loadImage
 import com.ixrodex.utils.subscribePlus
 import com.ixrodex.widget.CButton
 import com.melvetix.common.base.BasicFragment
+import com.melvetix.common.bindImage
 import com.melvetix.common.ext.isNullOrZone
 import com.melvetix.common.ext.onClick
 import com.melvetix.common.logger.Logger
@@ -218,12 +218,8 @@ class PodcastsFragment : BasicFragment() {
                             .itemView
                             .context.getString(R.string.pod_publish, publish)
             val cover = holder.itemView.findViewById<ImageView>(R.id.podcasts_item_cover)
-            // When image is null the cover is left as it is. A recycled holder can then still show
-            // the previous row's picture and description.
-            entity.image?.let { image ->
-                cover.loadImage(image)
-                cover.contentDescription = entity.title
-            }
+            bindImage(cover, entity.image, R.drawable.placeholder_photo)
+            cover.contentDescription = entity.title
 
             holder.itemView.findViewById<CButton>(R.id.podcasts_item_subscribe)
                     .apply {
