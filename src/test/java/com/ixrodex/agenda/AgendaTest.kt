@@ -163,6 +163,9 @@ class AgendaTest {
             TestSession.pastHttpCache()
             TestSession.await(vm.loadAgendaData(false, ""))
             assertEquals(mine, vm.displayTopItemList.flatMap { it.list }.single { it.id == "ag-keynote" }.isMyAgenda)
+            // the row's check mark for a session in my agenda is an icon: the whole row stays on the screen
+            val at = IntArray(2).also { rowOf(title()!!).getLocationInWindow(it) }
+            assertTrue(at[1] + rowOf(title()!!).height <= activity.window.decorView.height)
         }
 
         // A tap on the row's title opens the session; "Notify me" sets the reminder, again clears it.
