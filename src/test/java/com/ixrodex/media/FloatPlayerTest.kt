@@ -123,7 +123,7 @@ class FloatPlayerTest {
         player.findViewById<View>(R.id.pod_btn_play).performClick()
         idle()
 
-        player.findViewById<View>(R.id.btn_close).performClick()
+        TestSession.tap(player.findViewById(R.id.btn_close))
         idle()
         assertNull(activity.getPodcastView())
         // the system hands the stop to the service
