@@ -3,6 +3,7 @@ package com.ixrodex.agenda
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -184,6 +185,8 @@ class AgendaTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theSessionPageShowsItsButtonsSideBySide() {
+        // the session's map, a tall picture the server serves
+        Backend.store().byId("agendas", "ag-keynote").addProperty("staticMapImage", Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAYCAIAAABIuytHAAAAFElEQVR42mNgYPiPA41KjEqQLQEAbym/QeEbY0MAAAAASUVORK5CYII="))
         val app = RuntimeEnvironment.getApplication()
         SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
         val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -200,6 +203,12 @@ class AgendaTest {
         TestSession.idleUntil { button(R.string.ag_remove_from_agenda) != null }
         assertTrue(Backend.store().has("myAgenda", "userId", "user-ann", "agendaId", "ag-keynote"))
         TestSession.await(vm.agendaApi.updateMyAgenda("ag-keynote", 0)) // as the other tests expect it
+        // "Map" opens the session's map page, whose time shows on the screen under the map
+        tap(button(R.string.ag_menu_map)!!)
+        TestSession.idleUntil { (activity.topFragment as? AgendaMapPage)?.view?.findViewById<ImageView>(R.id.img_map)?.drawable != null }
+        TestSession.idle()
+        val time = (activity.topFragment as AgendaMapPage).requireView().findViewById<TextView>(R.id.t2)
+        assertTrue(IntArray(2).also { time.getLocationInWindow(it) }[1] + time.height <= activity.window.decorView.height)
     }
 
     private fun shown(root: View, text: String): View? =

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.guided.api.SelfGuidedApi
 import com.ixrodex.media.MusicService
 import com.ixrodex.media.SessionRouting
@@ -74,7 +76,8 @@ class SelfGuidedDetailTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun playsTheFirstStopThenTheNext() {
-        // the tours page (p_self_guided), its first tour picked
+        // the tours page (p_self_guided), its first tour picked; the tour has a tall picture the server serves
+        Backend.store().byId("tours", "tour-art").addProperty("img", Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAYCAIAAABIuytHAAAAFElEQVR42mNgYPiPA41KjEqQLQEAbym/QeEbY0MAAAAASUVORK5CYII="))
         val app = RuntimeEnvironment.getApplication()
         val intent = RouterActivity.intent(app, SimpleRouter.P_SELF_GUIDED, null)
         val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
@@ -87,6 +90,11 @@ class SelfGuidedDetailTest {
             (activity.topFragment as? SelfGuidedDetailFragment)?.view?.findViewById<RecyclerView>(R.id.guided_detail_steps)?.adapter?.itemCount == 2
         }
         val detail = (activity.topFragment as SelfGuidedDetailFragment).requireView()
+        TestSession.idleUntil { detail.findViewById<ImageView>(R.id.guided_detail_image).drawable != null }
+        TestSession.idle()
+        // under the tour's picture, its first stop shows on the screen
+        val stop = detail.findViewById<RecyclerView>(R.id.guided_detail_steps).getChildAt(0)
+        assertTrue(stop != null && IntArray(2).also { stop.getLocationInWindow(it) }[1] + stop.height <= stop.rootView.height)
         assertEquals("The campus art collection in two stops.", text(detail, R.id.guided_detail_desc))
         assertEquals("Next stop", text(detail, R.id.guided_detail_action_btn))
 

@@ -9,6 +9,7 @@ import com.cyrozo.ixrodex.ui.main.MainActivity
 import com.cyrozo.ixrodex.ui.main.MainPage
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.news.source.remote.NewsApi
 import com.ixrodex.news.ui.detail.NewsDetailFragment
@@ -95,6 +96,9 @@ class NewsTest {
     fun anEpisodesPageKeepsItsLikeAndComment() {
         // a podcast episode opens on the news page (the player's download button needs okdownload)
         if (com.liulishuo.okdownload.OkDownloadProvider.context == null) Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java)
+        // with a tall cover picture that the server serves
+        val cover = Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAYCAIAAABIuytHAAAAFElEQVR42mNgYPiPA41KjEqQLQEAbym/QeEbY0MAAAAASUVORK5CYII=")
+        Backend.store().byId("podcasts", "pod-edge").getAsJsonArray("episodes")[0].asJsonObject.addProperty("thumbnailImage", cover)
         val intent = com.ixrodex.redirect.RouterActivity.intent(com.ixrodex.basic.BusinessApp.instance(),
                 com.ixrodex.redirect.SimpleRouter.P_NEWS_DETAILS, android.os.Bundle().apply { putString("id", "ep-edge-1") })
         val screen = Robolectric.buildActivity(com.ixrodex.redirect.RouterActivity::class.java, intent).setup().get().window.decorView
@@ -106,7 +110,11 @@ class NewsTest {
             }
             TestSession.idle()
         }
-        TestSession.idleUntil { shown("0 Likes") != null }
+        TestSession.idleUntil { shown("0 Likes") != null && screen.findViewById<android.widget.ImageView>(R.id.news_detail_cover_image).drawable != null }
+        TestSession.idle()
+        // the episode's title shows on the screen under its cover
+        val title = screen.findViewById<TextView>(R.id.news_detail_title)
+        assertTrue(IntArray(2).also { title.getLocationInWindow(it) }[1] + title.height <= screen.height)
         tap(shown("0 Likes")!!.parent as android.view.View)
         TestSession.idleUntil { shown("1 Likes") != null }
         tap(shown("Comment")!!.parent as android.view.View)

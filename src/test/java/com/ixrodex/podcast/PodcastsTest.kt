@@ -234,6 +234,9 @@ class PodcastsTest {
         assertTrue(TestSession.await(NewsApi().comment("ep-harbor-1", "Nice spot")))
         TestSession.signIn("cara.diaz@example.com", "campus-harbor")
         assertTrue(TestSession.await(NewsApi().save("ep-harbor-1", true)))
+        // and the episode's content-type logo and internal icon, a picture it serves
+        val icon = Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR42mNgYPiPAw0pCQCpcD/B/MtF/AAAAABJRU5ErkJggg==")
+        Backend.store().byId("podcasts", "pod-harbor").getAsJsonArray("episodes")[0].asJsonObject.apply { addProperty("contentTypeLogo", icon); addProperty("internalIcon", icon) }
         TestSession.pastHttpCache()
 
         // the campus's Podcasts icon, its series' episode added to My PlayList, opened from there
@@ -258,6 +261,13 @@ class PodcastsTest {
         TestSession.idleUntil { rows(list(R.id.pod_my_list)) == 1 }
         list(R.id.pod_my_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = Robolectric.buildActivity(NewsDetailActivity::class.java, opened(NewsDetailActivity::class.java.name)).setup().get()
+        // its content-type logo and internal icon (the picture without an id, second in their column) loaded,
+        // the episode's description shows on the screen under them
+        val icons = page.findViewById<View>(R.id.indicator).parent as ViewGroup
+        TestSession.idleUntil { page.findViewById<ImageView>(R.id.indicator).drawable != null && (icons.getChildAt(1) as ImageView).drawable != null }
+        TestSession.idle()
+        val description = page.findViewById<View>(R.id.tv_description)
+        assertTrue(IntArray(2).also { description.getLocationInWindow(it) }[1] + description.height <= description.rootView.height)
 
         // the footer shows what the server holds, and a touch on Like likes it
         val footer = page.findViewById<ViewGroup>(R.id.sticker_footer)

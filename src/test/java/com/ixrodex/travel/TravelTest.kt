@@ -1,10 +1,13 @@
 package com.ixrodex.travel
 
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.redirect.SimpleRouter
 import com.melvetix.common.base.BasicActivity
 import com.melvetix.common.base.BasicFragment
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 /**
  * Travel and logistics of the seeded meeting: the venue, hotels of the day, and the user's
@@ -66,7 +70,11 @@ class TravelTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theMenuLinkOpensTheTravelPageWithItsData() {
+        // the venue's map, a tall picture the server serves
+        val map = Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAYCAIAAABIuytHAAAAFElEQVR42mNgYPiPA41KjEqQLQEAbym/QeEbY0MAAAAASUVORK5CYII=")
+        Backend.store().all("travels").forEach { day -> day.getAsJsonArray("maps").forEach { it.asJsonObject.addProperty("mapImage", map) } }
         val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
         activity.loadRootFragment(android.R.id.content, BasicFragment())
         TestSession.idle()
@@ -75,5 +83,12 @@ class TravelTest {
         val page = activity.topFragment as TravelTopFragment
         assertEquals("Harbor Convention Center", page.travelDataList.single().venueName)
         assertEquals(4, page.itinerarys.size)
+        // a touch on the venue opens its map page, whose phone shows on the screen under the map
+        TestSession.idleUntil { TestSession.shown(activity.window.decorView) { it.id == R.id.p0_title } != null }
+        TestSession.tap(TestSession.shown(activity.window.decorView) { it.id == R.id.p0_title }!!)
+        TestSession.idleUntil { (activity.topFragment as? TravelMapPage)?.view?.findViewById<ImageView>(R.id.img_map)?.drawable != null }
+        TestSession.idle()
+        val phone = (activity.topFragment as TravelMapPage).requireView().findViewById<TextView>(R.id.phone)
+        assertTrue(IntArray(2).also { phone.getLocationInWindow(it) }[1] + phone.height <= activity.window.decorView.height)
     }
 }
