@@ -1,5 +1,6 @@
 package com.ixrodex.agenda
 
+import com.melvetix.common.ext.gone
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -137,6 +138,7 @@ class AgendaMapPage : BasicFragment(), View.OnClickListener {
             // one applied to imgMap.
             imgMap.setImageURI(Uri.parse(mapUrl))
             imgMap.bindImage(mapUrl)
+            imgMap.gone(agendaItemVo.staticMapImage.isNullOrEmpty())
             imgMap.setOnClickListener {
             }
         } catch (e: Exception) {

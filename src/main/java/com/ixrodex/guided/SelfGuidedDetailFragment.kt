@@ -1,5 +1,6 @@
 package com.ixrodex.guided
 
+import com.melvetix.common.ext.gone
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,6 +69,7 @@ class SelfGuidedDetailFragment : BasicFragment() {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe({ d ->
                     view.findViewById<ImageLoader>(R.id.guided_detail_image).load(AppConfig.getImageUrl(d.img))
+                    view.findViewById<ImageLoader>(R.id.guided_detail_image).gone(d.img.isNullOrEmpty())
                     view.findViewById<TextView>(R.id.guided_detail_desc).text = d.desc
                     // An empty action name keeps whatever text the layout gives the button.
                     if (d.tourActionName.isNotEmpty()) {

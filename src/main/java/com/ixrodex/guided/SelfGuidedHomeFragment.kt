@@ -1,5 +1,6 @@
 package com.ixrodex.guided
 
+import com.melvetix.common.ext.gone
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,6 +78,7 @@ class SelfGuidedHomeFragment: BasicFragment() {
             .toApiEntity()
             .subscribePlus { tour ->
                 view.guided_home_image.load(AppConfig.getImageUrl(tour.img))
+                view.guided_home_image.gone(tour.img.isNullOrEmpty())
                 // The list is shown only on success; on error nothing is set and the list stays as
                 // it was.
                 adapter.setEntities(tour.list)

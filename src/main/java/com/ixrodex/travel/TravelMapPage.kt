@@ -1,5 +1,6 @@
 package com.ixrodex.travel
 
+import com.melvetix.common.ext.gone
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -70,6 +71,7 @@ class TravelMapPage : BasicFragment(), View.OnClickListener {
             // the one that was bound.
             val path = AppConfig.getImageUrl(agendaItemVo.staticMapImage);
             mapImageView.bindImage(path);
+            mapImageView.gone(agendaItemVo.staticMapImage.isNullOrEmpty());
             mapImageView.setOnClickListener {
                 goToPhotoView(activity, path);
             }
