@@ -7,7 +7,9 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
+import com.google.gson.JsonObject
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.widget.CButton
@@ -138,6 +140,23 @@ class LockerTest {
         TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         runBlocking { page.cxLocker.endReservation(page.reservation!!.id!!) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aBookingOfTwoDaysAgoSaysWhyItWarnsAndOkEndsIt() {
+        Backend.store().add("lockerReservations", JsonObject().apply {
+            addProperty("lockerId", "locker-a2"); addProperty("userId", "user-ann"); addProperty("meetingId", "campus-harbor")
+            addProperty("validFrom", LocalDate.now().minusDays(2).toString() + "T12:00:00.000000")
+        })
+        val page = page()
+        TestSession.idleUntil { page.reservation != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val desc = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_desc)
+        assertTrue(desc.isShown && desc.height > 0 && desc.text.contains("day has passed") && desc.text.contains("OK to end"))
+        TestSession.pastHttpCache()
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))
+        TestSession.idleUntil { page.reservation == null }
+        assertNull(runBlocking { page.cxLocker.reservation() })
     }
 
     @Test
