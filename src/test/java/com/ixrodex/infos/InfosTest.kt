@@ -92,6 +92,8 @@ class InfosTest {
         // the campus home's "Campus Info" icon links the template page of campusInfo
         Backend.store().byId("meetings", "campus-harbor").getAsJsonArray("homeIcons").map { it.asJsonObject }
             .first { it["label"].asString == "Campus Info" }.addProperty("action", "p_campus_template?pageName=campusInfo")
+        Backend.store().find("campusPages", "pageName", "campusInfo").getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            .getAsJsonObject("detail").add("list", com.google.gson.JsonParser.parseString("""[{"title": "Day pass", "desc": "<p>Ask at the desk.</p>", "action": {"name": "Apply", "page": "https://example.com/pass"}}]"""))
         TestSession.pastHttpCache()
         val home = CampusHome.tap("Campus Info")
         fun page() = (home.topFragment as? androidx.fragment.app.Fragment)?.view
@@ -100,6 +102,9 @@ class InfosTest {
         TestSession.idleUntil { home.topFragment is PerksDetailFragment }
         val texts = CampusHome.texts(page()!!)
         assertTrue(texts.toString(), texts.containsAll(listOf("Visitor desk", "Show your badge at the desk.")))
+        fun y(id: Int) = page()!!.findViewById<View>(id).let { IntArray(2).also { a -> it.getLocationOnScreen(a) }[1] to it.height }
+        // a detail row reads its title above its button
+        assertTrue(y(R.id.info_perks_detail_item_title).let { it.first + it.second } <= y(R.id.info_perks_detail_item_register).first)
     }
 
     @Test
