@@ -28,6 +28,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -126,6 +127,7 @@ class MecChooserTest {
         val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNgXNmEFTEMLQkALjtLAfPaURkAAAAASUVORK5CYII="
         val banner = JsonObject().apply { addProperty("name", "Welcome"); addProperty("link", ""); addProperty("image", Backend.url() + Backend.store().keepUpload(png)) }
         Backend.store().byId("meetings", "campus-harbor").add("banners", JsonArray().apply { add(banner) })
+        Backend.store().byId("notifications", "nt-campus").addProperty("image", banner["image"].asString)
         val activity = Robolectric.buildActivity(MecActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mec_selector_list)
         TestSession.idleUntil { names(list).size >= 3 }
@@ -134,6 +136,21 @@ class MecChooserTest {
         val pager = campus.findViewById<View>(R.id.banner_viewpager_image)
         // the banner takes room on the home and its picture loads
         TestSession.idleUntil { pager.height > 0 && TestSession.shown(pager) { it is ImageView && it.drawable != null } != null }
+        // the bulletin under it (with a picture): its title on the page after a finger swipe up over the tiles
+        val page = campus.findViewById<View>(R.id.overview_constraint)
+        val title = { TestSession.shown(page) { it is TextView && it.text.toString() == "Cafe hours" } }
+        TestSession.idleUntil { title() != null }
+        val tiles = campus.findViewById<View>(R.id.overview_campus_navigation_menu)
+        val x = tiles.width / 2f
+        val y = IntArray(2).also { tiles.getLocationInWindow(it) }[1] + tiles.height / 2f
+        val time = SystemClock.uptimeMillis()
+        tiles.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        (1..10).forEach { tiles.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + it * 20, MotionEvent.ACTION_MOVE, x, y - it * 60, 0)) }
+        tiles.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y - 600, 0))
+        TestSession.idle()
+        val top = IntArray(2).also { page.getLocationInWindow(it) }[1]
+        val at = IntArray(2).also { title()!!.getLocationInWindow(it) }[1]
+        assertTrue(title()!!.height > 0 && at >= top && at + title()!!.height <= top + page.height)
     }
 
     @Test
