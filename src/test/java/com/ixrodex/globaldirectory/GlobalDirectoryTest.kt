@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.globaldirectory.attendees.patch.globaldirectory.GlobalDirectorySearchType
 import com.ixrodex.globaldirectory.source.GlobalDirectoryApi
+import com.ixrodex.CampusHome
 import com.ixrodex.TestSession
-import com.ixrodex.redirect.RouterActivity
-import com.ixrodex.redirect.SimpleRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,10 +15,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -71,8 +68,8 @@ class GlobalDirectoryTest {
     @Test
     fun theLinkListsThePeopleAndChecksMeInAtTheCampus() {
         val app = RuntimeEnvironment.getApplication()
-        SimpleRouter.fromNaviUri(app, "p_global_directory", "Directory")
-        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = CampusHome.tap("Directory")
+        TestSession.idleUntil { activity.topFragment is GDHomeFragment }
         val home = activity.topFragment as GDHomeFragment
         TestSession.idleUntil { home.childFragmentManager.fragments.any { it is GDAllFragment && it.view != null } }
         val page = home.childFragmentManager.fragments.filterIsInstance<GDAllFragment>().single().requireView()
