@@ -1,12 +1,17 @@
 package com.ixrodex.agenda
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -94,6 +99,9 @@ class AgendasFragment : BasicFragment() {
     private var binding: AgendaListFragmentBinding? = null
     private var searchPopup: AgendaSearchPopup? = null
     private val type: String get() = arguments?.getString(KEY_TYPE) ?: ""
+    private val onAgendaListChange = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = load(false)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,6 +134,7 @@ class AgendasFragment : BasicFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onAgendaListChange, IntentFilter(action_agenda_list_change))
         load(true)
     }
 
@@ -142,6 +151,7 @@ class AgendasFragment : BasicFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         searchPopup?.searchPopup?.dismiss()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(onAgendaListChange)
         binding = null
     }
 

@@ -35,7 +35,7 @@ import java.util.TimeZone
  * by day, the filters (track, level, industry, sponsor, keyword, speaker), my agenda add and
  * remove, and the overlap the server refuses; from the menu entry, the days, a search that finds
  * nothing, a session added and removed by its row's button, and, its row's title tapped, its reminder
- * set and cleared on its detail page.
+ * set and cleared on its detail page; a session added and removed on its page shows so in the list on return.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgendaTest {
@@ -209,6 +209,31 @@ class AgendaTest {
         TestSession.idle()
         val time = (activity.topFragment as AgendaMapPage).requireView().findViewById<TextView>(R.id.t2)
         assertTrue(IntArray(2).also { time.getLocationInWindow(it) }[1] + time.height <= activity.window.decorView.height)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theListShowsASessionAddedOrRemovedOnItsPageOnReturn() {
+        TestSession.signIn("bob.ng@example.com")
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
+        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.topFragment as AgendasFragment
+        TestSession.idleUntil { shown(page.requireView(), "Wed 11 Jun") != null }
+        tap(shown(page.requireView(), "Wed 11 Jun")!!)
+        val title = { shown(page.requireView(), "Building Mobile Companions")!! }
+        // On the session's page "Add to agenda", then "Remove from agenda"; back, its row shows it without a pull.
+        for ((touch, now) in listOf(R.string.ag_add_to_agenda to R.string.ag_remove_from_agenda, R.string.ag_remove_from_agenda to R.string.ag_add_to_agenda)) {
+            tap(title())
+            TestSession.idleUntil { (activity.topFragment as? AgendaDetailFragment)?.vm?.data != null }
+            val buttons = (activity.topFragment as AgendaDetailFragment).requireView().findViewById<RecyclerView>(R.id.agenda_btn_layout)
+            TestSession.pastHttpCache()
+            tap(rowOf(shown(buttons, activity.getString(touch))!!))
+            TestSession.idleUntil { shown(buttons, activity.getString(now)) != null }
+            activity.onBackPressed()
+            TestSession.idleUntil { activity.topFragment === page && rowOf(title()).findViewById<TextView>(R.id.tv_delete).text == activity.getString(now) }
+            assertEquals(now == R.string.ag_remove_from_agenda, rowOf(title()).findViewById<View>(R.id.id_add).isShown)
+        }
     }
 
     private fun shown(root: View, text: String): View? =
