@@ -30,6 +30,7 @@ import java.util.UUID
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -57,6 +58,10 @@ object TestSession {
         GlobalHelper.notiyCleanCache()
         GlobalHelper.config = null
         System.clearProperty(BasicConfiguration.API_URL_PROPERTY)
+        // The screens a class opened stay alive in the sandbox; their timers (the event home polls its bulletin every
+        // 5 s) stop here, so no poll without a user reaches the next class's sign-in and signs it out.
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 
     /**
@@ -151,7 +156,6 @@ object TestSession {
         // The device's store and id, as the sign-in screen has them:
         Paper.init(BusinessApp.instance())
         DeviceUuidFactory.uuid = UUID.nameUUIDFromBytes(email.toByteArray())
-        GlobalHelper.notiyCleanCache()
         val body = JsonObject().apply {
             addProperty("email", email)
             addProperty("username", email)
@@ -159,9 +163,12 @@ object TestSession {
             addProperty("acceptTerms", true)
         }.toString().toRequestBody("application/json".toMediaType())
         val url = System.getProperty(BasicConfiguration.API_URL_PROPERTY) + "/m/authenticate/"
-        OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().use { response ->
-            GlobalHelper.user = Gson().fromJson(response.body!!.string(), UserEntity::class.java)
+        val user = OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().use { response ->
+            Gson().fromJson(response.body!!.string(), UserEntity::class.java)
         }
+        // the session changes at once, so a request still in flight never goes out with no user
+        GlobalHelper.notiyCleanCache()
+        GlobalHelper.user = user
         GlobalHelper.meeting = Meeting(id = meetingId, includeAgendaTabs = true, myAgendaTurnOn = true)
     }
 }
