@@ -141,9 +141,7 @@ class AgendaTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theMenuEntryShowsTheDaysAndTheDetailSetsAReminder() {
-        val app = RuntimeEnvironment.getApplication()
-        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
-        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = agendaByItsLink()
         val page = activity.topFragment as AgendasFragment
         val days = page.requireView().findViewById<TabLayout>(R.id.date_tabs)
         TestSession.idleUntil { days.tabCount == 2 }
@@ -187,9 +185,7 @@ class AgendaTest {
     fun theSessionPageShowsItsButtonsSideBySide() {
         // the session's map, a tall picture the server serves
         Backend.store().byId("agendas", "ag-keynote").addProperty("staticMapImage", Backend.url() + Backend.store().keepUpload("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAgAAAAYCAIAAABIuytHAAAAFElEQVR42mNgYPiPA41KjEqQLQEAbym/QeEbY0MAAAAASUVORK5CYII="))
-        val app = RuntimeEnvironment.getApplication()
-        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
-        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = agendaByItsLink()
         val page = activity.topFragment as AgendasFragment
         TestSession.idleUntil { shown(page.requireView(), "Opening Keynote: Computing at the Edge") != null }
         tap(shown(page.requireView(), "Opening Keynote: Computing at the Edge")!!)
@@ -215,9 +211,7 @@ class AgendaTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun theListShowsASessionAddedOrRemovedOnItsPageOnReturn() {
         TestSession.signIn("bob.ng@example.com")
-        val app = RuntimeEnvironment.getApplication()
-        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
-        val activity = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = agendaByItsLink()
         val page = activity.topFragment as AgendasFragment
         TestSession.idleUntil { shown(page.requireView(), "Wed 11 Jun") != null }
         tap(shown(page.requireView(), "Wed 11 Jun")!!)
@@ -238,6 +232,13 @@ class AgendaTest {
 
     private fun shown(root: View, text: String): View? =
         ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.singleOrNull { it.isShown }
+
+    /** The agenda, opened by its link as a menu entry opens it. */
+    private fun agendaByItsLink(): RouterActivity {
+        val app = RuntimeEnvironment.getApplication()
+        SimpleRouter.fromNaviUri(app, "p_agenda", "Agenda")
+        return Robolectric.buildActivity(RouterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
