@@ -131,6 +131,7 @@ class BannerViewPager @JvmOverloads constructor(
             object : AccessibilityDelegate() {
                 override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfo?) {
                     if (info == null) return
+                    super.onInitializeAccessibilityNodeInfo(host, info)
                     val nodeInfo = AccessibilityNodeInfoCompat.wrap(info)
                     // Reports the pager as a 1x1 collection with no selection, so accessibility
                     // services treat it as one item rather than the huge adapter count.
@@ -188,6 +189,8 @@ class BannerViewPager @JvmOverloads constructor(
             // With a single entity there is nothing to swipe to, so user swiping is turned off.
             if (mEntities.size < 2) {
                 findViewById<ViewPager2>(R.id.banner_viewpager_image).isUserInputEnabled = false
+            } else {
+                findViewById<ViewPager2>(R.id.banner_viewpager_image).isUserInputEnabled = true
             }
         }
     }
