@@ -46,6 +46,7 @@ fun ViewPager2.autoHeight() {
                             // later page changes animate.
                             if (isFirstTime) {
                                 pager.layoutParams.height = endValue
+                                pager.requestLayout()
                                 isFirstTime = false
                                 // Returns before setTag, so no animator is stored on the first
                                 // pass.
