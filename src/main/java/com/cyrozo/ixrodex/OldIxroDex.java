@@ -452,6 +452,7 @@ public class OldIxroDex extends App implements BeaconConsumer {
     @Override
     public void onBeaconServiceConnect() {
         // Range notifications start only once the beacon service has connected.
+        beaconManager = BeaconManager.getInstanceForApplication(this);
         CxBeacon.CB().startRangeNotifier(beaconManager);
     }
 }
