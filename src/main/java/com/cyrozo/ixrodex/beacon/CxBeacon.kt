@@ -134,9 +134,9 @@ class CxBeacon private constructor() {
                             }
 
                             if (!isNotification) {
-                                // This returns from the whole callback, so beacons later in the
-                                // same batch are skipped until the next ranging cycle.
-                                return
+                                // This skips only this beacon; later beacons in the same batch
+                                // are still checked.
+                                continue
                             }
                             // 发送
                             mApi.sendBeaonUUID(uuid.toUpperCase(), major, minor)
@@ -161,7 +161,7 @@ class CxBeacon private constructor() {
     private fun findRssiByIDs(uuid: String, major: String, minor: String): Int {
         // Lookups are linear in the configured list and return the first match; beaconId is
         // compared case-insensitively, major and minor exactly.
-        for (beacon in beaconToList) {
+        for (beacon in synchronized(beaconToList) { ArrayList(beaconToList) }) {
             try {
                 if (beacon.beaconId.equals(uuid, ignoreCase = true) &&
                     beacon.major == major && beacon.minor == minor) {
@@ -179,7 +179,7 @@ class CxBeacon private constructor() {
      * 找到目标的beacon
      */
     private fun findBeacon(uuid: String, major: String, minor: String): BeaconTo? {
-        for (beacon in beaconToList) {
+        for (beacon in synchronized(beaconToList) { ArrayList(beaconToList) }) {
             try {
                 if (beacon.beaconId.equals(uuid, ignoreCase = true) &&
                     beacon.major == major && beacon.minor == minor) {
@@ -194,7 +194,7 @@ class CxBeacon private constructor() {
     }
 
     private fun findBeaconByUUID(uuid: String): BeaconTo? {
-        for (beacon in beaconToList) {
+        for (beacon in synchronized(beaconToList) { ArrayList(beaconToList) }) {
             try {
                 if (beacon.beaconId.equals(uuid, ignoreCase = true) ) {
                     return beacon
@@ -248,16 +248,18 @@ class CxBeacon private constructor() {
 
 
     fun setBeaconToList(beaconToList: List<BeaconTo>?) {
-        this.beaconToList.clear()
-        // Contents are replaced in place because the finder methods iterate this same list; a null
-        // argument throws here.
-        this.beaconToList.addAll(beaconToList!!)
+        synchronized(this.beaconToList) {
+            this.beaconToList.clear()
+            // Contents are replaced in place because the finder methods iterate this same list; a null
+            // argument throws here.
+            this.beaconToList.addAll(beaconToList!!)
+        }
 
         val beaconManager = OldIxroDex.getApplication().beaconManager
         if (beaconManager != null) {
             // Regions are built from the freshly copied list, so an entry with an empty beaconId
             // is stored for lookups but never ranged or monitored.
-            val regions = initRegions(this.beaconToList)
+            val regions = initRegions(synchronized(this.beaconToList) { ArrayList(this.beaconToList) })
             try {
                 // Regions are cleared before being re-added so that a refresh leaves only regions
                 // from the new list.

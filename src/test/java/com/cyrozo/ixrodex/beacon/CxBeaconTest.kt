@@ -61,4 +61,29 @@ class CxBeaconTest {
         see(HALL_A, -70)
         TestSession.idleUntil { sightings().size == 2 }
     }
+
+    @Test
+    fun aWeakSightingDoesNotHideAStrongOneLaterInTheSameBatch() {
+        TestSession.signIn()
+        GlobalHelper.user!!.beaconMsgToggle = true
+        TestSession.await(ConfigApi().config())
+        val app = RuntimeEnvironment.getApplication() as OldIxroDex
+        val manager = BeaconManager.getInstanceForApplication(app)
+        CxBeacon.CB().startRangeNotifier(manager)
+        CxBeacon.CB().refreshBeaconIds()
+        val region = Region(HALL_A, null, null, null)
+        manager.monitoringNotifiers.single().didExitRegion(region)
+        val before = sightings().size
+        val batch = { mutableListOf(
+            Beacon.Builder().setId1(HALL_A).setId2("100").setId3("1").setRssi(-95).build(),
+            Beacon.Builder().setId1(HALL_A).setId2("100").setId3("2").setRssi(-60).build()) }
+
+        try {
+            TestSession.idleUntil { manager.rangingNotifiers.single().didRangeBeaconsInRegion(batch(), region); sightings().size > before }
+        } finally {
+            // no beacons or sightings are left for the other case
+            CxBeacon.CB().setBeaconToList(emptyList())
+            Backend.store().remove("beaconSightings") { true }
+        }
+    }
 }
