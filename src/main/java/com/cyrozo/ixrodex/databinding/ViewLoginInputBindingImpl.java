@@ -141,12 +141,12 @@ public class ViewLoginInputBindingImpl extends ViewLoginInputBinding implements 
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Both ids lead to performClick on loginTermCheck. An unknown id does nothing.
+        // Id 2 leads to performClick on item2Check and id 1 on loginTermCheck. An unknown id does nothing.
         switch(sourceId) {
             case 2: {
-                if (loginTermCheck != null)
+                if (item2Check != null)
                 {
-                    this.loginTermCheck.performClick();
+                    this.item2Check.performClick();
                 }
                 break;
             }
