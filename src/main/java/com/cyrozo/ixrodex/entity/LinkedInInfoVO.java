@@ -26,7 +26,7 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
     public LinkedinPositionInfo positions = new LinkedinPositionInfo();
     public PictureUrls pictureUrls;
 
-    public static class LinkedinPositionInfo implements Parcelable{
+    public static class LinkedinPositionInfo implements Parcelable, Serializable{
         public int _total;
         /**
          * Starts as a LinkedList. After unparcelling it is an ArrayList.
@@ -69,10 +69,10 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
     }
 
     /**
-     * This is an inner, non-static class, so each instance holds a reference to an outer
+     * This is a static nested class, so instances hold no reference to an outer
      * LinkedInInfoVO.
      */
-    public class LinkedinPositionItem implements Parcelable{
+    public static class LinkedinPositionItem implements Parcelable, Serializable{
         public int id;
         public String summary = "";
         public String title = "";
@@ -105,9 +105,9 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
         }
 
         /**
-         * This CREATOR is an instance field, not a static one.
+         * This CREATOR is a static field.
          */
-        public final Parcelable.Creator<LinkedinPositionItem> CREATOR = new Parcelable.Creator<LinkedinPositionItem>() {
+        public static final Parcelable.Creator<LinkedinPositionItem> CREATOR = new Parcelable.Creator<LinkedinPositionItem>() {
             @Override
             public LinkedinPositionItem createFromParcel(Parcel in) {
                 return new LinkedinPositionItem(in);
@@ -121,9 +121,9 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
     }
 
     /**
-     * Also an inner, non-static class, tied to an outer LinkedInInfoVO instance.
+     * Also a static nested class, not tied to an outer LinkedInInfoVO instance.
      */
-    public class LinkedinPositionCompany implements Parcelable {
+    public static class LinkedinPositionCompany implements Parcelable, Serializable {
         public String name = "";
 
         public LinkedinPositionCompany() {
@@ -144,7 +144,7 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
             return 0;
         }
 
-        public final Parcelable.Creator<LinkedinPositionCompany> CREATOR = new Creator<LinkedinPositionCompany>() {
+        public static final Parcelable.Creator<LinkedinPositionCompany> CREATOR = new Creator<LinkedinPositionCompany>() {
             @Override
             public LinkedinPositionCompany createFromParcel(Parcel in) {
                 return new LinkedinPositionCompany(in);
@@ -157,7 +157,7 @@ public class LinkedInInfoVO implements Serializable, Parcelable{
         };
     }
 
-    public static class PictureUrls implements Parcelable{
+    public static class PictureUrls implements Parcelable, Serializable{
         public int _total;
         /**
          * Written with writeStringList and read back with createStringArrayList. A null list is
