@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AgendaApi extends BaseApiClient {
@@ -31,7 +32,8 @@ public class AgendaApi extends BaseApiClient {
                     respHandler.setTargetFromType(new TypeToken<List<SpeEventVo>>() {
                     }.getType());
                     // Null when the response failed, since setTargetFromType skips parsing then.
-                    return (List<SpeEventVo>) respHandler.getTarGetBean();
+                    List<SpeEventVo> target = (List<SpeEventVo>) respHandler.getTarGetBean();
+                    return target != null ? target : new ArrayList<SpeEventVo>();
                 }).observeOn(AndroidSchedulers.mainThread());
     }
 }
