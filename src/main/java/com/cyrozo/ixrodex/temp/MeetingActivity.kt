@@ -39,7 +39,7 @@ class MeetingActivity : BaseActivity() {
 
         // Skipped when the fragment is already restored, so recreation does not stack a second
         // root fragment.
-        if (findFragment(OverviewFragment::class.java) == null) {
+        if (findFragment(MainPageX::class.java) == null) {
             loadRootFragment(R.id.content_body, MainPageX() )
         }
     }
