@@ -22,7 +22,7 @@ fun Context.dip2px(dpValue: Float): Int {
 
 
 fun Context.px2dip(pxValue: Float): Int {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pxValue, this.resources.displayMetrics).toInt()
+    return (pxValue / this.resources.displayMetrics.density + 0.5f).toInt()
 }
 
 fun Context.getColorExt(c:Int):Int{
