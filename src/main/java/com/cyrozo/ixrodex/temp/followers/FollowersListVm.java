@@ -62,8 +62,8 @@ public class FollowersListVm extends IncludeAttendeesHeaderVM {
                                 emitter.onNext(++repsStatus);
                             },
                             throwable -> {
-                                // A failure counts as finished but emits nothing.
-                                repsStatus++;
+                                // A failure counts as finished and is reported like a success.
+                                emitter.onNext(++repsStatus);
                                 throwable.printStackTrace();
                             }));
 
@@ -80,7 +80,7 @@ public class FollowersListVm extends IncludeAttendeesHeaderVM {
                                     emitter.onNext(++repsStatus);
                                 },
                                 throwable -> {
-                                    repsStatus++;
+                                    emitter.onNext(++repsStatus);
                                     throwable.printStackTrace();
                                 }));
             }
@@ -94,7 +94,7 @@ public class FollowersListVm extends IncludeAttendeesHeaderVM {
                                     emitter.onNext(++repsStatus);
                                 },
                                 throwable -> {
-                                    repsStatus++;
+                                    emitter.onNext(++repsStatus);
                                     throwable.printStackTrace();
                                 }));
             }
