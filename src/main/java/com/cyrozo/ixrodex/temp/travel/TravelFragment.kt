@@ -182,6 +182,13 @@ class TravelFragment : CBaseFragment() {
                     // swallows.
                     travelData = it.travelData[dayPosition]
                     itineraryData = it.itinerary
+                    bindViewData()
+                    applyData2Adapter()
+                    if (!itineraryData.isNullOrEmpty()) {
+                        requireView().findViewById<View>(R.id.btn_1).visibility = View.VISIBLE
+                    } else {
+                        requireView().findViewById<View>(R.id.btn_1).visibility = View.GONE
+                    }
                 }, {
                 }) )
 
@@ -190,7 +197,7 @@ class TravelFragment : CBaseFragment() {
         }
 
         // Runs right away, before the fetch above finishes, so the button shows the itinerary as
-        // it stands now, not what the fetch returns.
+        // it stands now; the fetch sets the button again when it returns.
         if (itineraryData != null && !itineraryData.isNullOrEmpty()) {
             requireView().findViewById<View>(R.id.btn_1).visibility = View.VISIBLE
         } else {
