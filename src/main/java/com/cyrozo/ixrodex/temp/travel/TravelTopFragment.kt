@@ -159,13 +159,13 @@ class TravelTopFragment : CBaseFragment() {
                     // Unselect and select must stay mirrored.
                     tab.customView!!.findViewById<View>(R.id.day_selected_point).visibility = View.GONE
                     tab.customView!!.findViewById<CTextView>(R.id.week).setTypeface(
-                        tab.customView!!.findViewById<CTextView>(R.id.week).typeface,
+                        Typeface.create(tab.customView!!.findViewById<CTextView>(R.id.week).typeface, Typeface.NORMAL),
                         Typeface.NORMAL
                     )
                     tab.customView!!.findViewById<CTextView>(R.id.moon_date).setTypeface(
-                        tab.customView!!.findViewById<CTextView>(
+                        Typeface.create(tab.customView!!.findViewById<CTextView>(
                             R.id.moon_date
-                        ).typeface, Typeface.NORMAL
+                        ).typeface, Typeface.NORMAL), Typeface.NORMAL
                     )
                 }
 
