@@ -23,7 +23,7 @@ class DateDeserializer : JsonDeserializer<Date> {
     @Throws(JsonParseException::class)
     override fun deserialize(element: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Date {
         val dateString = element.asString
-        val formatter = SimpleDateFormat("M/d/yy hh:mm a", Locale.getDefault())
+        val formatter = SimpleDateFormat("M/d/yy hh:mm a", Locale.US)
         // Without this the wall-clock time would be read in the device zone and shift the instant.
         formatter.timeZone = TimeZone.getTimeZone("UTC")
         var date: Date
