@@ -103,13 +103,13 @@ public class AdapterStream extends BaseLoadMoreRecyclerAdapter<Feed.FeedsEntity,
 
     @Override
     public Feed.FeedsEntity getItem(int position){
-        // The bound check runs on the raw position, before the header shift. With a header and 3
-        // items, position 3 passes the check and reads mList.get(2).
+        // The bound check runs after the header shift. With a header and 3 items, position 3
+        // passes the check and reads mList.get(2).
+        // Header offset: with a header, adapter position 1 maps to mList index 0.
+        position = hasHeadView ? position - 1 : position;
         if (position > (mList.size() - 1)) {
             return null;
         }
-        // Header offset: with a header, adapter position 1 maps to mList index 0.
-        position = hasHeadView ? position - 1 : position;
         return mList.get(position);
     }
 
@@ -122,10 +122,10 @@ public class AdapterStream extends BaseLoadMoreRecyclerAdapter<Feed.FeedsEntity,
 
     @Override
     public int getItemViewType(int position) {
-        // Position equal to the basic item count is the slot after the last item, which belongs to
-        // the footer. The base class decides its type.
-        if (position == getBasicItemCount()) {
-            return super.getItemViewType(position);
+        // The slot after the last item, one later when there is a header, belongs to the footer.
+        // The base class decides its type.
+        if (position == getBasicItemCount() + (hasHeadView ? 1 : 0)) {
+            return super.getItemViewType(getBasicItemCount());
         }
         if (isPositionHeader(position)) {
             return ITEM_TYPE_HEAD;
