@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity implements BeaconConsumer, IBrows
                 }
                 else return Observable.fromIterable(meetingList);
               })
-            .filter(item -> item.getId().equals(meetingId))
+            .filter(item -> NotificationHelper.BEACONING.equals(meetingId) || item.getId().equals(meetingId))
             .subscribe(venueBean -> {
               handlerRedireactIntent(mLinkValue, surveyCompleted, pagePath, urlAction, title, venueBean, notificationId);
             }, e -> {
