@@ -450,7 +450,7 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
                     addDisposable(mainApi.profileVisible(false).subscribe(object -> {
                         CXGlobalTools.INSTANCE.hasSetVisibe(meetingItemVo.getId(), currentUser.getUserId());
                         meetingItemVo.setInvisibleInApp(false);
-                    }));
+                    }, Throwable::printStackTrace));
                     return Unit.INSTANCE;
                 });
 
@@ -470,7 +470,7 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
                     addDisposable(mainApi.profileVisible(true).subscribe(object -> {
                         CXGlobalTools.INSTANCE.hasSetVisibe(meetingItemVo.getId(), currentUser.getUserId());
                         meetingItemVo.setInvisibleInApp(true);
-                    }));
+                    }, Throwable::printStackTrace));
                     return Unit.INSTANCE;
                 });
 
@@ -867,6 +867,7 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mSwipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -924,10 +925,8 @@ public class MainPage extends CBaseFragment implements View.OnClickListener {
                 .interval(5, TimeUnit.SECONDS)
                 .flatMap(tick -> mApi.getNotifications().toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
-                // On error, resubscribe through a fresh polling stream
-                .retryWhen(errors -> errors.flatMap(error -> {
-                    return getNotifications();
-                }));
+                // On each error, resubscribe to this same polling stream
+                .retryWhen(errors -> errors);
     }
 
     /**
