@@ -224,7 +224,7 @@ public class PageContentDetail extends CBaseFragment {
 
         boolean isUrl;
         String content;
-        String demo = item.fullContent;
+        String demo = item.fullContent == null ? "" : item.fullContent;
         if (demo.startsWith("http://") || demo.startsWith("https://")) {
             isUrl = true;
             content = demo;
@@ -294,13 +294,15 @@ public class PageContentDetail extends CBaseFragment {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         closeLoading();
-                        // likeState updates only the tab view; content.isLike and content.likes
-                        // are not changed here.
+                        // content.isLike and content.likes are toggled here, then the tab view
+                        // is updated from them.
                         if (content.isLike) {
-                            tabWrapper.likeState(false, content.likes - 1);
+                            content.likes -= 1;
                         } else {
-                            tabWrapper.likeState(true, content.likes + 1);
+                            content.likes += 1;
                         }
+                        content.isLike = !content.isLike;
+                        tabWrapper.likeState(content.isLike, content.likes);
                         MainPage.getInstance().getNewsAdapter().notifyDataSetChanged();
                     }
 
