@@ -116,7 +116,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
             // A find-friends invitation that is already read is treated as expired: only a dialog
             // is shown, with no metric and no navigation.
-            if (notication.getLinkType().equals("p_find_friends_invitation")
+            if ("p_find_friends_invitation".equals(notication.getLinkType())
                     && notication.getIsRead()) {
                 new CXDialog(mainActivity)
                         .title("Expired")
