@@ -376,7 +376,7 @@ public class PollActionFragment extends CBaseFragment implements View.OnClickLis
                 .observeOn(Schedulers.newThread())
                 .map(response -> {
                     RespHandler handler = new RespHandler(response);
-                    JSONObject jsonObject = null;
+                    JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject = new JSONObject(handler.getBody());
                     } catch (Exception e) {
@@ -402,7 +402,7 @@ public class PollActionFragment extends CBaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(JSONObject jsonObject) {
-                        // jsonObject may be null here. The reload runs anyway and lets the
+                        // jsonObject may be empty here. The reload runs anyway and lets the
                         // server's state decide the view.
                         getData();
                     }
