@@ -87,10 +87,15 @@ public class PromosAdapter extends BaseRecyclerAdapter {
         String str = item.getLinkTo();
         String[] strs = new String[2];
         // linkTo is split at its first colon into an image key and a link target. A value with no
-        // colon gives pos -1, so substring throws.
+        // colon is taken whole as the image key, with an empty link target.
         int pos = str.indexOf(":");
-        strs[0] = str.substring(0, pos);
-        strs[1] = str.substring(pos + 1, str.length());
+        if (pos < 0) {
+            strs[0] = str;
+            strs[1] = "";
+        } else {
+            strs[0] = str.substring(0, pos);
+            strs[1] = str.substring(pos + 1, str.length());
+        }
         if (str.split(":").length > 2) {
             String html = "<a href='" + TextUtils.htmlEncode(strs[1]) + "'><img src='" + TextUtils.htmlEncode(AppConfig.INSTANCE.getImageUrl(strs[0])) + "' width=\"100%\" /></a>";
             L.d(html);
