@@ -92,14 +92,16 @@ public class PageSM1 extends CBaseFragment {
     @Override
     public void onNewArgument(Map bundle) {
         super.onNewArgument(bundle);
-        // Reads only the first position of the profile; an empty positions list throws here.
+        // Reads only the first position of the profile; an empty positions list leaves the fields unset.
         LinkedInInfoVO data = (LinkedInInfoVO) bundle.get("key");
         if (data != null) {
             // A new argument replaces the draft with a fresh SMdata before filling company name
             // and title.
             sMdata = SMdata.generateSMdata();
-            sMdata.companyName = data.positions.values.get(0).company.name;
-            sMdata.yourTitle = data.positions.values.get(0).title;
+            if (!data.positions.values.isEmpty()) {
+                sMdata.companyName = data.positions.values.get(0).company.name;
+                sMdata.yourTitle = data.positions.values.get(0).title;
+            }
         }
     }
 
