@@ -16,6 +16,7 @@ import com.cyrozo.ixrodex.ui.socailmap.PageSM3
 import com.cyrozo.ixrodex.ui.socailmap.PageSM4
 import com.cyrozo.ixrodex.ui.socailmap.PageSM5
 import com.cyrozo.ixrodex.ui.socailmap.PageSocialMapping
+import com.cyrozo.ixrodex.ui.socailmap.SMdata
 import com.ixrodex.TestSession
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.user.source.remote.UserApi
@@ -116,5 +117,19 @@ class SocialMappingTest {
         TestSession.idleUntil { message()?.startsWith("Thank you") == true }
         val profile = TestSession.await(UserApi().profile(GlobalHelper.user!!))
         assertEquals(listOf("Harbor Labs", "CTO"), listOf(profile.company, profile.title))
+    }
+
+    @Test
+    fun aCountryWithoutStatesNeedsOnlyTheCity() {
+        MainActivity.setCurrentMeetingId("meeting-summit")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        page<MainPage>()
+        SMdata.generateSMdata()
+        activity.start(PageSM3())
+        val sm3 = page<PageSM3>()
+        pick(sm3.findViewById(R.id.spinner_country), "Germany")
+        sm3.findViewById<EditText>(R.id.yourCity).setText("Berlin")
+        sm3.findViewById<View>(R.id.btn_next).performClick()
+        page<PageSM4>()
     }
 }

@@ -103,9 +103,9 @@ public class PageSM3 extends CBaseFragment {
             stateBloack.setVisibility(View.VISIBLE);
             cityBlock.setVisibility(View.VISIBLE);
         } else {
-            // With no state file the state block is still shown, and for a chosen country it
+            // With no state file the state block is hidden, and for a chosen country its text
             // repeats the country name.
-            stateBloack.setVisibility(View.VISIBLE);
+            stateBloack.setVisibility(View.GONE);
             if (TextUtils.isEmpty(sMdata.yourCountryCode)) {
                 placeholder2 = "Please Select (Required)";
             } else {
@@ -183,6 +183,7 @@ public class PageSM3 extends CBaseFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         sMdata.yourCountryCode = countryArrCode[which];
+                        sMdata.yourStateCode = null;
                         // All three country arrays share indexes, so one position yields name,
                         // code and state file.
                         String fileName = countryFileNames[which];
@@ -192,6 +193,7 @@ public class PageSM3 extends CBaseFragment {
                             initStateSpinners(fileName);
                         } else {
                             placeholder2 = countryArr[which];
+                            stateBloack.setVisibility(View.GONE);
                             cityBlock.setVisibility(View.VISIBLE);
                             stateTV.setText(countryArr[which]);
                             // A null state list makes the state spinner ignore taps.
