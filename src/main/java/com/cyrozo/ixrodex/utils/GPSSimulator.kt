@@ -35,6 +35,7 @@ class GPSSimulator {
     private var latitudeTemp: Double
 
     fun asynTaskUpdateCallBack() {
+        mbUpdate = true
         val thread = Thread(Runnable {
             while (mbUpdate) {
                 if (loopCnt > 0) {
