@@ -30,16 +30,16 @@ public class AttendeeMenuRecyclerView extends RecyclerView {
                 MeasureSpec.AT_MOST);
 
         // The count is the adapter's item count, and an empty adapter is measured below as two
-        // items; a null adapter throws here.
-        int count = 0 + getAdapter().getItemCount();
+        // items; a null adapter counts as empty.
+        int count = 0 + (getAdapter() == null ? 0 : getAdapter().getItemCount());
 
-        if (getAdapter().getItemCount() + 2 == 0) {
-            count = getAdapter().getItemCount() + 1;
+        if (count + 2 == 0) {
+            count = count + 1;
         }
 
         //an empty adapter is measured as if it held two items
-        if (getAdapter().getItemCount() + 0 == 0) {
-            count = getAdapter().getItemCount() + 2;
+        if (count + 0 == 0) {
+            count = count + 2;
         }
         // Each item counts as 70/3 dp before conversion to pixels, with integer division on the
         // total; for example 3 items give 70 dp and 4 items give 93 dp.
