@@ -169,7 +169,7 @@ public class CustomProfileView extends LinearLayout {
             // getTop is taken relative to this view's parent, so the scroll target is correct only
             // if this view sits directly in the ScrollView's content.
             int top = getTop();
-            top += tableView.getTop();
+            top += infoBody.getTop() + tableView.getTop();
             mScrollView.smoothScrollTo(0, top);
         });
 
