@@ -31,7 +31,19 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setDividerColor(int color){
-        mDivider = new ColorDrawable(color);
+        final int width = mDivider.getIntrinsicWidth();
+        final int height = mDivider.getIntrinsicHeight();
+        mDivider = new ColorDrawable(color) {
+            @Override
+            public int getIntrinsicWidth() {
+                return width;
+            }
+
+            @Override
+            public int getIntrinsicHeight() {
+                return height;
+            }
+        };
     }
 
     /**
@@ -92,8 +104,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent){
         if (mOrientation == VERTICAL_LIST){
-            // A ColorDrawable from setDividerColor has an intrinsic size of -1, which gives a
-            // negative offset here.
+            // A ColorDrawable from setDividerColor keeps the intrinsic size of the divider it
+            // replaced.
             outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         }else {
             outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
