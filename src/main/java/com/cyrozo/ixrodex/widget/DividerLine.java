@@ -19,10 +19,11 @@ public class DividerLine extends RecyclerView.ItemDecoration {
     private int orientation = VERTICAL;
     private Paint paint;
     /**
-     * This holds a resource id, and setColor passes it directly to Paint as a color value, not a
-     * resolved color.
+     * This holds a resource id until it is resolved at the first draw, or until setColor gives a
+     * color value.
      */
     private int color = R.color.listDivider;
+    private boolean colorResolved = false;
     private int size = 1;
 
     public DividerLine() {
@@ -33,12 +34,15 @@ public class DividerLine extends RecyclerView.ItemDecoration {
 
         paint = new Paint();
         setSize(size);
-        setColor(color);
+        paint.setColor(color);
     }
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
+        if (!colorResolved) {
+            setColor(parent.getResources().getColor(color));
+        }
 
         // VERTICAL lists draw horizontal lines under each child, and any other value draws
         // vertical lines to the right.
@@ -56,6 +60,7 @@ public class DividerLine extends RecyclerView.ItemDecoration {
 
     public void setColor(int c){
         this.color = c;
+        colorResolved = true;
         paint.setColor(color);
     }
 
