@@ -105,9 +105,8 @@ public class DrTagView extends LinearLayout{
         btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tag is always read from the editor; in the added state that is the text it
-                // held before it was hidden, which may not match the displayed tag.
-                String tag = editText.getText().toString();
+                // The tag is read from the editor, or from the displayed text in the added state.
+                String tag = (state == state_added ? textview.getText() : editText.getText()).toString();
                 if(TextUtils.isEmpty(tag)){
                     return;
                 }
