@@ -146,8 +146,8 @@ public class ProfileTableView extends LinearLayout {
             // layout lags the text.
             if (inputStr.length() >= end) {
                 String lineText = inputStr.substring(start, end);//这是第几行内容
-                if (lineText.contains("\n")) {
-                    sb.append("\n" + "•");
+                if (start > 0 && inputStr.charAt(start - 1) == '\n') {
+                    sb.append("•" + "\n");
                 } else {
                     sb.append("\n");
                 }
