@@ -36,10 +36,10 @@ public class VerSionView extends LinearLayout implements View.OnClickListener {
     private TextView tv_version;
 
     /**
-     * Holds a resource id by default but an ARGB value once an attribute overrides it;
-     * setTexTColor treats it as a colour either way.
+     * Holds an ARGB value, resolved from the black colour resource by default;
+     * setTexTColor treats it as a colour.
      */
-    public int text_color = R.color.black;
+    public int text_color = getResources().getColor(R.color.black);
 
     private boolean isSlider = false;
 
