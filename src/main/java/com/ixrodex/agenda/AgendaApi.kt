@@ -31,6 +31,11 @@ class AgendaApi : BasicApi<AgendaApi.Api>(Api::class.java) {
     private var attendeePageIndex: Int = 0
 
     /**
+     * Keyword used by the last refreshAttendeeList, sent again when loading more pages.
+     */
+    private var attendeeKeyword: String = ""
+
+    /**
      * 强制从网络获取新的数据
      */
     val fromNetwork: String = "public, no-cache"
@@ -57,6 +62,7 @@ class AgendaApi : BasicApi<AgendaApi.Api>(Api::class.java) {
         // adds one. A failed refresh leaves the index at 0, so load-more then fetches the first
         // page again.
         attendeePageIndex = 0
+        attendeeKeyword = keyword
 
         return (
                 if (useCache) {
@@ -81,11 +87,11 @@ class AgendaApi : BasicApi<AgendaApi.Api>(Api::class.java) {
      */
     fun loadMoreAttendeeList(agendaId: String): Single<AttendeeVo> {
         // Sends the current page index and adds one only on success, so a failed request is
-        // retried with the same index. Keyword is not passed, so pages after the first ignore any
-        // keyword used in refresh.
+        // retried with the same index. The keyword from the last refresh is sent with every
+        // later page.
         return getApi().getAttendee2(
             user().token, meeting().id,
-            index = attendeePageIndex, agendaId = agendaId,
+            index = attendeePageIndex, agendaId = agendaId, keyword = attendeeKeyword,
             cache = fromNetwork
         ).doOnSuccess {
             // 获取成功就将页数加一
