@@ -213,7 +213,7 @@ abstract class AgendaSearchPopup(
 
     }
 
-    // Selecting a tab clears every other selection in the same data source
+    // Without multiple selection, selecting a tab clears every other selection in the same data source
     private fun<T : TagItemListItem> genTagGroupAdapter(
         tabLayout: TabLayout,
         dataSource: MutableList<T>,
@@ -246,9 +246,14 @@ abstract class AgendaSearchPopup(
             return dataSource[index].selected
         }
 
-        // Ignores the selected flag and always marks exactly this index, so after any tab event
-        // one item in the source is selected and every other item is cleared.
+        // With multiple selection the item is toggled, as its button is. Otherwise the flag is
+        // ignored and exactly this index is marked, so one item in the source is selected and
+        // others cleared.
         override fun onSelected(index: Int, selected: Boolean) {
+            if (multipleSelect) {
+                dataSource[index].selected = !dataSource[index].selected
+                return
+            }
             dataSource.forEach { it.selected = false }
             dataSource[index].selected = true
         }
