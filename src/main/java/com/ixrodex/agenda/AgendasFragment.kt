@@ -134,6 +134,7 @@ class AgendasFragment : BasicFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        b.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(b.dateTabs))
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onAgendaListChange, IntentFilter(action_agenda_list_change))
         load(true)
     }
