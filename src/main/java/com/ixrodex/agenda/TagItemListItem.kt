@@ -24,11 +24,12 @@ open class TagItemListItem(val color: String = "#000000", val tag: String = "", 
         parcel.writeInt(order)
         // Boolean is stored as an int, 1 for true and 0 for false, and read back as nonzero.
         parcel.writeInt(if (selected) 1 else 0)
+        parcel.writeInt(if (isStar) 1 else 0)
     }
 
     class Creator : Parcelable.Creator<TagItemListItem> {
         override fun createFromParcel(`in`: Parcel): TagItemListItem {
-            return TagItemListItem(`in`.readString(), `in`.readString(), `in`.readString(), `in`.readInt(), `in`.readInt() != 0)
+            return TagItemListItem(`in`.readString(), `in`.readString(), `in`.readString(), `in`.readInt(), `in`.readInt() != 0, `in`.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<TagItemListItem?> {
