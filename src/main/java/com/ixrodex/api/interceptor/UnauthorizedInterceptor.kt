@@ -47,9 +47,9 @@ class UnauthorizedInterceptor : Interceptor {
                 if (string.isEmpty()) {
                     return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), string)).build()
                 }
-                // A body with no "error" key throws and reaches the catch, which returns the
-                // original body unchanged.
-                error = JSONObject(string).getString("error")
+                // A body that is not JSON or has no "error" key yields an empty error text, so
+                // only the status code decides.
+                error = try { JSONObject(string).optString("error") } catch (e: Exception) { "" }
                 if (isUnauthorized(error, code.toString())) {
                     val activity = BasicActivity.getAvailableActivity()
                     // With no signed-in user there is nothing to log out, so the response is
