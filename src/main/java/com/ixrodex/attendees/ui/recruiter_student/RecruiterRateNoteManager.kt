@@ -89,9 +89,9 @@ class RecruiterRateNoteManager(
         }
 
         // recruiterView is attached only once, at index 0 of viewGroup. On that first attach the
-        // whole viewGroup is hidden, even if the notes branch above just made it visible.
+        // whole viewGroup is made visible, whether or not a note exists.
         if (viewGroup.indexOfChild(recruiterView) == -1) {
-            viewGroup.gone()
+            viewGroup.visible()
             viewGroup.addView(recruiterView, 0)
         }
 
