@@ -17,7 +17,7 @@ fun WebView.baseConfig() {
     WebView.setWebContentsDebuggingEnabled(false)//关闭远程调试
     this.setLayerType(View.LAYER_TYPE_HARDWARE, null)//开启硬件加速
     this.settings.mixedContentMode =
-        WebSettings.LOAD_NORMAL//允许加载混合内容(http)
+        WebSettings.MIXED_CONTENT_NEVER_ALLOW//禁止加载混合内容(http)
     this.settings.loadWithOverviewMode = true//自适应屏幕
     this.settings.useWideViewPort = true//自适应屏幕
     this.settings.layoutAlgorithm =
@@ -47,7 +47,7 @@ fun WebView.baseConfig() {
     //      开启H5(APPCache)缓存功能
     this.settings.setAppCacheEnabled(true)
     // 设置混合内容的状态
-    this.settings.mixedContentMode = WebSettings.LOAD_NORMAL
+    this.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
     // 允许加载图片
     this.settings.loadsImagesAutomatically = true
     this.settings.setSupportMultipleWindows(true)
