@@ -43,14 +43,16 @@ class EnvoyLoginDialog(
                     Paper.init(Infrastructure.application)
                     Paper.book().write("envoy-host", host)
 
-                    // Throws NumberFormatException on an empty or non-numeric day field, which
-                    // ends the coroutine before closeLoading runs.
-                    val queryDay = Integer.parseInt(tv_query_day.text.toString())
-                    Paper.init(Infrastructure.application)
-                    Paper.book().write("envoy-days", queryDay)
+                    // An empty or non-numeric day field yields null, and no days are written, so
+                    // the saved or default number of days applies.
+                    val queryDay = tv_query_day.text.toString().toIntOrNull()
+                    if (queryDay != null) {
+                        Paper.init(Infrastructure.application)
+                        Paper.book().write("envoy-days", queryDay)
+                    }
 
-                    // Runs only after both host and days are written, so the callback can read
-                    // them back.
+                    // Runs only after host and days are written, so the callback can read them
+                    // back.
                     onLoginSucceed()
                 }
 
