@@ -16,11 +16,11 @@ internal class VisitorBinder : AndroidxViewBinder<VisitorBean>() {
         val attributes = data.json.optObj("attributes")
         val fullName = attributes.optString("full-name") ?: ""
         val visitType = attributes.optObj("user-data").optString("Purpose of visit") ?: ""
-        // Throws if expected-arrival-time is absent, unlike the name and purpose fields, which
-        // fall back to empty.
-        val expectedArrivalTime = attributes.optString("expected-arrival-time")!!
+        // Leaves the time blank if expected-arrival-time is absent, like the name and purpose
+        // fields, which fall back to empty.
+        val expectedArrivalTime = attributes.optString("expected-arrival-time")
         // Case is forced after formatting, so "09:30 am" becomes "09:30 AM".
-        val time = AppTime.format_ISO8601(expectedArrivalTime, "HH:mm a")
+        val time = if (expectedArrivalTime == null) "" else AppTime.format_ISO8601(expectedArrivalTime, "HH:mm a")
             .replace("am", "AM")
             .replace("pm", "PM")
 

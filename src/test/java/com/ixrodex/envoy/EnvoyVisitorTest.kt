@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.redirect.RouterActivity
@@ -79,6 +80,19 @@ class EnvoyVisitorTest {
         // Visitors sit under one date header per arrival day, in arrival order.
         val order = visitors(page)
         assertTrue(order.indexOf("Lena Ortiz") < order.indexOf("Omar Haddad"))
+    }
+
+    @Test
+    fun aVisitorWithoutAnArrivalTimeIsListed() {
+        val page = page()
+        TestSession.idle()
+        page.render.render(JsonParser.parseString("""{"data":[{"attributes":{"full-name":"Ida Berg"}}]}""").asJsonObject)
+        TestSession.idle()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 800)
+        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.visitor_name)?.text?.toString() }
+        assertEquals(listOf("Ida Berg"), names)
     }
 
     @Test
