@@ -162,6 +162,7 @@ class VisitorMainFragment : BasicFragment() {
         super.onSupportVisible()
         basicActivity.findViewById<TitleBar>(R.id.title_bar)?.let {
             val rightContainer = it.findViewById<LinearLayout>(com.melvetix.R.id.right_container)
+            (textView?.parent as? ViewGroup)?.removeView(textView)
             // A new TextView is added to the title bar's right container each time the fragment
             // becomes visible.
             textView = TextView(rightContainer.context).apply {
