@@ -92,7 +92,7 @@ class OverlayPatch(val view: SmartRefreshLayout) {
     }
 
     fun animShow() {
-        if (view.visibility == View.VISIBLE) return
+        if (view.visibility == View.VISIBLE && view.animation == null) return
         val animation = AnimationUtils.loadAnimation(view.context, R.anim.overlay_hide_in).apply {
             fillAfter = true
         }
