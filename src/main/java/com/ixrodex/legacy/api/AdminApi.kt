@@ -129,10 +129,10 @@ class AdminApi : BasicApi<AdminApi.Api>(Api::class.java) {
                 val name = declaredFields[i].name
                 val type = declaredFields[i].genericType
                 // Field types are matched by the ending of their type name, so any type whose name
-                // ends in "String" is cast to String here. A String field holding null fails the
-                // cast and the exception is not caught.
+                // ends in "String" is cast to String here. A String field holding null is left out
+                // of the body.
                 if (type.toString().endsWith("String")) {
-                    val value = declaredFields[i].get(res) as String
+                    val value = declaredFields[i].get(res) as String?
                     if (!TextUtils.isEmpty(value)) {
                         itemJson.put(name, value)
                     }
