@@ -45,7 +45,7 @@ fun String.getMD5(): String {
         //inputByteArray是输入字符串转换得到的字节数组
         digest.update(inputByteArray)
         //转换结果字节数组，以16进制字符串返回
-        return BigInteger(1, digest.digest()).toString(16)
+        return BigInteger(1, digest.digest()).toString(16).padStart(32, '0')
     } catch (e: Exception) {
         e.printStackTrace()
         // Any failure yields an empty string instead of throwing.
