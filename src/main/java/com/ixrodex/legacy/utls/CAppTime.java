@@ -53,8 +53,8 @@ public class CAppTime {
         timeZoneMap.put("SST","Pacific/Pago_Pago");
         timeZoneMap.put("HST","Pacific/Honolulu");
         timeZoneMap.put("AKDT","America/Yakutat");
-        timeZoneMap.put("PDT","America/Dawson");
-        timeZoneMap.put("PST","America/Dawson");
+        timeZoneMap.put("PDT","America/Los_Angeles");
+        timeZoneMap.put("PST","America/Los_Angeles");
         timeZoneMap.put("MDT","America/Denver");
         timeZoneMap.put("MST","America/Denver");
         timeZoneMap.put("CDT","America/Chicago");
