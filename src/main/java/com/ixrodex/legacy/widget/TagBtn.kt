@@ -86,7 +86,7 @@ open class TagBtn(context: Context) : LinearLayout(context) {
     private fun setCxBtnStyle(style: TagStyle) {
         // Assumes the current background layer is a GradientDrawable; it is mutated in place, so
         // the stroke width 7 is in pixels.
-        val bgDrawable = background.current as GradientDrawable // 背景色
+        val bgDrawable = background.mutate().current as GradientDrawable // 背景色
         bgDrawable.setColor(style.bgColor)
         bgDrawable.setStroke(7, style.stroke)
 
