@@ -13,8 +13,8 @@ fun Config.recruiterDomainArray(): List<String> {
 }
 
 /**
- * With several comma-separated entries a domain must match one exactly, with or without a leading
- * "@"; a single entry matches by substring, so "a.edu" also matches "ba.edu".
+ * With one or several comma-separated entries a domain must match one exactly, with or without a
+ * leading "@".
  */
 fun Config.isRecruiterDomain(email: String): Boolean {
     if (!email.isEmail()) {
@@ -32,7 +32,7 @@ fun Config.isRecruiterDomain(email: String): Boolean {
         recruiterDomain.split(",").contains(domainName)
                 || recruiterDomain.split(",").contains("@$domainName")
     } else {
-        recruiterDomain.contains(domainName)
+        recruiterDomain == domainName || recruiterDomain == "@$domainName"
     }
 }
 
@@ -51,7 +51,7 @@ fun Config.isStudentDomain(email: String): Boolean {
         studentDomain.split(",").contains(domainName)
                 || studentDomain.split(",").contains("@$domainName")
     } else {
-        studentDomain.contains(domainName)
+        studentDomain == domainName || studentDomain == "@$domainName"
     }
 }
 
