@@ -59,9 +59,11 @@ class FindRealLocationService : Service() {
             MRLocationHelper(this, it, 10L)
         }
         var currentLocationManager: MRLocationHelper? = null
-        // Emits 0, 1, 2… immediately and then every 10 seconds, one tick per app id, so each id
-        // gets a 10-second window; with no ids, nothing runs.
-        disposable = Observable.interval(0, 10, TimeUnit.SECONDS).take(locations.size.toLong())
+        // Emits 0, 1, 2… immediately and then every 10 seconds, one tick per app id plus a final
+        // tick that closes the last window, so each id gets a 10-second window; with no ids,
+        // nothing runs.
+        disposable = Observable.interval(0, 10, TimeUnit.SECONDS).take(locations.size.toLong() + 1)
+                .filter { it < locations.size }
                 .doOnSubscribe {
                     // Stored here as well so the location callback can cancel the sequence even
                     // before subscribe() returns.
