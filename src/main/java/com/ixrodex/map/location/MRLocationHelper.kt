@@ -17,7 +17,7 @@ fun BasicActivity.getUserRealLocation(appIds: List<String>, succeeded: (Meridian
     }
     var disposable: Disposable? = null
     var currentLocationManager: MRLocationHelper? = null
-    disposable = Observable.interval(0, 10, TimeUnit.SECONDS).take(locations.size.toLong())
+    disposable = Observable.interval(0, 10, TimeUnit.SECONDS).take(locations.size.toLong() + 1)
             .doOnSubscribe {
                 // Captured so the location callback can cancel the remaining ticks.
                 disposable = it
@@ -30,7 +30,7 @@ fun BasicActivity.getUserRealLocation(appIds: List<String>, succeeded: (Meridian
             .subscribe {
                 currentLocationManager?.stop()
 
-                val locationManager = locations[it.toInt()]
+                val locationManager = locations.getOrNull(it.toInt()) ?: return@subscribe
                 // Reset for each app id; the two fixes must both come from the current id.
                 val beaconLocations = ArrayList<MeridianLocation>()
                 locationManager.setOnLocationUpdate {
