@@ -288,6 +288,9 @@ class MusicService : Service() {
     }
 
     override fun onDestroy() {
+        mediaSessionConnector?.setPlayer(null, null)
+        exoPlayer.release()
+
         mediaSession.apply {
             isActive = false
             release()
