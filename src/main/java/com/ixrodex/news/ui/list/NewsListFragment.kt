@@ -208,6 +208,7 @@ class NewsListFragment : BasicFragment() {
         requireView().refreshLayout.resetNoMoreData()
         api.getNews(index = currentIndex.toString())
             .doOnSubscribe { showLoading() }
+            .doOnError { refreshLayout.finishRefresh(false) }
             .doFinally { closeLoading() }
             .`as`(AutoDispose.autoDisposable(scopeOnDestory))
             .subscribePlus {
