@@ -68,6 +68,9 @@ class NewsSearchResultFragment(val keyword: String, val type: String, val region
     private fun doLoadMore() {
         // The pre-increment means the first load-more after a refresh requests page "1".
         api.getNews(filters, regions, keyword, type, "${++currentIndex}").doOnSubscribe {
+        }.doOnError {
+            currentIndex--
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
         }.doFinally {
         }.`as`(AutoDispose.autoDisposable(scopeOnDestory))
                 .subscribePlus {
