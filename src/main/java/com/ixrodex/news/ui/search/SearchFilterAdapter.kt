@@ -33,16 +33,17 @@ class SearchFilterAdapter(val title: String, list: java.util.ArrayList<FilterVo>
         val data: FilterVo = bindableData[position].data
         holder.itemView.findViewById<TextView>(R.id.tv_name).text = data.name
         holder.itemView.findViewById<CheckBox>(R.id.tv_checkbox).bindCheckBox(data::selected)
-        bindableData[position].checkBox =holder.itemView.findViewById<CheckBox>(R.id.tv_checkbox)
+        val boundBox = holder.itemView.findViewById<CheckBox>(R.id.tv_checkbox)
+        bindableData.forEach { if (it.checkBox === boundBox) it.checkBox = null }
+        bindableData[position].checkBox = boundBox
         holder.itemView.onClick {
             // Setting isChecked also fires bindCheckBox's listener, which writes the same value
             // back to selected.
             data.selected = !data.selected
             holder.itemView.findViewById<CheckBox>(R.id.tv_checkbox).isChecked = data.selected
             if (data.id == "-1") {
-                // Each bound box's listener copies the new state into its FilterVo; rows never
-                // bound have no box to update.
-                bindableData.forEach { it.checkBox?.isChecked=data.selected }
+                // Every FilterVo takes the new state; bound boxes are updated to match.
+                bindableData.forEach { it.data.selected = data.selected; it.checkBox?.isChecked=data.selected }
             } else {
                 // "All" is checked only when every other entry is selected
                 bindableData[0].checkBox?.isChecked=bindableData.takeLast(bindableData.size - 1).all { it.data.selected }
