@@ -23,6 +23,10 @@ class LoadFileFromUrlAsyncTask(
                         .url(url)
                         .build()
                     val response = RemoteHelper.httpClient.newCall(request).execute()
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw Exception("HTTP " + response.code)
+                    }
                     // A response without a body yields null, which is sent to onFileLoadError
                     // below.
                     response.body?.byteStream()
