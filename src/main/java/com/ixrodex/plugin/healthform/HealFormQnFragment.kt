@@ -164,6 +164,7 @@ class HealFormQnFragment : BasicFragment() {
         override fun onBindView(itemView: View, data: QnItem, index: Int) {
             itemView.findViewById<TextView>(R.id.tx_index).text = data.question.number.toString()
             itemView.findViewById<TextView>(R.id.tx_title).text = data.question.title
+            itemView.findViewById<RadioGroup>(R.id.qn_radio_group).setOnCheckedChangeListener(null)
             itemView.findViewById<RadioGroup>(R.id.qn_radio_group).removeAllViews()
 
             // Any answer longer than 25 characters stacks all options vertically at full width;
@@ -233,6 +234,7 @@ class HealFormQnFragment : BasicFragment() {
             // the header and all rows before it.
             itemView.findViewById<TextView>(R.id.tx_index).text = index.toString()
             itemView.findViewById<TextView>(R.id.tx_title).text = data.subqn.title
+            itemView.findViewById<RadioGroup>(R.id.qn_radio_group).setOnCheckedChangeListener(null)
             itemView.findViewById<RadioGroup>(R.id.qn_radio_group).removeAllViews()
 
             val params = if (data.subqn.answer?.any { it.text.length > 25 } == true) {
