@@ -55,9 +55,9 @@ class DownloaderButton : ProgressButton {
             } else if (cause == EndCause.CANCELED) {
                 this@DownloaderButton.setStatus(ProgressButton.ButtonStatus.PAUSE)
             } else {
-                // Any end cause other than COMPLETED or CANCELED restarts the download at once,
-                // with no limit on attempts.
-                this@DownloaderButton.start()
+                // Any end cause other than COMPLETED or CANCELED leaves the download paused,
+                // so it can be started again by the user.
+                this@DownloaderButton.setStatus(ProgressButton.ButtonStatus.PAUSE)
             }
         }
 
