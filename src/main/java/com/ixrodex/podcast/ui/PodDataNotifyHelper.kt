@@ -20,6 +20,8 @@ class PodDataNotifyHelper(val ctx: Context, lifecycleOwner: LifecycleOwner?) : L
 
     private var receiver: BroadcastReceiver? = null
 
+    private val receivers = mutableListOf<BroadcastReceiver>()
+
     fun send(event: Event, data: Bundle = Bundle()) {
         data.putSerializable("event", event)
         LocalBroadcastManager.getInstance(ctx).sendBroadcast(
@@ -36,8 +38,8 @@ class PodDataNotifyHelper(val ctx: Context, lifecycleOwner: LifecycleOwner?) : L
     }
 
     private fun subscribe(onReceived: (Bundle) -> Unit) {
-        // Each subscribe replaces the held receiver, so after several watch calls stop unregisters
-        // only the last one and earlier receivers stay registered.
+        // Each subscribe keeps its receiver in the list, so after several watch calls stop
+        // unregisters every one of them.
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Broadcasts arriving after the host activity is destroyed are dropped.
@@ -47,12 +49,14 @@ class PodDataNotifyHelper(val ctx: Context, lifecycleOwner: LifecycleOwner?) : L
         }
         LocalBroadcastManager.getInstance(ctx).registerReceiver(
             receiver!!, IntentFilter("com.ixrodex.podcast:action"))
+        receivers.add(receiver!!)
     }
 
     fun stop() {
-        receiver?.also {
+        receivers.forEach {
             LocalBroadcastManager.getInstance(ctx).unregisterReceiver(it)
         }
+        receivers.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
