@@ -84,6 +84,7 @@ class PodcastDetailFragment : BasicFragment() {
     }
 
     private var mIndex = 0
+    private var shownSubscribe: Boolean? = null
     private fun loadPodcast(seriesId: String, view: View, refresh: Boolean) {
         if (refresh) mIndex = 0
         // The page index restarts at 0 on refresh and advances only after a successful page, so a
@@ -168,7 +169,8 @@ class PodcastDetailFragment : BasicFragment() {
             detailAdapter.appendData(list)
         }
         // When every episode is already loaded the list is reversed locally, otherwise it is reloaded in the new order
-        val hideReverse = it.newsArr.isNullOrEmpty() || list.size < 10
+        val hideReverse = it.newsArr.isNullOrEmpty() || list.size < 10 ||
+                arguments?.getParcelable<PodcastEntity>(PODCASTS_ENTITY) != null
         onClick(view.findViewById<ImageView>(R.id.pod_detail_list_sort_button)) {
             if (hideReverse) {
                 detailAdapter.reverseData()
@@ -184,9 +186,10 @@ class PodcastDetailFragment : BasicFragment() {
         // has been destroyed.
         view?.let {
             it.findViewById<CButton>(R.id.podcasts_detail_subscribe).text = if (isSubscribe) "Unsubscribe" else "Subscribe"
-            // isReversal is toggled rather than set from isSubscribe, so this assumes each call
-            // follows a real change of state. Calling it twice with the same value leaves the
-            // colours out of step with the text.
+            // isReversal is toggled rather than set from isSubscribe, so it is toggled only when
+            // the value differs from the one last shown.
+            if (shownSubscribe == isSubscribe) return@let
+            shownSubscribe = isSubscribe
             it.findViewById<CButton>(R.id.podcasts_detail_subscribe).isReversal = !it.findViewById<CButton>(R.id.podcasts_detail_subscribe).isReversal
             if (it.findViewById<CButton>(R.id.podcasts_detail_subscribe).isReversal) {
                 it.findViewById<CButton>(R.id.podcasts_detail_subscribe).mStrokeColor = color(it, R.color.podcast_button_reversal_solid)
@@ -256,6 +259,7 @@ class PodcastDetailFragment : BasicFragment() {
 
     override fun onDestroyView() {
         basicActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(playerRoom)
+        shownSubscribe = null
         super.onDestroyView()
     }
 
