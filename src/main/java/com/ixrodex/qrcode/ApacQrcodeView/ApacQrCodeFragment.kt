@@ -55,7 +55,10 @@ class ApacQrCodeFragment : BasicFragment(),QRCodeView.Delegate{
         val useremail = GlobalHelper.getUser()?.useremail ?: ""
         val timeNow = System.currentTimeMillis()
 
-        if (timeNow-lasTime < scanTimeLimit) return
+        if (timeNow-lasTime < scanTimeLimit) {
+            zXingView.startSpot()
+            return
+        }
 
         lasTime = System.currentTimeMillis()
 
