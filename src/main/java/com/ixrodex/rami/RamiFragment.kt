@@ -64,6 +64,8 @@ class RamiFragment : BasicFragment() {
 
     private var permissionsGranted: Boolean = false
 
+    private var selectedSticker: DrawableSticker? = null
+
     private val permissionsDelegate by lazy {
         PermissionsDelegate(basicActivity as Activity)
     }
@@ -149,6 +151,7 @@ class RamiFragment : BasicFragment() {
         )
 
         requireView().findViewById<StickerView>(R.id.sticker_view).addSticker(ramiSticker)
+        selectedSticker = ramiSticker
 
         ramiSticker.matrix
             .postScale(
@@ -233,9 +236,14 @@ class RamiFragment : BasicFragment() {
                     val paint1 = Paint().apply { isAntiAlias = true }
 
                     canvas1.drawBitmap(rotatedBitmap, m, paint1)
-                    // The overlay is drawn after the photo and at the origin, so it sits on top of
+                    // The overlay is drawn after the photo, so it sits on top of
                     // it.
-                    canvas1.drawBitmap(ramiSticker.toBitmap(), 0f, 0f, paint1)
+                    val chosen = selectedSticker
+                    if (chosen != null) {
+                        canvas1.drawBitmap(chosen.drawable.toBitmap(), chosen.matrix, paint1)
+                    } else {
+                        canvas1.drawBitmap(ramiSticker.toBitmap(), 0f, 0f, paint1)
+                    }
 
                     val edited = File(
                         basicActivity.getExternalFilesDir("photo"),
@@ -249,7 +257,10 @@ class RamiFragment : BasicFragment() {
                     }
 
                     openGallerry(edited)
-                } ?: Log.e("Fotoapparat Example", "Couldn't capture photo.")
+                } ?: run {
+                    Log.e("Fotoapparat Example", "Couldn't capture photo.")
+                    basicActivity.closeLoading()
+                }
             }
     }
 
