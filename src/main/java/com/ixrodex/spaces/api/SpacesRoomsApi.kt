@@ -212,14 +212,14 @@ class SpacesRoomsApi : BasicApi<SpacesRoomsApi.SpacesRoomsService>(SpacesRoomsAp
     override fun deleteRoomEvent(reservationId: String): Single<ApiResponse<String>> {
         return authorize()
                 .flatMap {
-                    if(AppConfig.useApiV2)
+                    (if(AppConfig.useApiV2)
                         api.deleteRoomEventV2(JsonObject().apply {
                             addProperty("meetingId", meeting().id)
                             addProperty("calendarId", CXSSO.cacheEmail ?: GlobalHelper.user?.email ?: "")
                             addProperty("eventId", reservationId)
                         })
                     else api.deleteRoomEvent(meeting().id, CXSSO.cacheEmail ?: GlobalHelper.user?.email ?: "", reservationId)
-                    api.deleteRoomEvent(meeting().id, CXSSO.cacheEmail ?: GlobalHelper.user?.email ?: "", reservationId).subscribeOn(Schedulers.io()) }
+                    ).subscribeOn(Schedulers.io()) }
                 }
 
     interface SpacesRoomsService {
