@@ -76,6 +76,7 @@ class BookedFragment : BasicFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        pages.clear()
         if (GlobalHelper.meeting.showRoomButton()) {
             // After recreation the child fragment manager restores the old page fragments, so
             // reuse them rather than creating duplicates that would never be attached. The same
@@ -156,9 +157,8 @@ class BookedFragment : BasicFragment() {
         // With a single page the tab bar would only show one tab, so it is hidden.
         view.findViewById<TabLayout>(R.id.spaces_booked_selector).visible(this.pages.size > 1)
         GlobalHelper.meeting?.let {
-            // This selects page index 1 whenever desks are shown, which is the desk page only when
-            // the rooms page sits at index 0.
-            if (it.showDeskButton()) view.findViewById<ViewPager>(R.id.spaces_booked_container).currentItem = 1
+            // This selects the desk page whenever desks are shown.
+            if (it.showDeskButton()) view.findViewById<ViewPager>(R.id.spaces_booked_container).currentItem = pages.indexOfFirst { page -> page is BookedDesksFragment }
         }
         super.onViewCreated(view, savedInstanceState)
     }
