@@ -90,9 +90,9 @@ class BookedDesksFragment : AbsBookedDefaultTmplFragment() {
                 .map {
                     val nowTime = System.currentTimeMillis()
                     val after = it.after.toZonedDateTime(GlobalHelper.meeting.getZoneId())
-                    // Clamp the start to the current instant, so a booking that began on an
+                    // Clamp the start to the start of today, so a booking that began on an
                     // earlier day contributes days from today onward, not from its past start.
-                    val afterAt = after.min().toEpochMilli().run { nowTime.coerceAtLeast(this) }
+                    val afterAt = after.min().toEpochMilli().run { nowTime.toZonedDateTime(GlobalHelper.meeting.getZoneId()).min().toEpochMilli().coerceAtLeast(this) }
                     // Each booking window reaches at most to the end of the day 30 days after its
                     // start; for a start on day 1 at 09:00, the cap is the end of day 31.
                     val now = after.plusDays(30).max().toEpochMilli()
