@@ -3,6 +3,7 @@ package com.ixrodex.spaces.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.melvetix.common.ext.isNumeric
 import com.melvetix.common.ext.toEpochMilli
 import org.threeten.bp.ZoneId
@@ -249,7 +250,7 @@ class RoomBookEntity(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readValue(JsonElement::class.java.classLoader) as JsonElement?,
+            parcel.readString()?.let { JsonParser().parse(it) },
             parcel.readString()) {
         }
 
@@ -266,9 +267,9 @@ class RoomBookEntity(
             parcel.writeString(externalId)
             parcel.writeString(buildingId)
             parcel.writeString(floorName)
-            // writeValue tags the value with its type, so the matching read must be readValue and
-            // not readString.
-            parcel.writeValue(featureInstances)
+            // The JSON is written as its text form, so the matching read must be readString
+            // followed by a parse.
+            parcel.writeString(featureInstances?.toString())
             parcel.writeString(floorId)
         }
 
