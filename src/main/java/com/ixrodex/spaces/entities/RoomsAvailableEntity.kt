@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 
 /**
  * Parcelable room snapshot; every field is written and read back in one fixed order, so adding a
@@ -46,9 +47,9 @@ class RoomsAvailableEntity(var roomImage: String? = null,
         // writes 0 and reads back as an empty list.
         writeInt(busy_time.size)
         busy_time.forEach { writeParcelable(it, flags) }
-        // writeValue tags the value with its type, so the JsonElement subtype and a null both need
-        // the matching readValue on the other side.
-        writeValue(featureInstances)
+        // The JsonElement is written as its JSON text, and a null as a null string, so the reader
+        // parses the text back on the other side.
+        writeString(featureInstances?.toString())
     }
 
     override fun describeContents(): Int {
@@ -76,7 +77,7 @@ class RoomsAvailableEntity(var roomImage: String? = null,
                     buildingId = readString(),
                     floorName = readString(),
                     busy_time = MutableList(readInt()) { readParcelable(RoomsAvailableEntity::class.java.classLoader) as ResourceBusyTime },
-                    featureInstances = readValue(JsonElement::class.java.classLoader) as JsonElement?)
+                    featureInstances = readString()?.let { JsonParser().parse(it) })
         }
 
         /**
