@@ -117,7 +117,7 @@ class FeedbackFragment : BasicFragment() {
                                     safeGet("buildingName")?.asString
                                             ?: safeGet("BuildingName")?.asString
                                             ?: "",
-                                    it.asJsonObject["fullName"].asString,
+                                    safeGet("fullName")?.asString ?: "",
                                     safeGet("floorNameList")?.asJsonArray?.map {
                                         it.asString
                                     } ?: emptyList()
