@@ -105,8 +105,8 @@ class FindFragment : BasicFragment() {
                         // after recreation, so a second PreroomsFragment is not added next to the
                         // restored one.
                         val fragment =
-                            (childFragmentManager.fragments.findLast { it is PreroomsFragment } as? PreroomsFragment)
-                                ?: PreroomsFragment.instance(roomAmenities).apply {
+                            ((childFragmentManager.fragments.findLast { it is PreroomsFragment } as? PreroomsFragment)
+                                ?: PreroomsFragment.instance(roomAmenities)).apply {
                                     onClearListener {
                                         // With only one type there is no selector state to reset,
                                         // so clearing leaves the pager visible.
@@ -122,8 +122,8 @@ class FindFragment : BasicFragment() {
                     // sit at index 0 in the selector and the pager.
                     GlobalHelper.meeting?.takeIf { it.showDeskButton() }?.run {
                         val fragment =
-                            (childFragmentManager.fragments.findLast { it is PredesksFragment } as? PredesksFragment)
-                                ?: PredesksFragment.instance(deskAmenities).apply {
+                            ((childFragmentManager.fragments.findLast { it is PredesksFragment } as? PredesksFragment)
+                                ?: PredesksFragment.instance(deskAmenities)).apply {
                                     onClearListener {
                                         if (mPages.size > 1) {
                                             mSelectorAdapter?.clear()
