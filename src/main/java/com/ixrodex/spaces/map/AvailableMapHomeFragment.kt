@@ -173,7 +173,7 @@ class AvailableMapHomeFragment : BasicFragment() {
             runOnUiThread {
                 viewModel.refreshTimeFrame()
             }
-            Observable.timer(60, TimeUnit.SECONDS)
+            Observable.interval(60, TimeUnit.SECONDS)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(AndroidLifecycleScopeProvider.from(this))
