@@ -34,7 +34,7 @@ class ParticipantsSelectedAdapter : RecyclerView.Adapter<ParticipantsSelectedAda
             // as kept, and a duplicate maps to its first index only.
             val dataList = ArrayList(oldData)
             dataList.removeAll(entities)
-            dataList.forEach { deletedItem ->
+            dataList.reversed().forEach { deletedItem ->
                 oldData.indexOf(deletedItem).takeUnless { it == -1 }?.also { notifyItemRemoved(it) }
             }
         }
