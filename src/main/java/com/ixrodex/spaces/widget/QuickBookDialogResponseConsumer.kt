@@ -154,10 +154,10 @@ internal class QuickBookDialogResponseConsumer<T>(
                         )
                     )
 
-                    // Labelled 9hrs but books 480 minutes, i.e. 8 hours.
+                    // Labelled 9hrs and books 540 minutes, i.e. 9 hours.
                     thisApply.findViewById<CButton>(R.id.spaces_quick_book_time_9hrs).onClick(
                         timeClick(
-                            480,
+                            540,
                             decorator
                         )
                     )
