@@ -134,4 +134,24 @@ class UniversalSearchTest {
         touch("cafe", "Cafe hours")
         TestSession.idleUntil { activity.topFragment is NotificationsHomeFragment }
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTouchedAmenityWithAWebLinkOpensThatLink() {
+        Backend.store().add("amenities", JsonObject().apply {
+            mapOf("meetingId" to "campus-harbor", "title" to "Harbor Library", "subtitle" to "Building A, floor 3", "image" to "",
+                "action" to "https://library.example.com/hours", "placemarkId" to "", "floorId" to "floor-floor-1").forEach { (k, v) -> addProperty(k, v) }
+        })
+        val activity = CampusHome.tap("Search")
+        TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
+        val page = activity.topFragment as UniversalSearchFragment
+        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
+        edit.setText("library")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val row = { TestSession.shown(page.requireView()) { it.id == R.id.universal_search_amenities_title && (it as TextView).text.toString() == "Harbor Library" } }
+        TestSession.idleUntil { page.mVM.searching.value == false && row() != null }
+        TestSession.tap(row()!!)
+        TestSession.idleUntil { activity.topFragment !== page }
+        assertEquals("https://library.example.com/hours", (activity.topFragment as? androidx.fragment.app.Fragment)?.arguments?.getString("url"))
+    }
 }

@@ -41,9 +41,9 @@ class USAmenitiesVH(val view: View) :
                     if (uri.toString().startsWith("mailto")) {
                         // The "mailto:" prefix is stripped so only the address reaches sendMail,
                         // with an empty subject and body.
-                        activity.sendMail(urlPath.replace("mailto:", ""), "", "")
+                        activity.sendMail(uri.toString().replace("mailto:", ""), "", "")
                     } else if (uri.toString().startsWith("http")) {
-                        BrowserActivity.start(activity, urlPath)
+                        BrowserActivity.start(activity, uri.toString())
                     } else if (urlPath.startsWith("p_file")) {
                         // File links open the "url" query parameter in the external browser; a
                         // missing parameter becomes an empty string.
