@@ -201,6 +201,6 @@ object AppTime {
     }
 
     fun Instant.endOfDay(): Instant {
-        return this.with(LocalDateTime.MAX)
+        return LocalDateTime.ofInstant(this, ZoneOffset.UTC).endOfDay().toInstant(ZoneOffset.UTC)
     }
 }
