@@ -49,7 +49,7 @@ public class ObjectUtils {
                             // already in origin.
                             if ((anotherField.getType() == String.class
                                     || anotherField.getType() == char.class)
-                                    && TextUtils.isEmpty((String) anotherField.get(another))) {
+                                    && TextUtils.isEmpty(String.valueOf(anotherField.get(another)))) {
                             } else {
                                 originField.set(origin, anotherField.get(another));
                                 LoggerKt.printInfo("-->coverSameField: " + originField.getName() + " have set the value `" + originField.get(origin) + "`", "coverSameField");
