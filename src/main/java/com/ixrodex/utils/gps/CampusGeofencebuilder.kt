@@ -25,18 +25,16 @@ fun Context.addCampusGeoFencing() {
     if (!AppConfig.usingGeoFenceFeature) {
         return
     }
-    // Background location is checked only on Q and later; the error log and return fire when that
-    // permission is granted, and nothing stops here when fine or coarse location is missing.
-    if (checkSinglePermission(this, ACCESS_FINE_LOCATION) && checkSinglePermission(this, ACCESS_COARSE_LOCATION)
+    // Fine and coarse location are required, and background location is also required on Q and
+    // later; the error log and return fire when any of them is missing.
+    if (!checkSinglePermission(this, ACCESS_FINE_LOCATION) || !checkSinglePermission(this, ACCESS_COARSE_LOCATION)
+        || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && checkSinglePermission(
+            this,
+            ACCESS_BACKGROUND_LOCATION
+        ).not())
     ) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) if (checkSinglePermission(
-                this,
-                ACCESS_BACKGROUND_LOCATION
-            ).not()
-        ) else {
-            cxMock.tLog(tagGb, "campusGeofence ----> permissions error")
-            return
-        }
+        cxMock.tLog(tagGb, "campusGeofence ----> permissions error")
+        return
     }
     cxMock.tLog(tagGb, "campusGeofence ----> GPS Status: ${this.isGpsEnable()}")
     // A null meeting list skips registration with no log.
