@@ -326,8 +326,8 @@ class CButton @JvmOverloads constructor(context: Context,
             mHokCompoundDrawables = drawables
         }
         // Bounds depend on the measured size and the styled icon dimensions, so they are computed
-        // only after init has read the attributes.
-        if (isObtainStyledAttributes) {
+        // only after init has read the attributes and the view has been measured.
+        if (isObtainStyledAttributes && measuredWidth > 0 && measuredHeight > 0) {
             //Rect(int left, int top, int right, int bottom)
             val rect = Rect()
             //将文本转换成字符串
@@ -363,7 +363,7 @@ class CButton @JvmOverloads constructor(context: Context,
             //指定drawble到TextView
             super.setCompoundDrawables(left, top, right, bottom)
         } else {
-            //尚未读取自定义属性，先暂存图标，待onLayout时再设置
+            //尚未读取自定义属性或尚未测量，先暂存图标，待onLayout时再设置
             isHokCompoundDrawables = true
             mHokCompoundDrawables?.set(0, left)
             mHokCompoundDrawables?.set(1, top)
