@@ -30,14 +30,15 @@ class SquareLayout : FrameLayout {
             size,
             size
         ) // Snap to the smaller side
-        // Runs on every measure pass, so each pass registers another pre-draw listener that is
-        // never removed.
+        // Runs on every measure pass; each registered pre-draw listener removes itself the first
+        // time it runs.
         init()
     }
 
     private fun init() {
         viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
+                viewTreeObserver.removeOnPreDrawListener(this)
                 // Returning false cancels this frame so the next one is drawn after the square
                 // layout params take effect.
                 if (width != height) {
