@@ -7,6 +7,7 @@ import com.melvetix.common.ext.plusHours
 import com.melvetix.common.ext.plusMinutes
 import com.melvetix.common.ext.truncate2Day
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
 业务规则
@@ -92,9 +93,7 @@ class DateEntity(
     fun withDay(selected: ZonedDateTime) {
         // The difference is taken in whole days between midnights and then added to the current
         // day, keeping its zone.
-        val diffDays = (selected.truncate2Day().toEpochSecond() - mSelectedDay.get().truncate2Day().toEpochSecond()).let {
-            it / 60 / 60 / 24
-        }
+        val diffDays = ChronoUnit.DAYS.between(mSelectedDay.get().truncate2Day().toLocalDate(), selected.truncate2Day().toLocalDate())
         mSelectedDay.set(mSelectedDay.get().plusDays(diffDays))
     }
     /**hour 为 12, 1～11 中的某个，12 记为 0 */
