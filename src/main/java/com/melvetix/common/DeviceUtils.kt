@@ -120,12 +120,16 @@ object DeviceUtils {
                     tm?.let {
                         // On API 26 and above the value is read from imei; below that it comes
                         // from deviceId.
-                        if (getSDKVersion() >= Build.VERSION_CODES.O) {
-                            val imei: String = it.imei
-                            onSucceeded.invoke(imei)
-                        } else {
-                            val deviceId: String = it.deviceId
-                            onSucceeded.invoke(deviceId)
+                        try {
+                            if (getSDKVersion() >= Build.VERSION_CODES.O) {
+                                val imei: String = it.imei
+                                onSucceeded.invoke(imei)
+                            } else {
+                                val deviceId: String = it.deviceId
+                                onSucceeded.invoke(deviceId)
+                            }
+                        } catch (e: SecurityException) {
+                            onError.invoke()
                         }
                     } ?: onError.invoke()
                 }.access()
