@@ -38,6 +38,7 @@ internal class SafeShow(val mSource: LifecycleOwner, val mDialog: AlertDialog) :
     fun onStart() {
         if (isHide) {
             mDialog.show()
+            isHide = false
         }
     }
 
