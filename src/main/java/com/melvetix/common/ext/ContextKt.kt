@@ -255,21 +255,23 @@ fun BasicActivity.openMarket(packageName: String) {
 fun Context.checkSysNotifEnable(context: Context): Boolean {
     val notifyManager = NotificationManagerCompat.from(context.applicationContext)
 
-    // The status is read before the dialog, and the dialog is shown whether or not notifications
-    // are already enabled.
+    // The status is read before the dialog, and the dialog is shown only when notifications
+    // are not enabled.
     val isNotificationsEnabled = notifyManager.areNotificationsEnabled()
 
-    AlertDialog.Builder(context)
-            .setMessage(R.string.inf_notifications_push_turn_on_tips)
-            .onOK {
-                with(Intent()) {
-                    action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                    data = Uri.fromParts("package", context.packageName, null)
-                    context.startActivity(this)
+    if (!isNotificationsEnabled) {
+        AlertDialog.Builder(context)
+                .setMessage(R.string.inf_notifications_push_turn_on_tips)
+                .onOK {
+                    with(Intent()) {
+                        action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        data = Uri.fromParts("package", context.packageName, null)
+                        context.startActivity(this)
+                    }
                 }
-            }
-            .onCancel { }
-            .show()
+                .onCancel { }
+                .show()
+    }
     return isNotificationsEnabled
 }
 
