@@ -117,9 +117,9 @@ fun Long.isSameDay(other: Long): Boolean {
 }
 
 fun ZonedDateTime.intervalDays(other: ZonedDateTime): Long {
-    // Counts from the start of this day to the last second of the other day, then floors. For the
-    // same day: 86399 / 86400 = 0; for the next day, 172799 seconds gives 1.
-    return abs(truncate2Day().toEpochSecond() - other.max().toEpochSecond()) / 60 / 60 / 24
+    // Counts whole days between the start of this day and the start of the other day, in either
+    // direction. For the same day this gives 0; for the next or previous day, 1.
+    return abs(ChronoUnit.DAYS.between(truncate2Day(), other.truncate2Day()))
 }
 
 fun ZonedDateTime.format(format: String): String {
