@@ -64,7 +64,11 @@ class EnqueueFragment : Fragment() {
                     UnicastSubject.create()
                 })
                 .subscribe({
-                    binder.push(it)
+                    try {
+                        binder.push(it)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }, {
                     it.printStackTrace()
                 })
