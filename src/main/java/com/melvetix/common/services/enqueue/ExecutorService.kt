@@ -89,6 +89,7 @@ class ExecutorService : Service() {
      * Fixed id so repeated notify and startForeground calls update the same notification.
      */
     private val mNotificationId = Int.MAX_VALUE - 1
+    @Volatile
     private var mThreadPoolExecutor: PriorityThreadPool =
         createThreadPool()
 
@@ -104,8 +105,10 @@ class ExecutorService : Service() {
         pool.onAfterExecute {
             // Shuts the pool down as soon as no tasks are waiting; push builds a new pool for
             // later work.
-            if (mThreadPoolExecutor.queue.isEmpty()) {
-                mThreadPoolExecutor.shutdown()
+            synchronized(this@ExecutorService) {
+                if (mThreadPoolExecutor.queue.isEmpty()) {
+                    mThreadPoolExecutor.shutdown()
+                }
             }
         }
         pool.onTerminated {
@@ -130,6 +133,7 @@ class ExecutorService : Service() {
         return ServiceBinder()
     }
 
+    @Synchronized
     internal fun push(task: IEnqueue) {
         // A shut-down pool rejects tasks, so a fresh one is created, which also restarts
         // foreground mode.
