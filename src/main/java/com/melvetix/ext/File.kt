@@ -12,6 +12,7 @@ fun File.deletes(): Boolean {
         listFiles().forEach {
             it.deletes()
         }
+        delete()
     } else {
         delete()
     }
