@@ -143,10 +143,14 @@ fun ImageView.loadOrInvisible(
         }
         else -> {
             Glide.with(this)
-                .load(url)
+                .load(url.imageUrlFixed())
                 .listener(
                     onLoadFailed = { e, model, target, isFirstResource ->
                         invisible()
+                        false
+                    },
+                    onResourceReady = { resource, model, target, dataSource, isFirstResource ->
+                        visible()
                         false
                     }
                 )
@@ -165,7 +169,7 @@ fun ImageView.loadCircle(
     builder: (RequestBuilder<Drawable>.() -> Unit) = {}
 ) {
     Glide.with(this)
-        .load(url)
+        .load(url.imageUrlFixed())
         .apply { circleCrop() }
         .also {
             builder.invoke(it)
@@ -249,11 +253,15 @@ fun ImageView.loadCircleOrGone(
         }
         else -> {
             Glide.with(this)
-                .load(url)
+                .load(url.imageUrlFixed())
                 .apply { circleCrop() }
                 .listener(
                     onLoadFailed = { e, model, target, isFirstResource ->
                         gone()
+                        false
+                    },
+                    onResourceReady = { resource, model, target, dataSource, isFirstResource ->
+                        visible()
                         false
                     }
                 )
