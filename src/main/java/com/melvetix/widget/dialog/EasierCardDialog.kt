@@ -32,8 +32,8 @@ abstract class EasierCardDialog : Dialog, LifecycleObserver {
     constructor(activity: AppCompatActivity, themeResId: Int)
     :super(activity, themeResId){
         mActivity = activity
-        // Observed through the activity, while show() checks the dialog's own context, which can
-        // be a theme wrapper rather than the activity.
+        // Observed through the activity, which show() also checks, since the dialog's own context
+        // can be a theme wrapper rather than the activity.
         activity.lifecycle.addObserver(this)
         // The subclass view is placed inside the card container
         val mContainer = activity.inflate(R.layout.easier_card_dialog,
@@ -76,11 +76,12 @@ abstract class EasierCardDialog : Dialog, LifecycleObserver {
     override fun show() {
         // A context that is not a lifecycle owner cannot be checked for destruction, so the dialog
         // is shown with no check.
-        if(context !is LifecycleOwner){
+        val owner: Any = mActivity ?: context
+        if(owner !is LifecycleOwner){
             super.show()
             return
         }
-        if((context as LifecycleOwner).lifecycle.currentState == Lifecycle.State.DESTROYED){
+        if(owner.lifecycle.currentState == Lifecycle.State.DESTROYED){
             return
         }
         super.show()
