@@ -2,7 +2,7 @@ package com.melvetix.widget.easier;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ProgressBar;
+import android.widget.RadioButton;
 
 import androidx.annotation.Nullable;
 
@@ -13,7 +13,7 @@ import com.melvetix.widget.easier.basic.EasierMeasureDelegate;
 /**
  * Its measure specs are reshaped by an EasierLayoutDelegate before the superclass measures.
  */
-public class EasierRadioButton extends ProgressBar implements EasierMeasureDelegate {
+public class EasierRadioButton extends RadioButton implements EasierMeasureDelegate {
     private EasierLayoutDelegate mEasierLayoutDelegate;
 
     /**
