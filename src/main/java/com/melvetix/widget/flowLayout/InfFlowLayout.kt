@@ -52,9 +52,9 @@ class InfFlowLayout @JvmOverloads constructor(
             }
             else -> originWidth = 0
         }
-        buildLayoutArray(originWidth)
+        buildLayoutArray(originWidth - paddingLeft - paddingRight)
         // An EXACTLY height is kept as given. Any other mode uses the summed row heights plus
-        // vertical padding.
+        // per-row lineSpace and vertical padding.
         when (MeasureSpec.EXACTLY) {
             originHeightMode -> {
             }
@@ -70,7 +70,7 @@ class InfFlowLayout @JvmOverloads constructor(
                                 totalHeight += (lineHeights["row:$i"] ?: 0)
                             }
                         }
-                        totalHeight + paddingBottom + paddingTop
+                        totalHeight + lineSpace * layoutArray.size + paddingBottom + paddingTop
                     }
                 }
             }
@@ -84,6 +84,7 @@ class InfFlowLayout @JvmOverloads constructor(
      */
     private fun buildLayoutArray(width: Int) {
         layoutArray.clear()
+        lineHeights.clear()
         var viewWidth = width
         val childCount = childCount
         //行范围[开始,结束]
@@ -128,11 +129,11 @@ class InfFlowLayout @JvmOverloads constructor(
      * full row height, ending at that bottom.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        var childrenBottom = 0
+        var childrenBottom = paddingTop
         layoutArray.forEachIndexed { i, row ->
             val lineHeight = lineHeights["row:${i}"] ?: 0
             childrenBottom += (lineSpace + lineHeight)
-            var childrenRight = 0
+            var childrenRight = paddingLeft
             row.map { this[it] }.forEach { child ->
                 val childWidth = child.measuredWidth
                 childrenRight += childWidth
