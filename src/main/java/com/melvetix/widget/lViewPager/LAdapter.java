@@ -18,8 +18,8 @@ import java.util.List;
  */
 public abstract class LAdapter<T> extends BaseLAdapter implements LPagerFragment.OnPagerFragmentListener, LPagerFragment.OnPagerFragmentItemGenerate{
     /**
-     * Sentinel meaning "not yet computed", so the item layout is inflated and measured only once
-     * per adapter.
+     * Sentinel meaning "not yet computed", so the item layout is inflated and measured only until
+     * a non-zero value is cached.
      */
     private int countforItem = -65670;
     protected Context mContext;
@@ -46,9 +46,9 @@ public abstract class LAdapter<T> extends BaseLAdapter implements LPagerFragment
     public int getCount() {
         if (mList == null)
             return 0;
-        // The cached value is never refreshed, so a change in list size after the first call does
-        // not alter items per page.
-        if(countforItem==-65670){
+        // The cached value is refreshed only while it is zero, so a change in list size after a
+        // non-zero value is cached does not alter items per page.
+        if(countforItem==-65670 || countforItem == 0){
             countforItem = getCountforItem();
         }
         // Ceiling division. Example: 10 items at 4 per page gives 3 pages; 4 or fewer items gives
