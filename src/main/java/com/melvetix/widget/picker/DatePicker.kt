@@ -184,7 +184,7 @@ class DatePicker(val view: View) {
                     // after setSelStartTime.
                     if (selEndTime!!.zonedDateTime.isBefore(selStartTime!!.zonedDateTime)) {
                         this@DatePicker.selEndTime?.apply {
-                            this.zonedDateTime.plusMinutes(timeRangeDuration * 2)
+                            this.zonedDateTime = this@DatePicker.selStartTime!!.zonedDateTime.plusMinutes(timeRangeDuration * 2)
                         }
                     }
                 }
@@ -245,11 +245,11 @@ class DatePicker(val view: View) {
                 setSelEndTime(null)
             }
             if (selStartTime != null && fdate != null) {
-                // Moving a selected time to the new date with withDayOfYear keeps its time of day
-                // and its year. The entity is changed in place, so the same object stays
+                // Moving a selected time to the new date keeps its time of day. The entity is
+                // changed in place, so the same object stays
                 // referenced.
                 selStartTime?.apply {
-                    this.zonedDateTime = this.zonedDateTime.withDayOfYear(fdate.dayOfYear)
+                    this.zonedDateTime = this.zonedDateTime.with(fdate.toLocalDate())
                 }
                 // If moving the start puts it before the minimum, both times are cleared, because
                 // an end without a start cannot be kept.
@@ -261,7 +261,7 @@ class DatePicker(val view: View) {
             val _sdate = sdate ?: fdate
             if (selEndTime != null && _sdate != null) {
                 selEndTime?.apply {
-                    this.zonedDateTime = this.zonedDateTime.withDayOfYear(_sdate.dayOfYear)
+                    this.zonedDateTime = this.zonedDateTime.with(_sdate.toLocalDate())
                 }
                 // Only the end is cleared when it passes the max date; the start stays valid.
                 if (maxZonedDateTime != null && selEndTime!!.zonedDateTime.isAfter(
@@ -365,10 +365,10 @@ class DatePicker(val view: View) {
 
         val cus_date_end_temp = selDate.plusDays(1).min()
         var cus_date_end = cus_date_end_temp
-        // As with the start, an endHour or endMinute of 0 counts as unset. Otherwise, the end is
-        // taken on the day after selDate.
+        // As with the start, an endHour or endMinute of 0 counts as unset. Without an end hour,
+        // the end is midnight after selDate.
         if (endHour > 0) {
-            var newDate = cus_date_end.truncate2Hours().withHour(endHour)
+            var newDate = selDate.truncate2Hours().withHour(endHour)
             if (endMinute > 0) {
                 newDate = newDate.truncate2Min().withMinute(endMinute)
             }
