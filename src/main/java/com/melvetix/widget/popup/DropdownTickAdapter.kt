@@ -92,7 +92,8 @@ class DropdownTickAdapter<T>(private val isMulti: Boolean) :
         entities.forEach {
             if (method(it)) {
                 selected?.add(it)
-                if (!isMulti) return@forEach
+                notifyItemChanged(entities.indexOf(it))
+                if (!isMulti) return this
             }
         }
         return this
