@@ -86,7 +86,6 @@ private fun BasicActivity.bindOnLoginSucceed() {
 private fun com.melvetix.common.base.BasicActivity.newLoginUIbindActionForOldCode() {
     // Bound before start so the success callback is already in place when LoginActivity opens.
     bindOnLoginSucceed()
-    LoginActivity.start(this)
 
     LoginActivity.toDoLogin = {
         LoginActivity.start(this)

@@ -128,6 +128,12 @@ class LaunchActivityTest {
     }
 
     @Test
+    fun aStartWithoutASessionOpensTheLoginOnce() {
+        launch()
+        assertEquals(listOf(LoginActivity::class.java.name), started())
+    }
+
+    @Test
     fun aStoredSessionIsKeptOnlyWhileTheServerAcceptsIt() {
         GlobalHelper.user = UserEntity().apply {
             email = "ann.lee@example.com"
