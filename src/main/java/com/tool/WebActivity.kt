@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.webkit.CookieManager
 import android.webkit.JsResult
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
@@ -150,13 +151,17 @@ class WebActivity : BaseActivity() {
             return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
         }
 
-        // Loads every request through OkHttp and hands the stream back to the WebView
+        // Loads every GET request through OkHttp and hands the stream back to the WebView
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest): WebResourceResponse? {
             try {
+                if (request.method != "GET") return null
                 val builder = Request.Builder()
                 val url = request.url.toString()
+                request.requestHeaders?.forEach { (k, v) -> builder.header(k, v) }
+                CookieManager.getInstance().getCookie(url)?.let { builder.header("Cookie", it) }
                 val mRequest = builder.url(url).build()
                 val response = okHttp.newCall(mRequest).execute()
+                response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
                 var contentType = response.header("Content-Type")
                 contentType = if (contentType != null && contentType.contains("text/html")) {
                     "text/html"
@@ -214,7 +219,7 @@ class WebActivity : BaseActivity() {
                     intent.selector = null
                     startActivity(intent)
                     return true
-                } catch (e: URISyntaxException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -266,9 +271,9 @@ class WebActivity : BaseActivity() {
 
     private fun calculateAction(): Action {
         return when {
-            goInApp -> Action.NORMAL_LINK
-
             !mRawHtml.isNullOrEmpty() -> Action.RAW_HTML
+
+            goInApp -> Action.NORMAL_LINK
 
             mDefUrl.isNotEmpty() &&
                     (mDefUrl.endsWith(".pdf")
@@ -507,7 +512,7 @@ class WebActivity : BaseActivity() {
 
     private fun loadHtml(htmlStr: String) {
         try {
-            mWebView.loadData(htmlStr, "text/html", "utf-8")
+            mWebView.loadDataWithBaseURL(null, htmlStr, "text/html", "utf-8", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
