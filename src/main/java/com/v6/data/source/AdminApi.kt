@@ -87,7 +87,7 @@ class AdminApi : BaseApi() {
                 // The check is on the end of the type name, so any type whose name ends in String
                 // takes this branch and is cast to String.
                 if (type.endsWith("String")) {
-                    var stringValue = field.get(res) as String
+                    var stringValue = field.get(res) as String?
                     if (!TextUtils.isEmpty(stringValue)) {
                         json.put(name, stringValue)
                     }
