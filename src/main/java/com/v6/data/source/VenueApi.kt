@@ -45,6 +45,7 @@ class VenueApi : BaseApi() {
         } else {
             if (usingCache) {
                 val cache: Observable<Result<List<V62Meeting>>> = apiServices.getMeetingsCache(getUser().token, "public,only-if-cached, max-stale=2592000")
+                        .filter { it.response()?.isSuccessful == true && it.response()?.body() != null }
                 val network = apiServices.getMeetingsCache(getUser().token, "public, no-cache")
                 Observable.concat(cache, network).firstOrError().toObservable().map { it.response()!!.body() }.doOnNext { saveMeetingToDB(it) }
             } else {

@@ -1,6 +1,7 @@
 package com.cyrozo.ixrodex.greendao
 
 import com.ixrodex.TestSession
+import com.ixrodex.api.BasicApi
 import com.ixrodex.utils.GlobalHelper
 import com.v6.IxroDex
 import com.v6.dagger2.MeetingInjection
@@ -9,6 +10,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +53,13 @@ class GreenDaoTest {
         } finally {
             SpUtil.getInstance().save("userId", null)
         }
+    }
+
+    /** With nothing cached yet (a first start, or after a logout), the chooser's cached read gets the meetings from the server. */
+    @Test
+    fun aCachedMeetingReadWithAnEmptyCacheGoesToTheServer() {
+        BasicApi.client().cache?.evictAll()
+        assertTrue(TestSession.await(VenueApi().getMeetingList(true)).isNotEmpty())
     }
 
     /** The inbox keeps one row a person and meeting: a conversation opened on the device and the server's row merge, a row the server no longer lists goes, another meeting's row stays out of the unread count. */
