@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -116,8 +118,13 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     // Pagination Handling
     // Consider next page size before executing page API
     // Obtain the size of attendee list from previous call.
-    // Initialize it to maximum integer.
-    private int attendeeListSize = Integer.MAX_VALUE;
+    // Size of the previous page of each list, keyed by list, so one list does not limit another.
+    private final Map<String, Integer> listSizes = new ConcurrentHashMap<>();
+
+    private boolean noNextPage(String list, int page) {
+        Integer size = listSizes.get(list);
+        return page > 0 && size != null && size < API_PAGE_SIZE;
+    }
     /**
      * Fetches one page of API_PAGE_SIZE attendees from one of three endpoints. isFollow takes
      * priority over filter.
@@ -126,8 +133,9 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     public Observable<ArrayList<AttendeeItemVo>> getAttendeeList(boolean isFollow, int page, String keywords, String company,
                                                                  String tag, boolean filter) {
 
+        String list = isFollow ? "following" : (filter ? "sharing" : "attendees");
         // Previous page was smaller than page size, so there is no next page
-        if (page > 0 && attendeeListSize < API_PAGE_SIZE) {
+        if (noNextPage(list, page)) {
             // An empty Observable completes without emitting, so a caller that relies on a list
             // arriving gets nothing for a page past the end.
             return Observable.empty();
@@ -143,10 +151,10 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
         }
 
         // Records the size of the page just received. A page shorter than 20, for example 7 items,
-        // makes the next call with page > 0 return nothing. This counter is shared by every paged
-        // method in this class, so a page from one list also limits the next page of another.
+        // makes the next call with page > 0 for the same list return nothing. Each list keeps its
+        // own size, so a page from one list does not limit the next page of another.
         return listResObservable.map(result -> result.response().body())
-                .doOnNext(attendeeVo -> attendeeListSize = attendeeVo.attendees.size()) // Updating attendeeListSize with next page list size
+                .doOnNext(attendeeVo -> listSizes.put(list, attendeeVo.attendees.size())) // Updating the list size with next page list size
                 .map(attendeeVo -> attendeeVo.attendees)
                 .flatMap(attendeeVoItems -> Observable.fromIterable(attendeeVoItems).toList().map(items -> new ArrayList<>(items)).toObservable())
                 .subscribeOn(Schedulers.io())
@@ -161,14 +169,14 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     public Single<ArrayList<AttendeeItemVo>> connectingMe(int page, String keywords, String company, String tag) {
 
         // Previous page was smaller than page size, so there is no next page
-        if (page > 0 && attendeeListSize < API_PAGE_SIZE) {
+        if (noNextPage("connectingMe", page)) {
             return Single.just(new ArrayList<>());
         }
 
         // This endpoint returns the body directly rather than wrapped in a Result, so there is no
         // response() unwrap here.
         return apiServices.connectingMe(token, meetingId, API_PAGE_SIZE, page, keywords, company, tag)
-                .doOnSuccess(attendeeVo -> attendeeListSize = attendeeVo.attendees.size()) // Updating attendeeListSize with next page list size
+                .doOnSuccess(attendeeVo -> listSizes.put("connectingMe", attendeeVo.attendees.size())) // Updating the list size with next page list size
                 .map(listRes -> listRes.attendees)
                 .flatMap(attendeeVoItems -> Observable.fromIterable(attendeeVoItems).toList().map(items -> new ArrayList<>(items)))
                 .subscribeOn(Schedulers.io())
@@ -178,7 +186,7 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     public Single<ArrayList<AttendeeItemVo>> connecting(int page, String keywords, String company, String tag) {
 
         // Previous page was smaller than page size, so there is no next page
-        if (page > 0 && attendeeListSize < API_PAGE_SIZE) {
+        if (noNextPage("connecting", page)) {
             return Single.just(new ArrayList<>());
         }
 
@@ -186,7 +194,7 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
         // error.
         return apiServices.connecting(token, meetingId, API_PAGE_SIZE, page, keywords, company, tag)
                 .map(response -> response.response().body())
-                .doOnSuccess(attendeeVo -> attendeeListSize = attendeeVo.attendees.size()) // Updating attendeeListSize with next page list size
+                .doOnSuccess(attendeeVo -> listSizes.put("connecting", attendeeVo.attendees.size())) // Updating the list size with next page list size
                 .map(listRes -> listRes.attendees)
                 .flatMap(attendeeVoItems -> Observable.fromIterable(attendeeVoItems).toList().map(items -> new ArrayList<>(items)))
                 .subscribeOn(Schedulers.io())
@@ -221,14 +229,14 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     public Observable<List<AttendeeItemVo>> getInternalAttendees(int page, String keywords, String company, String tag) {
 
         // Previous page was smaller than page size, so there is no next page
-        if (page > 0 && attendeeListSize < API_PAGE_SIZE) {
+        if (noNextPage("internal", page)) {
             return Observable.empty();
         }
 
         // Returns a List rather than an ArrayList, because there is no copy step after toList.
         return apiServices.getInternalAttendees(token, meetingId, API_PAGE_SIZE, page, keywords, company, tag, "1")
                 .map(result -> result.response().body())
-                .doOnNext(attendeeVo -> attendeeListSize = attendeeVo.attendees.size()) // Updating attendeeListSize with next page list size
+                .doOnNext(attendeeVo -> listSizes.put("internal", attendeeVo.attendees.size())) // Updating the list size with next page list size
                 .map(attendeeVo -> attendeeVo.attendees)
                 .flatMap(attendeeVoItems -> Observable.fromIterable(attendeeVoItems).toList().toObservable())
                 .subscribeOn(Schedulers.io())
@@ -242,13 +250,13 @@ public class AttendeeRemoteDataSource implements AttendeeDataSource {
     public Observable<List<AttendeeItemVo>> getFollowers(String cache, int page, String keywords, String company, String tag) {
 
         // Previous page was smaller than page size, so there is no next page
-        if (page > 0 && attendeeListSize < API_PAGE_SIZE) {
+        if (noNextPage("followers", page)) {
             return Observable.empty();
         }
 
         return apiServices.getFollowingMe(cache, token, meetingId, API_PAGE_SIZE, page, keywords, company, tag)
                 .map(result -> result.response().body())
-                .doOnNext(attendeeVo -> attendeeListSize = attendeeVo.attendees.size()) // Updating attendeeListSize with next page list size
+                .doOnNext(attendeeVo -> listSizes.put("followers", attendeeVo.attendees.size())) // Updating the list size with next page list size
                 .map(attendeeVo -> attendeeVo.attendees)
                 .flatMap(attendeeVoItems -> Observable.fromIterable(attendeeVoItems).toList().toObservable())
                 .subscribeOn(Schedulers.io())
