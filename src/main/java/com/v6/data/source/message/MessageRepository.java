@@ -30,6 +30,8 @@ public class MessageRepository implements MessageDataSource {
     private boolean isDataDirty = false;
 
     private Map<String, ChatItem> mCachedChat;
+    private Date mInboxSyncDate;
+    private int mInboxSyncPage;
 
 
     public MessageRepository(MessageRemoteDataSource remoteDataSource, MessageLocalDataSource localDataSource) {
@@ -83,9 +85,9 @@ public class MessageRepository implements MessageDataSource {
     }
 
     private Observable<List<InboxItem>> getAndSaveRemoteInboxList(int page) {
-        // One timestamp is shared by every item of this fetch so syncData can delete all rows not
-        // touched by it.
-        final Date date = new Date();
+        // One timestamp is shared by every item of this fetch and of later pages of the same pass,
+        // so syncData deletes only rows not touched by any of them.
+        final Date date = (mInboxSyncDate != null && page > mInboxSyncPage) ? mInboxSyncDate : new Date();
         return mRemoteDataSource.getInboxList(page)
                 .flatMap(inboxItems ->
                         Observable.fromIterable(inboxItems)
@@ -93,7 +95,11 @@ public class MessageRepository implements MessageDataSource {
                                     inboxItem.setLocal_update_time(date);
                                     mLocalDataSource.updateOrInsertInboxItemFromRemote(inboxItem);
                                 })
-                                .doOnTerminate(() -> mLocalDataSource.syncData(date))
+                                .doOnComplete(() -> {
+                                    mInboxSyncDate = date;
+                                    mInboxSyncPage = page;
+                                    mLocalDataSource.syncData(date);
+                                })
                                 .toList().toObservable());
     }
 
