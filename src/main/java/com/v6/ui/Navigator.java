@@ -185,7 +185,7 @@ public class Navigator {
                 case "p_message":
                     // sender name is the part of the title after "from"
                     String[] arrayStr = entity.getTitle().split("from");
-                    String fromName = arrayStr[1];
+                    String fromName = arrayStr.length > 1 ? arrayStr[1] : "";
 
                     // The chat id is tpid concatenated with the message id. The same key is used
                     // to clear that chat's notifications.
