@@ -66,6 +66,7 @@ public class DigitalResultVM extends BaseViewModel {
                 .doOnSubscribe(disposable -> onLoading.set(true))
                 .doOnComplete(()-> onLoading.set(false))
                 .retryWhen(this::onGetResultRetry)
+                .doOnError(throwable -> onLoading.set(false))
                 .subscribe(result -> {
                     mAttendee.set(result.first);
                     mResultVos.set(result.second);
