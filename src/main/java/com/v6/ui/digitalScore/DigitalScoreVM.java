@@ -71,7 +71,11 @@ public class DigitalScoreVM extends BaseViewModel {
     public void sendDigitalAnswers(CallBack callBack){
         ArrayList<JSONObject> answers = new ArrayList<>();
 
-        // Throws if questions have not loaded yet, since mEntities is then null.
+        // Reports an error if questions have not loaded yet, since mEntities is then null.
+        if (mEntities.get() == null){
+            callBack.onError("Questions have not loaded yet");
+            return;
+        }
         for (DigitalQuestionEntity item : mEntities.get()){
             String questionId = item.getId();
             String answerId = "";
@@ -121,6 +125,7 @@ public class DigitalScoreVM extends BaseViewModel {
                 CXGlobalTools.INSTANCE.setCurrentUser(mUser.get());
         },throwable -> {
             throwable.printStackTrace();
+            callBack.onError(throwable.getMessage());
         }));
     }
 

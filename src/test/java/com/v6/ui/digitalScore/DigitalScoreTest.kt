@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -83,5 +84,15 @@ class DigitalScoreTest {
         assertEquals("8", scores.get()!!.first { it.scoreType == "user" }.score)
         // with the seeded 6 of the other user: the average of 8 and 6
         assertEquals("7", scores.get()!!.first { it.scoreType == "global" }.score)
+    }
+
+    @Test
+    fun submittingBeforeTheQuestionsLoadReportsAnError() {
+        var error: String? = null
+        DigitalScoreVM(RuntimeEnvironment.getApplication()).sendDigitalAnswers(object : DigitalScoreVM.CallBack {
+            override fun onSucceeded(result: String) {}
+            override fun onError(errorMessage: String) { error = errorMessage }
+        })
+        assertEquals("Questions have not loaded yet", error)
     }
 }
