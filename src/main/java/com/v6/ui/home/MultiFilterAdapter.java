@@ -256,6 +256,7 @@ public class MultiFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.leftInclude.icon.setVisibility(View.VISIBLE);
                 binding.leftInclude.label.setVisibility(View.VISIBLE);
             } else {
+                binding.setLeft(null);
                 binding.leftInclude.icon.setVisibility(View.INVISIBLE);
                 binding.leftInclude.label.setVisibility(View.INVISIBLE);
             }
@@ -265,6 +266,7 @@ public class MultiFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.rightInclude.icon.setVisibility(View.VISIBLE);
                 binding.rightInclude.label.setVisibility(View.VISIBLE);
             } else {
+                binding.setRight(null);
                 binding.rightInclude.icon.setVisibility(View.INVISIBLE);
                 binding.rightInclude.label.setVisibility(View.INVISIBLE);
             }
