@@ -138,15 +138,18 @@ public class NotificationFragment extends BasicFragment {
                 return true;
             }
         });
-        v6HomeNotifcationBinding.iRecyclerView.addOnItemTouchListener(slideHelper);
+        if (notificationVm.obfNotifiAdapter.get() instanceof NotificationAdapter) {
+            v6HomeNotifcationBinding.iRecyclerView.addOnItemTouchListener(slideHelper);
+        }
         // The slide helper is attached only while the notification adapter is shown. Survey and
         // poll rows get no swipe.
         notificationVm.obfNotifiAdapter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (notificationVm.obfNotifiAdapter.get() instanceof NotificationAdapter) {
-                    // Adding the same listener again may register it twice, because the callback
+                    // Removing first keeps the listener registered once, because the callback
                     // runs on each adapter set, even when the adapter is unchanged.
+                    v6HomeNotifcationBinding.iRecyclerView.removeOnItemTouchListener(slideHelper);
                     v6HomeNotifcationBinding.iRecyclerView.addOnItemTouchListener(slideHelper);
                 } else {
                     v6HomeNotifcationBinding.iRecyclerView.removeOnItemTouchListener(slideHelper);
