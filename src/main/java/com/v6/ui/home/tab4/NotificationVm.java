@@ -23,6 +23,7 @@ import com.cyrozo.ixrodex.ui.main.MainActivity;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +39,7 @@ public class NotificationVm extends BaseViewModel {
     public final ObservableBoolean dataLoading = new ObservableBoolean();
     private List<Notication> currentNotificationList = new ArrayList<>();
 
-    private final Activity activity;
+    private final WeakReference<Activity> activity;
 
     public final ObservableField<RecyclerView.Adapter> obfNotifiAdapter = new ObservableField<>();
 
@@ -49,7 +50,7 @@ public class NotificationVm extends BaseViewModel {
     private SurveyAdapter adapter2;
 
     public NotificationVm(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
         this.repository = MeetingInjection.Companion.get().getNotificationRepository();
         // The wrapper forwards loading state only after setOnLoading() has run. Before that,
         // events are dropped.
@@ -152,10 +153,11 @@ public class NotificationVm extends BaseViewModel {
         }
         // The title mode codes 400 to 402 follow the tab order and are only pushed when hosted by
         // HomeActivity.
-        if (!(activity instanceof HomeActivity)) {
+        Activity host = activity.get();
+        if (!(host instanceof HomeActivity)) {
             return;
         }
-        HomeActivity homeActivity = (HomeActivity) activity;
+        HomeActivity homeActivity = (HomeActivity) host;
         switch (checkedId) {
             case R.id.tab_notify:
                 homeActivity.getHomeVM().titleMode.set(400);
