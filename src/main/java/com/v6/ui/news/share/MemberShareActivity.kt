@@ -43,7 +43,7 @@ class MemberShareActivity : BasicActivity() {
             return
         }
 
-        var fragment = AttendeesFragment.instance(
+        var fragment = findFragment(AttendeesFragment::class.java) ?: AttendeesFragment.instance(
             AttendeesMode.All,
             ArrayList<AttendeeEntity>(), "Share Now")
 
