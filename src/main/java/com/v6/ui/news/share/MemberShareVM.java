@@ -99,7 +99,11 @@ public class MemberShareVM extends IncludeAttendeesHeaderVM {
                 .subscribe(attendees -> {
                     attendeesItem.set(attendees);
                     dataLoading.set(false);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    dataLoading.set(false);
+                    mActivity.toast(mActivity.getResources().getString(R.string.network_error));
+                    throwable.printStackTrace();
+                });
     }
 
     /**
