@@ -144,8 +144,8 @@ public class SendNotificationVM extends BaseViewModel {
                         str.append(attendeeItemVo.name).append(", ");
                     }
                     // Strips the trailing separator. For example, "Ann, Bob, " becomes "Ann, Bob".
-                    // An empty entitlement list would make lastIndexOf return -1 and delete would
-                    // throw.
+                    // An empty list never reaches this point, so lastIndexOf always finds the
+                    // separator.
                     str.delete(str.lastIndexOf(", "), str.length());
                     String ids = str.toString();
                     mAdditional1Description.set(ids);
@@ -156,7 +156,7 @@ public class SendNotificationVM extends BaseViewModel {
         mSelectedEntitlement.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (mSelectedEntitlement.get() == null) {
+                if (mSelectedEntitlement.get() == null || mSelectedEntitlement.get().isEmpty()) {
                     mAdditional1Description.set("");
                 } else {
                     StringBuilder str = new StringBuilder();
