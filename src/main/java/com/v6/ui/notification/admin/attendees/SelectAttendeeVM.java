@@ -88,7 +88,7 @@ public class SelectAttendeeVM extends IncludeAttendeesHeaderVM {
                             (e) -> {
                                 // A failed request still counts toward the 3. Otherwise one error
                                 // would leave the loading flag set.
-                                repsStatus++;
+                                emitter.onNext(++repsStatus);
                                 e.printStackTrace();
                             }));
 
@@ -101,7 +101,7 @@ public class SelectAttendeeVM extends IncludeAttendeesHeaderVM {
                                 emitter.onNext(++repsStatus);
                             },
                             (e) -> {
-                                repsStatus++;
+                                emitter.onNext(++repsStatus);
                                 e.printStackTrace();
                             }));
 
@@ -112,7 +112,7 @@ public class SelectAttendeeVM extends IncludeAttendeesHeaderVM {
                                 emitter.onNext(++repsStatus);
                             },
                             (e) -> {
-                                repsStatus++;
+                                emitter.onNext(++repsStatus);
                                 e.printStackTrace();
                             }));
         }).doOnSubscribe((disposable) -> {
