@@ -3,6 +3,7 @@ package com.v6.ui.notification.admin.newsItem;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.BindingAdapter;
@@ -79,10 +80,10 @@ public final class NewsItemActivity extends BaseActivity {
         // button calls no request directly.
         binding.btnGo.setOnClickListener(v -> vm.dataLoading.set(true));
         binding.input.setOnEditorActionListener((v, actionId, event) -> {
-            // The event check skips the second callback some keyboards send with a null event, so
-            // one press starts one reload.
+            // A soft keyboard sends a null event and a hardware key sends down and up, so only the
+            // null event or the key down starts a reload, one per press.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     vm.dataLoading.set(true);
                 }
             }
