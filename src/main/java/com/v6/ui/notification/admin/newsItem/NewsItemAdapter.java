@@ -55,6 +55,7 @@ public class NewsItemAdapter
     public void setData(List<SendNotificationInfo.LinkTypeBean> list) {
         mList.clear();
         mList.addAll(list);
+        mSelectedPosition = -1;
         notifyDataSetChanged();
     }
 
