@@ -92,6 +92,10 @@ public class NewsItemVM extends BaseViewModel {
                         loadMoreStatus.set(GONE);
                     }
                 }).doOnError(throwable -> {
+                    if (refresh) {
+                        mActivity.closeLoading();
+                        dataLoading.set(false);
+                    }
                     loadMoreStatus.set(ERROR);
                 }).subscribe(list -> {
                     // A page with fewer than 20 items is taken as the last one; a full last page
