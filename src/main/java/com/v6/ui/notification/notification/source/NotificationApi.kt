@@ -60,6 +60,7 @@ class NotificationApi : BaseApi() {
             return Single.just("")
         }
         val jsonObject = JSONObject()
+        val requests = ArrayList<Single<String>>()
         try {
             //Map<MeetingId, List>
             val map = HashMap<String, ArrayList<Notication>>()
@@ -81,10 +82,12 @@ class NotificationApi : BaseApi() {
                 }.map {
                     it.id
                 })
-                // Each pass overwrites the same two keys, so with several meetings only the last
-                // meeting visited in HashMap order is sent.
-                jsonObject.put("meetingId", entry.key)
-                jsonObject.put("notificationIds", jsonArray)
+                // Each meeting is sent in its own request with the same two keys.
+                val entryObject = JSONObject()
+                entryObject.put("meetingId", entry.key)
+                entryObject.put("notificationIds", jsonArray)
+                requests.add(apiServices.readNotification(token,
+                        RequestBody.create("application/json".toMediaTypeOrNull(), entryObject.toString())))
             }
         } catch (e: JSONException) {
             e.printStackTrace();
@@ -92,7 +95,10 @@ class NotificationApi : BaseApi() {
         //rawJson
         val type = "application/json".toMediaTypeOrNull()
         val rawJson = RequestBody.create(type, jsonObject.toString())
-        return apiServices.readNotification(token, rawJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        if (requests.isEmpty()) {
+            requests.add(apiServices.readNotification(token, rawJson))
+        }
+        return Single.concat(requests).lastOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { Paper.book().write("IS_SYNC_TO_SERVER", true) }
     }
 
