@@ -16,8 +16,8 @@ object NotificationLocal {
 
     fun updateOrInsetNotifications(notifications: List<NotificationEntity>):Boolean{
 
-        // Only the current meeting and user's entries are read, so a write replaces the stored
-        // list with this filtered view plus the new items.
+        // Only the current meeting and user's entries are read; entries of other meetings and
+        // users are kept alongside them when the list is written back.
         var entities = queryNotifications()
         var adds = mutableListOf<NotificationEntity>()
         adds.addAll(notifications)
@@ -38,14 +38,13 @@ object NotificationLocal {
             val date2 = CAppTime.getTime(o2.sentDateTime,null)
             return@Comparator (if(date1>date2) 1 else if(date1==date2) 0 else -1)
         })
-        Paper.book().write("NOTIFICATION_NOTIFICATIONS",entities)
+        Paper.book().write("NOTIFICATION_NOTIFICATIONS",ArrayList(otherNotifications() + entities))
         return true
     }
 
     fun queryNotifications():ArrayList<NotificationEntity>{
-        // The cast assumes the key was written before; a missing key yields null here and the cast
-        // fails.
-        var entities = Paper.book().read<ArrayList<NotificationEntity>>("NOTIFICATION_NOTIFICATIONS") as ArrayList<NotificationEntity>
+        // A missing key yields an empty list here.
+        var entities = Paper.book().read<ArrayList<NotificationEntity>>("NOTIFICATION_NOTIFICATIONS", ArrayList()) as ArrayList<NotificationEntity>
         var entities1 = ArrayList<NotificationEntity>()
         entities.forEach { entity ->
             var compare = (!CXGlobalTools.isEmptyMeeting()&&entity.meetingId.equals(CXGlobalTools.getCurrentMeeting().getId())
@@ -77,9 +76,9 @@ object NotificationLocal {
                 delete.add(entity)
             }
         }
-        // Only visible entries are loaded, so the write keeps just the remaining visible ones.
+        // Only visible entries are loaded; the write keeps the remaining visible ones and all others.
         entities.removeAll(delete)
-        Paper.book().write("NOTIFICATION_NOTIFICATIONS",entities)
+        Paper.book().write("NOTIFICATION_NOTIFICATIONS",ArrayList(otherNotifications() + entities))
         return true
     }
 
@@ -96,12 +95,12 @@ object NotificationLocal {
         }
         // New surveys go to the front, unlike notifications, which are sorted by time.
         entities.addAll(0,adds);
-        Paper.book().write("NOTIFICATION_SURVEYS",entities)
+        Paper.book().write("NOTIFICATION_SURVEYS",ArrayList(otherSurveys() + entities))
         return true
     }
 
     fun querySurveys():ArrayList<SurveyEntity>{
-        var entities = Paper.book().read<ArrayList<SurveyEntity>>("NOTIFICATION_SURVEYS") as ArrayList<SurveyEntity>
+        var entities = Paper.book().read<ArrayList<SurveyEntity>>("NOTIFICATION_SURVEYS", ArrayList()) as ArrayList<SurveyEntity>
         var entities1 = ArrayList<SurveyEntity>()
         entities.forEach { entity ->
             var compare = (!CXGlobalTools.isEmptyMeeting()&&entity.meetingId.equals(CXGlobalTools.getCurrentMeeting().getId())
@@ -134,7 +133,7 @@ object NotificationLocal {
             }
         }
         entities.removeAll(delete)
-        Paper.book().write("NOTIFICATION_SURVEYS",entities)
+        Paper.book().write("NOTIFICATION_SURVEYS",ArrayList(otherSurveys() + entities))
         return true
     }
 
@@ -142,6 +141,22 @@ object NotificationLocal {
         Paper.book().delete("NOTIFICATION_NOTIFICATIONS")
         Paper.book().delete("NOTIFICATION_SURVEYS")
         return true
+    }
+
+    private fun otherNotifications(): List<NotificationEntity> {
+        val stored = Paper.book().read<ArrayList<NotificationEntity>>("NOTIFICATION_NOTIFICATIONS", ArrayList())
+        return stored!!.filterNot { entity ->
+            (!CXGlobalTools.isEmptyMeeting()&&entity.meetingId.equals(CXGlobalTools.getCurrentMeeting().getId())
+                    && OldIxroDex.getApplication().getCurrentUser().getUserId() == entity.userId)
+        }
+    }
+
+    private fun otherSurveys(): List<SurveyEntity> {
+        val stored = Paper.book().read<ArrayList<SurveyEntity>>("NOTIFICATION_SURVEYS", ArrayList())
+        return stored!!.filterNot { entity ->
+            (!CXGlobalTools.isEmptyMeeting()&&entity.meetingId.equals(CXGlobalTools.getCurrentMeeting().getId())
+                    && OldIxroDex.getApplication().getCurrentUser().getUserId() == entity.userId)
+        }
     }
 
 }
