@@ -280,9 +280,9 @@ class CxAudioPanel constructor(context: Context, attrs: AttributeSet? = null) : 
 
         podcastBundle = bundle
 
-        // This takes the controller already set on the activity. The isInitialized check below is
-        // always true here, so a new controller is never built from the token.
-        mediaController = MediaControllerCompat.getMediaController(activity)
+        // This takes the controller already set on the activity, if any. Otherwise a new
+        // controller is built from the token below.
+        MediaControllerCompat.getMediaController(activity)?.let { mediaController = it }
         this.exoPlayer = exoPlayer
 
         if (!::mediaController.isInitialized)
@@ -442,7 +442,7 @@ class CxAudioPanel constructor(context: Context, attrs: AttributeSet? = null) : 
 
             // Fires once when more than 80% is played, e.g. 48,001 ms of a 60,000 ms track.
             // isTracking is never reset, so later tracks in the same panel do not report again.
-            if (currentPosition.toFloat() / metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) > 0.8) {
+            if (metadata != null && currentPosition.toFloat() / metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) > 0.8) {
                 if (!isTracking) {
                     isTracking = true
                     Metric.init().otherAction(
@@ -468,7 +468,7 @@ class CxAudioPanel constructor(context: Context, attrs: AttributeSet? = null) : 
         }
 
         val metadata = controller.metadata
-        val newID = metadata.getString("METADATA_NEW_ID_KEY")
+        val newID = metadata?.getString("METADATA_NEW_ID_KEY")
 
         findViewById<SeekBar>(R.id.progress).progress = currentPosition.toInt()
         // a changed track id means playback moved on to another song
