@@ -238,6 +238,8 @@ class MusicService: Service() {
             isActive = false
             release()
         }
+        becomingNoisyReceiver.unregister()
+        exoPlayer.release()
     }
 
     /**
