@@ -122,7 +122,7 @@ class DownloaderButton : ProgressButton {
             )
             if (cause == EndCause.COMPLETED) setStatus(ButtonStatus.DONE)
             else if (cause == EndCause.CANCELED) setStatus(ButtonStatus.PAUSE)
-            else start()
+            else setStatus(ButtonStatus.PAUSE)
         }
 
         override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
@@ -152,7 +152,7 @@ class DownloaderButton : ProgressButton {
         }
     }
 
-    private var mBackground: Drawable? = null
+    private var mBackground: Drawable? = background
 
     override fun setBackgroundDrawable(background: Drawable?) {
         super.setBackgroundDrawable(background)
