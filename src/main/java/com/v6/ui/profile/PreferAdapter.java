@@ -135,7 +135,7 @@ public class PreferAdapter extends LAdapter<PreferRes.Data.ContentFilters> {
             binding.background.setDrawingCacheEnabled(false);
             int color = bitmap.getPixel(binding.name.getRight() / 2, binding.name.getHeight() / 2);
             double colorLuminance = (Color.red(color) * 0.299) + (Color.green(color) * 0.587) + (Color.blue(color) * 0.114);
-            if (colorLuminance >= 192) {
+            if (colorLuminance < 192) {
               binding.name.setTextColor(mContext.getResources().getColor(android.R.color.white));
             } else {
               binding.name.setTextColor(mContext.getResources().getColor(com.cyrozo.ixrodex.R.color.v6_text_3rd));
