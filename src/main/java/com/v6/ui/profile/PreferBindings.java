@@ -56,7 +56,7 @@ public class PreferBindings {
     adapter.notifyDataSetChanged();
   }
 
-  @BindingAdapter("android:preferList")
+  @BindingAdapter({"android:preferList", "android:fragmentManager"})
   public static void profilePreferViewPager(LinearLayout layout, PreferRes preferRes, FragmentManager fragmentManager) {
     if (preferRes == null) {
       return;
