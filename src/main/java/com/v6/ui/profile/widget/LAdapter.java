@@ -64,6 +64,12 @@ public abstract class LAdapter<T> extends BaseLAdapter implements LPagerFragment
         return mList.size() > countforItem ? mList.size() % countforItem > 0 ? 1 + mList.size() / countforItem : mList.size() / countforItem : 1;
     }
 
+    @Override
+    public void notifyDataSetChanged() {
+        countforItem = -65670;
+        super.notifyDataSetChanged();
+    }
+
     public int getCountforItem() {
         if (mList == null) {
             return 0;
