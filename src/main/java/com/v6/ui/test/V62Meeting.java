@@ -783,6 +783,11 @@ public class V62Meeting implements Parcelable {
         // stream. They must stay in this order to match the write side.
         homeIcons = in.createTypedArrayList(HomeIcons.CREATOR);
         navMenus = in.createTypedArrayList(HomeIcons.CREATOR);
+        showInnovationZoneOnly = in.readByte() != 0;
+        useMultiLocation = in.readByte() != 0;
+        agendaUsePlusOne = in.readByte() != 0;
+        showMessage = in.readByte() != 0;
+        leaderBoardUrl = in.readString();
     }
 
 
@@ -869,6 +874,11 @@ public class V62Meeting implements Parcelable {
         dest.writeString(spaceAvailabilityMapLoadingBG);
         dest.writeTypedList(homeIcons);
         dest.writeTypedList(navMenus);
+        dest.writeByte((byte) (showInnovationZoneOnly ? 1 : 0));
+        dest.writeByte((byte) (useMultiLocation ? 1 : 0));
+        dest.writeByte((byte) (agendaUsePlusOne ? 1 : 0));
+        dest.writeByte((byte) (showMessage ? 1 : 0));
+        dest.writeString(leaderBoardUrl);
     }
 
     @Override
@@ -1285,13 +1295,13 @@ public class V62Meeting implements Parcelable {
             if(obj == null || !(obj instanceof V62Venue)) {
                 return false;
             }
-            return hashCode() == obj.hashCode();
+            return TextUtils.equals(id, ((V62Venue) obj).id);
         }
 
 
         @Override
         public int hashCode() {
-            return id.hashCode();
+            return id == null ? 0 : id.hashCode();
         }
     }
 
