@@ -90,11 +90,11 @@ fun TextView.autoTextSize(
         this,
         TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
     )
-    // The max is raised to at least the min so the call gets a valid range; with a 5px text size,
-    // min 7 gives a range of 7 to 7. The sizes are in pixels with a step of 1.
+    // The max is raised above the min so the call gets a valid range; with a 5px text size,
+    // min 7 gives a range of 7 to 8. The sizes are in pixels with a step of 1.
     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
         this,
-        autoSizeMinTextSize, Math.max(autoSizeMinTextSize, autoSizeMaxTextSize),
+        autoSizeMinTextSize, Math.max(autoSizeMinTextSize + 1, autoSizeMaxTextSize),
         1,
         TypedValue.COMPLEX_UNIT_PX
     )
