@@ -141,8 +141,8 @@ public class LoopGenerateRadio extends RadioGroup {
 			if (lineBottom < childHeight)
 				lineBottom = childHeight;
 			if (newLine) {
-				// The first child of each row starts at spacingLeft, not at paddingLeft.
-				childLeft = spacingLeft;
+				// The first child of each row starts at paddingLeft plus spacingLeft.
+				childLeft = paddingLeft + spacingLeft;
 				newLine = false;
 			} else {
 				childLeft += lastWidth;
@@ -150,10 +150,10 @@ public class LoopGenerateRadio extends RadioGroup {
 			lastWidth = child.getMeasuredWidth() + spacingRight + spacingLeft;
 			
 			// The row top is the sum of earlier row heights plus their vertical spacing, offset by
-			// spacingTop.
-			child.layout(childLeft, spacingTop + lastBottom, childLeft
+			// paddingTop and spacingTop.
+			child.layout(childLeft, getPaddingTop() + spacingTop + lastBottom, childLeft
 					+ child.getMeasuredWidth(),
-					spacingTop + lastBottom + childHeight);
+					getPaddingTop() + spacingTop + lastBottom + childHeight);
 		}
 
 	}
@@ -192,15 +192,16 @@ public class LoopGenerateRadio extends RadioGroup {
 			childSize += childView.getMeasuredWidth() + spacingLeft
 					+ spacingRight;
 			// 超出可用宽度时按可用宽度计算
-			if (childSize >= width) {
+			if (widthMode != MeasureSpec.UNSPECIFIED && childSize >= width) {
 				childSize = width;
 				break;
 			}
 		}
 
-		// With EXACTLY the given width is used as is. With UNSPECIFIED the single-row total is
-		// used.
+		// With EXACTLY the given width is used as is. With UNSPECIFIED the single-row total plus
+		// the padding is used.
 		if (widthMode != MeasureSpec.EXACTLY) {
+			childSize += getPaddingLeft() + getPaddingRight();
 			if (widthMode == MeasureSpec.AT_MOST) {
 				childSize = Math.min(childSize, width);
 			}
@@ -224,7 +225,7 @@ public class LoopGenerateRadio extends RadioGroup {
 			int childWidth = child.getMeasuredWidth();
 			int childHeight = child.getMeasuredHeight();
 			// 如果超长换行
-			if (lineWidth + (childWidth + spacingLeft + spacingRight) > childSize) {
+			if (lineWidth + (childWidth + spacingLeft + spacingRight) > childSize - getPaddingLeft() - getPaddingRight()) {
 				lineWidth = childWidth + spacingLeft + spacingRight;
 				lineHeight = childHeight;
 				lineMaxHeight = -1;
@@ -246,6 +247,7 @@ public class LoopGenerateRadio extends RadioGroup {
 				lineMaxHeight = lineHeight;
 			}
 		}
+		totleHeight += getPaddingTop() + getPaddingBottom();
 		if (heightMode != MeasureSpec.EXACTLY) {
 			if (heightMode == MeasureSpec.AT_MOST) {
 				height = Math.min(totleHeight, height);
