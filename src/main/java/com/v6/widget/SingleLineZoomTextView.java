@@ -53,7 +53,7 @@ public class SingleLineZoomTextView extends CTextView {
 
 			float textLength = getTextLength(mTextSize, text);
 			// Steps down 1 px at a time until the text fits the remaining width.
-			while (textLength > textWidth) {
+			while (textLength > textWidth && mTextSize > 0) {
 				mTextSize--;
 				mPaint.setTextSize(mTextSize);
 				textLength = getTextLength(mTextSize, text);
