@@ -93,7 +93,7 @@ abstract class TabLayoutAdapter<T>(
             if (isSelect){
                 tab.select()
             }
-            tabLayout.addTab(tab)
+            tabLayout.addTab(tab, tabLayout.tabCount == 0 && !isSelect)
             // Called after addTab, because the tab view at index i exists only once the tab is
             // added.
             tabLayout.setTabWidthAsWrapContent(i)
