@@ -74,7 +74,7 @@ class RoundRectBtn(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
     private fun setCxBtnStyle(style: Style) {
         // Needs v6_btn_bg to resolve to a GradientDrawable, otherwise the cast throws.
-        val drawble = background.current as GradientDrawable
+        val drawble = background.mutate().current as GradientDrawable
 
         drawble.setColor(resources.getColor(style.bgColor))
         // Stroke width is 4 pixels, not dp.
