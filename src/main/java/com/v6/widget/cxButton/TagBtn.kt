@@ -73,7 +73,7 @@ open class TagBtn(context: Context): LinearLayout(context) {
 
     private fun setCxBtnStyle(style: TagStyle) {
         // tag_btn_bg must resolve to a GradientDrawable for this cast.
-        val drawble = background.current as GradientDrawable
+        val drawble = background.mutate().current as GradientDrawable
 
         drawble.setColor(style.bgColor)
         drawble.setStroke(7, style.stroke)
