@@ -186,6 +186,10 @@ public class OldShareEditorWindow extends BasicShareWindow {
                         return;
                     }
                 }
+                if (!vm.selLinkedIn.get() && !vm.selTwitter.get() && !vm.selFacebook.get()) {
+                    e.onError(new Exception("{\"message\":\"Please select at least one platform to share to.\"}"));
+                    return;
+                }
                 //分享成功监听
                 OnShareListener l = (to, result) -> {
                     task++;
