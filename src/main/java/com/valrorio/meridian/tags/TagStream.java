@@ -361,10 +361,12 @@ public class TagStream {
             // The app key's id wins over the map key's parent when both are given; the floor is
             // set only from a map key.
             String locationId = appKey != null ? appKey.getId() : mapKey.getParent().getId();
-            trackProto.AllAssetRequest allAssetRequest = trackProto.AllAssetRequest.newBuilder()
-                    .setLocationId(locationId)
-                    .setFloorId(mapKey != null ? mapKey.getId() : null)
-                    .build();
+            trackProto.AllAssetRequest.Builder allAssetRequestBuilder = trackProto.AllAssetRequest.newBuilder()
+                    .setLocationId(locationId);
+            if (mapKey != null) {
+                allAssetRequestBuilder.setFloorId(mapKey.getId());
+            }
+            trackProto.AllAssetRequest allAssetRequest = allAssetRequestBuilder.build();
 
             stubWithHeaders.getAllAssets(allAssetRequest, observer);
         } catch (Exception e) {
