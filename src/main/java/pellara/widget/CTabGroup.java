@@ -115,6 +115,7 @@ public class CTabGroup extends LinearLayout {
 
         // The old item is unchecked before the new one is checked so that two items are never
         // checked together.
+        mProtectFromCheckedChange = true;
         if (mCheckedId != View.NO_ID) {
             setCheckedStateForView(mCheckedId, false);
         }
@@ -123,6 +124,7 @@ public class CTabGroup extends LinearLayout {
         if (id != View.NO_ID) {
             setCheckedStateForView(id, true);
         }
+        mProtectFromCheckedChange = false;
 
         setCheckedId(id);
     }
