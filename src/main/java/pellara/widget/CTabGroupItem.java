@@ -113,6 +113,8 @@ public class CTabGroupItem extends RelativeLayout implements Checkable {
             }
             a.recycle();
         } else {
+            bubble = new CTextView(context);
+            bubble.setVisibility(GONE);
             addView(bubble);
         }
         setClickable(true);
