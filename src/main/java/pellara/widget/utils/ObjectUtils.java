@@ -127,7 +127,7 @@ public class ObjectUtils {
                 }
             } catch (NoSuchFieldException ex) {
                 LoggerKt.printError("-->coverSameField: " + toField.getName() + " have no such from " + fromClass.getName(), "coverSameField");
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 e.printStackTrace();
 
             }
