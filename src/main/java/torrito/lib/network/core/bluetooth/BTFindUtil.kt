@@ -66,10 +66,10 @@ class BTFindUtil private constructor() {
                 .subscribe { bluetoothDevice: BluetoothDevice ->
                     devices.add(bluetoothDevice)
                 }
-            // The first tick fires with no delay, then one per timeout period; each tick cancels
-            // discovery, stops collecting and emits the whole list.
+            // A single tick fires after the timeout period; it cancels discovery, stops collecting
+            // and emits the whole list.
             Flowable
-                .interval(0, timeout.toLong(), TimeUnit.SECONDS)
+                .timer(timeout.toLong(), TimeUnit.MILLISECONDS)
                 .subscribe({ time: Long ->
                     cancelDiscovery()
                     if (!disposable.isDisposed) {
@@ -81,12 +81,19 @@ class BTFindUtil private constructor() {
                         it.printStackTrace()
                     })
         } else {
-            BTFoundReceiver.foundProcessor.subscribe { device: BluetoothDevice ->
+            val disposable = BTFoundReceiver.foundProcessor.subscribe { device: BluetoothDevice ->
                 devices.add(device)
-            }.dispose()
-            // Discovery is already running, so the list gathered so far is emitted without
-            // starting a new scan.
-            processor.onNext(devices)
+            }
+            // Discovery is already running, so no new scan is started; the list gathered so far
+            // is emitted after the timeout period.
+            Flowable
+                .timer(timeout.toLong(), TimeUnit.MILLISECONDS)
+                .subscribe({
+                    disposable.dispose()
+                    processor.onNext(devices)
+                }, {
+                    it.printStackTrace()
+                })
         }
         return processor
     }
