@@ -286,18 +286,20 @@ class BTUtils private constructor() {
             // disable discoverable
             Flowable.timer(timeout.toLong(), TimeUnit.SECONDS)
                     .subscribe({
-                        if (discoverableBTProcessor != null) discoverableBTProcessor!!.onNext(false)
-                        discoverableBTProcessor = null
-                        isDiscoverable = false
+                        if (discoverableBTProcessor === processor) {
+                            discoverableBTProcessor!!.onNext(false)
+                            discoverableBTProcessor = null
+                            isDiscoverable = false
+                        }
                     }, { t -> t.printStackTrace() })
         } else {
             // already discoverable
             if (discoverableBTProcessor == null) {
                 discoverableBTProcessor = processor
             } else {
-                // mergeWith returns a new Flowable that is not kept, so the stored processor stays
-                // the same one and the new processor gets only the onNext below.
-                discoverableBTProcessor!!.mergeWith(processor)
+                // The new processor is subscribed to the stored one, so it also gets the later
+                // end-of-discoverable value.
+                discoverableBTProcessor!!.subscribe(processor)
             }
             processor.onNext(true)
         }
@@ -326,6 +328,7 @@ class BTUtils private constructor() {
         return Flowable.create<BluetoothSocket>({ emitter ->
                                                     var mmServerSocket = mBluetoothAdapter!!.listenUsingRfcommWithServiceRecord(mBluetoothAdapter.name, UUID.fromString(uuid))
                                                     "create a bluetooth server: \n\tdevice name:${mBluetoothAdapter.name}\tUUID:$uuid".e()
+                                                    emitter.setCancellable { mmServerSocket.close() }
                                                     var mSocket: BluetoothSocket? = null
                                                     try {
                                                         do {
@@ -356,7 +359,7 @@ class BTUtils private constructor() {
                                                             e(BTConstant.TAG, e.message.toString())
                                                         }
 
-                                                        emitter.onError(e)
+                                                        if (!emitter.isCancelled) emitter.onError(e)
                                                     }
                                                 }, BackpressureStrategy.ERROR)
                 .subscribeOn(Schedulers.io())
