@@ -51,13 +51,13 @@ class RequestHelper (private val httpUrlBder: HttpUrl.Builder) {
             headerBder.add("versionCode", packageInfo.versionCode.toString())
             headerBder.add("packageName", packageInfo.packageName.toString())
 
-            val labelRes = packageInfo.applicationInfo.labelRes
-            // A labelRes of 0 means the label is a plain string, and getString then throws
-            // Resources.NotFoundException, which this catch does not handle.
-            val string = application.resources.getString(labelRes)
+            // loadLabel handles both a label resource and a plain string label (labelRes of 0).
+            val string = packageInfo.applicationInfo.loadLabel(packageManager).toString()
             headerBder.add("ApplicationName", string)
 
         } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
         }
 
