@@ -9,13 +9,15 @@ import com.valrorio.meridian.search.SearchResult;
 import com.valrorio.meridian.tags.TagBeacon;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * A search of a location's placemarks, asset tags and maps with the map SDK's query form:
- * "term AND kind=placemark OR kind=assetBeacon OR kind=map", where the term (AND binding tighter) narrows only the
- * placemarks by name. Results come with their extra data ({@link CustomX}), at most [limit] of them when set.
+ * "term AND kind=placemark AND (kind=placemark OR kind=assetBeacon OR kind=map)", where the term narrows every kind by
+ * name and each AND-ed kind clause limits the kinds. Results come with their extra data ({@link CustomX}), at most
+ * [limit] of them when set.
  */
 public class SearchRequestX extends MeridianRequest<SearchResponseX> {
     private static final String KINDS = "kind=placemark OR kind=assetBeacon OR kind=map";
@@ -33,22 +35,26 @@ public class SearchRequestX extends MeridianRequest<SearchResponseX> {
 
     @Override
     protected SearchResponseX execute() {
-        String term = query.trim();
-        int and = term.indexOf(" AND ");
-        boolean kinds = term.endsWith(KINDS);
-        if (and >= 0) term = term.substring(0, and).trim();
-        else if (kinds) term = "";
-        String needle = term.toLowerCase(Locale.ROOT);
+        String needle = "";
+        List<String> kinds = new ArrayList<>(Arrays.asList(KINDS.replace("kind=", "").split(" OR ")));
+        for (String clause : query.trim().split(" AND ")) {
+            String bare = clause.trim().replace("(", "").replace(")", "");
+            if (!bare.startsWith("kind=")) needle = bare.toLowerCase(Locale.ROOT);
+            else kinds.retainAll(Arrays.asList(bare.replace("kind=", "").split(" OR ")));
+        }
 
         List<SearchResult> results = new ArrayList<>();
         MeridianStore store = MeridianStore.get();
-        for (Placemark placemark : store.getPlacemarks(appKey)) {
-            String name = placemark.getName() == null ? "" : placemark.getName().toLowerCase(Locale.ROOT);
-            if (needle.isEmpty() || name.contains(needle)) results.add(SearchResult.forPlacemark(placemark));
+        if (kinds.contains("placemark")) {
+            for (Placemark placemark : store.getPlacemarks(appKey)) {
+                if (matches(placemark.getName(), needle)) results.add(SearchResult.forPlacemark(placemark));
+            }
         }
-        if (kinds) {
-            for (TagBeacon tag : store.getTags(appKey)) results.add(SearchResult.forTag(tag));
-            for (MapInfo map : store.getMaps(appKey)) results.add(SearchResult.forMap(map));
+        if (kinds.contains("assetBeacon")) {
+            for (TagBeacon tag : store.getTags(appKey)) if (matches(tag.getName(), needle)) results.add(SearchResult.forTag(tag));
+        }
+        if (kinds.contains("map")) {
+            for (MapInfo map : store.getMaps(appKey)) if (matches(map.getName(), needle)) results.add(SearchResult.forMap(map));
         }
         if (limit > 0 && results.size() > limit) results = new ArrayList<>(results.subList(0, limit));
 
@@ -61,6 +67,10 @@ public class SearchRequestX extends MeridianRequest<SearchResponseX> {
             resultsX.add(new CustomX(id, null));
         }
         return new SearchResponseX(results, resultsX);
+    }
+
+    private static boolean matches(String name, String needle) {
+        return needle.isEmpty() || (name != null && name.toLowerCase(Locale.ROOT).contains(needle));
     }
 
     public static class Builder {

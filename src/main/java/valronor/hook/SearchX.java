@@ -40,15 +40,15 @@ public class SearchX {
         } else if (limit > 20) {
             logger.w("Limit results to 20 or less for best performance.");
         }
-        // Kind filters are always appended. AND binds tighter than OR, so "x" becomes "x AND
-        // kind=placemark OR kind=assetBeacon OR kind=map", and the user term limits only
-        // placemarks.
+        // Kind filters are always appended. AND binds tighter than OR, so the kinds are grouped
+        // and "x" becomes "x AND (kind=placemark OR kind=assetBeacon OR kind=map)", letting the
+        // user term limit every kind.
         if (Strings.isNullOrEmpty(query)) {
             // The filter is added to the stored query, so it is part of any later start on this
             // same instance.
             query = "kind=placemark OR kind=assetBeacon OR kind=map";
         } else {
-            query += " AND kind=placemark OR kind=assetBeacon OR kind=map";
+            query += " AND (kind=placemark OR kind=assetBeacon OR kind=map)";
         }
 
         request = new SearchRequestX.Builder()

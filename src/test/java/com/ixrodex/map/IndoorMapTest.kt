@@ -76,8 +76,8 @@ class IndoorMapTest {
 
     /**
      * With the meeting's location set up (as the meeting screen does), the map opened at a room shows its floor
-     * with the room selected; its search lists the placemarks a term names (none for a term that names none, the
-     * floor still listed), and the one picked is shown on its map.
+     * with the room selected; its search lists only the placemarks a term names (nothing for a term that names none,
+     * no floor), and the one picked is shown on its map.
      */
     @Test
     fun mapShowsTheRoomAndItsSearchFindsPlacemarks() {
@@ -102,8 +102,8 @@ class IndoorMapTest {
             list.layout(0, 0, 480, 800)
             return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
         }
-        assertEquals(listOf("Floor 1"), find("lobby"))
-        assertEquals(listOf("Desk 1A", "Floor 1"), find("desk"))
+        assertEquals(emptyList<String>(), find("lobby"))
+        assertEquals(listOf("Desk 1A"), find("desk"))
 
         list.getChildAt(0).performClick()
         TestSession.idleUntil { search.isFinishing }
