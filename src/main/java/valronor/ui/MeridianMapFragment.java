@@ -363,7 +363,11 @@ public class MeridianMapFragment extends MapFragment implements MapView.Directio
                                 }
                             }, 500);
                             mapView.postDelayed(() -> {
-                                onLocationButtonClick();
+                                if (mapView.isShown() && location != null
+                                        && !Objects.equals(mapView.getMapKey(), location.getMapKey())) {
+                                    mapView.setMapKey(location.getMapKey());
+                                    mapView.updateForLocation(location);
+                                }
                             }, 1000);
                         } catch (Exception e) {
                             e.printStackTrace();
