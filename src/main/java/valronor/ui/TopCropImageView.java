@@ -33,8 +33,8 @@ public class TopCropImageView extends ImageView {
         }else{
             Matrix matrix = getImageMatrix();
             float scaleFactor, scaleFactorTemp;
-            scaleFactor = (float) getWidth() / (float) getDrawable().getIntrinsicWidth();
-            scaleFactorTemp = (float) getHeight() / (float) getDrawable().getIntrinsicHeight();
+            scaleFactor = (float) (r - l) / (float) getDrawable().getIntrinsicWidth();
+            scaleFactorTemp = (float) (b - t) / (float) getDrawable().getIntrinsicHeight();
 
             // The larger of the two scales is used, so the image covers both dimensions. For a
             // 100x200 view and a 50x50 image, the scales are 2 and 4, so 4 is used.
@@ -47,7 +47,7 @@ public class TopCropImageView extends ImageView {
             if (scaleFactor == scaleFactorTemp) {
                 // Half of the horizontal overflow is shifted off the left side. In the 100x200
                 // example, the scaled image is 200 wide, so it moves by -50.
-                matrix.postTranslate(-(((getDrawable().getIntrinsicWidth() * scaleFactor) - getWidth()) / 2), 0);
+                matrix.postTranslate(-(((getDrawable().getIntrinsicWidth() * scaleFactor) - (r - l)) / 2), 0);
             }
             setImageMatrix(matrix);
             return super.setFrame(l, t, r, b) ;
