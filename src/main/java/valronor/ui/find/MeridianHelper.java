@@ -145,9 +145,12 @@ public class MeridianHelper
             }
             else
             {
-                // When sharing is off, this only queries the running state. Nothing here stops
-                // posting.
-                LocationSharing.shared().isUploadingServiceRunning();
+                // When sharing is off, posting is stopped if it is running.
+                if (LocationSharing.shared().isUploadingServiceRunning())
+                {
+                    LocationSharing.shared().stopPostingLocationUpdates(IxroDex.getContext());
+                    MeridianDebug.error("stop sharing service");
+                }
             }
         }
         catch (Exception e)
@@ -237,8 +240,8 @@ public class MeridianHelper
     {
 
         // All earlier invites are revoked before a new one is created, so only the newest invite
-        // code stays valid. If revoking fails, no invite is created and the callback is never
-        // called.
+        // code stays valid. If revoking fails, no invite is created and the error is passed to
+        // the callback.
         LocationSharing.shared().revokeAllInvites(new LocationSharing.Callback<Void>()
         {
             @Override
@@ -252,6 +255,7 @@ public class MeridianHelper
             public void onError(LocationSharingException error)
             {
                 if (error != null) error.printStackTrace();
+                callback.onError(error);
             }
         });
     }
