@@ -39,9 +39,8 @@ class VisitorMainListRender constructor(val recyclerView: RecyclerView) {
             array.forEach continueGroup@{
                 val attributes = it.asJsonObject.optObj("attributes")
 
-                // Each item must carry an expected arrival time; a missing value throws here and
-                // aborts the whole render.
-                val time = attributes.optString("expected-arrival-time")!!
+                // An item without an expected arrival time goes under a blank date header.
+                val time = attributes.optString("expected-arrival-time") ?: ""
                 val date = AppTime.format_ISO8601(time, "EEEE, MMMM d,yyyy")
 
                 // Headers are matched on the formatted day string, so two times on the same
