@@ -51,8 +51,8 @@ public class CAppTime {
         timeZoneMap.put("SST", "Pacific/Pago_Pago"); /* Samoa Standard Time */
         timeZoneMap.put("HST", "Pacific/Honolulu"); /* Hawaiian Standard Time */
         timeZoneMap.put("AKDT", "America/Yakutat"); /* Alaskan Standard Time */
-        timeZoneMap.put("PDT", "America/Dawson"); /* Pacific Standard Time */
-        timeZoneMap.put("PST", "America/Dawson"); /* Pacific Standard Time */
+        timeZoneMap.put("PDT", "America/Los_Angeles"); /* Pacific Standard Time */
+        timeZoneMap.put("PST", "America/Los_Angeles"); /* Pacific Standard Time */
         timeZoneMap.put("MDT", "America/Denver"); /* Mountain Standard Time */
         timeZoneMap.put("MST", "America/Denver"); /* Mountain Standard Time */
         timeZoneMap.put("CDT", "America/Chicago"); /* Central Standard Time */
