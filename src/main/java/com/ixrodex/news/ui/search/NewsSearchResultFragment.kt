@@ -47,6 +47,8 @@ class NewsSearchResultFragment(val keyword: String, val type: String, val region
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
         api.getNews(filters, regions, keyword, type, "$currentIndex").doOnSubscribe {
             showLoading()
+        }.doOnError {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
         }.doFinally {
             closeLoading()
         }.`as`(AutoDispose.autoDisposable(scopeOnDestory))
