@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat
 fun TextView.autoTextSize(autoSizeMinTextSize: Int = 7, autoSizeMaxTextSize: Int = this.textSize.toInt()) {
     TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-        this, autoSizeMinTextSize, Math.max(autoSizeMinTextSize, autoSizeMaxTextSize), 1, TypedValue.COMPLEX_UNIT_PX
+        this, autoSizeMinTextSize, Math.max(autoSizeMinTextSize + 1, autoSizeMaxTextSize), 1, TypedValue.COMPLEX_UNIT_PX
     )
 }
 
