@@ -144,10 +144,10 @@ class TravelTopFragment : BasicFragment() {
                 customView.findViewById<View>(R.id.day_selected_point).visibility = View.GONE
                 val textView1 = customView.findViewById<TextView>(R.id.week)
                 val textView2 = customView.findViewById<TextView>(R.id.week)
-                textView1.setTypeface(textView2.typeface, Typeface.NORMAL)
+                textView1.setTypeface(Typeface.create(textView2.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 val textView3 = customView.findViewById<TextView>(R.id.moon_date)
                 val textView4 = customView.findViewById<TextView>(R.id.moon_date)
-                textView3.setTypeface(textView4.typeface, Typeface.NORMAL)
+                textView3.setTypeface(Typeface.create(textView4.typeface, Typeface.NORMAL), Typeface.NORMAL)
 
             }
 
