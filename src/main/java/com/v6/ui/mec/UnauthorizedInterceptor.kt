@@ -35,22 +35,22 @@ class UnauthorizedInterceptor : Interceptor {
             if (code == 401 || code == 440){
 
                 // Session rejected: show the error and offer a silent logout
-                val britishConservativeActivity = BasicActivity.availableActivity
-                if (britishConservativeActivity is LaunchActivity) {
+                val currentActivity = BasicActivity.availableActivity
+                if (currentActivity is LaunchActivity) {
                     // Already on the launch screen, no dialog needed
 
-                } else if (britishConservativeActivity != null) {
+                } else if (currentActivity != null) {
                     // Interceptors run on a network thread, so the dialog must be built on the UI
                     // thread.
-                    britishConservativeActivity.runOnUiThread(object: Runnable{
+                    currentActivity.runOnUiThread(object: Runnable{
                         override fun run() {
-                            val dialog = CXDialog(britishConservativeActivity as FragmentActivity)
+                            val dialog = CXDialog(currentActivity as FragmentActivity)
                                 .message(errorMessage)
                                 .onOK {
                                     // Logout is routed only when a user is still set, so a second
                                     // OK after logout does nothing extra.
                                     if (GlobalHelper.user != null) {
-                                        SimpleRouter.analysisUrl(britishConservativeActivity,
+                                        SimpleRouter.analysisUrl(currentActivity,
                                             SimpleRouter.ACTION_LOGOUT_SILENT.path)
                                     }
                                     dismiss()

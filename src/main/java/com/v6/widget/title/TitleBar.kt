@@ -33,8 +33,8 @@ class TitleBar @JvmOverloads constructor(
     private var isFollowApiColor = false
     private var doNotPaddingTop = false
     private var mTitleViews: HashMap<String, View>? = null
-    private var mMainTitleColorXXX: Int = 0
-    private var mMinorTitleColorXXX: Int = 0
+    private var mDefaultMainTitleColor: Int = 0
+    private var mDefaultMinorTitleColor: Int = 0
 
     private var leftContainer: LinearLayout? = null
     private var titleContainer: LinearLayout? = null
@@ -48,8 +48,8 @@ class TitleBar @JvmOverloads constructor(
 
         // Kept apart from mMainTitleColor and mMinorTitleColor, which the header color may
         // override; setMainTitle(String) and genMinorTitle put these defaults back.
-        mMainTitleColorXXX = resources.getColor(R.color.v6_title_bar_text_color)
-        mMinorTitleColorXXX = resources.getColor(R.color.v6_title_bar_minor_text_color)
+        mDefaultMainTitleColor = resources.getColor(R.color.v6_title_bar_text_color)
+        mDefaultMinorTitleColor = resources.getColor(R.color.v6_title_bar_minor_text_color)
 
         mMainTitleColor = resources.getColor(R.color.v6_title_bar_text_color)
         leftContainer = findViewById(com.ixrodex.R.id.left_container)
@@ -250,7 +250,7 @@ class TitleBar @JvmOverloads constructor(
         tv.ellipsize = TextUtils.TruncateAt.valueOf("END")
         mMainTitle = UiUtils.shouldCapitalTitle(title)
         mTitleViews!![MAIN_TITLE_TAG] = tv
-        mMainTitleColor = mMainTitleColorXXX
+        mMainTitleColor = mDefaultMainTitleColor
         tv.gravity = Gravity.CENTER
         tv.isAllCaps = AppConfig.IS_CAPITAL_TITLE
     }
@@ -274,7 +274,7 @@ class TitleBar @JvmOverloads constructor(
         tv.setSingleLine()
         tv.ellipsize = TextUtils.TruncateAt.valueOf("END")
         mTitleViews!![MINOR_TITLE_TAG] = tv
-        mMinorTitleColor = mMinorTitleColorXXX
+        mMinorTitleColor = mDefaultMinorTitleColor
         tv.gravity = Gravity.CENTER
         return tv
     }
