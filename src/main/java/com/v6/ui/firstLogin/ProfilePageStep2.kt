@@ -35,7 +35,7 @@ import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.entity.LinkedInInfoVO2
 import com.cyrozo.ixrodex.greendao.User
 import com.cyrozo.ixrodex.http.RespHandler
-import com.cyrozo.ixrodex.ui.main.BugFix
+import com.cyrozo.ixrodex.ui.main.PicturePickCallback
 import com.cyrozo.ixrodex.ui.main.startTalkPicture
 import com.cyrozo.ixrodex.utils.ImageUtils
 import com.cyrozo.ixrodex.utils.NetUtil
@@ -196,7 +196,7 @@ class ProfilePageStep2: BaseFragment<BaseTitleActivity>(), View.OnClickListener 
     override fun onClick(v: View) {
         when (v.id) {
             com.ixrodex.hpecampus.R.id.btn_update -> {
-                startTalkPicture(baseActivity, object : BugFix {
+                startTalkPicture(baseActivity, object : PicturePickCallback {
                     override fun onResult(f: File) {
                         avatar.setImageURI(Uri.fromFile(f))
                         toFile = f

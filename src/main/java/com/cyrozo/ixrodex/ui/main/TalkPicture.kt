@@ -12,7 +12,7 @@ import java.io.File
 /**
  * Receives the picture the user picked, copied to a file of the app.
  */
-interface BugFix {
+interface PicturePickCallback {
     fun onResult(f: File)
 }
 
@@ -20,7 +20,7 @@ interface BugFix {
  * Lets the user pick a picture (the system's image picker) for a profile photo; the picture is
  * copied into the app's cache and handed to callback. Nothing happens when the user cancels.
  */
-fun startTalkPicture(activity: FragmentActivity, callback: BugFix) {
+fun startTalkPicture(activity: FragmentActivity, callback: PicturePickCallback) {
     val picker = PicturePickFragment()
     picker.callback = callback
     activity.supportFragmentManager.beginTransaction().add(picker, PicturePickFragment.TAG).commitNowAllowingStateLoss()
@@ -35,7 +35,7 @@ class PicturePickFragment : Fragment() {
         private const val REQUEST_PICK = 0x7a1
     }
 
-    var callback: BugFix? = null
+    var callback: PicturePickCallback? = null
 
     @Suppress("DEPRECATION")
     fun pick() {
