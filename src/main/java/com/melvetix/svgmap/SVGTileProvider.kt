@@ -3,7 +3,7 @@ package com.melvetix.svgmap
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
-import com.caverock.androidsvg1.SVG
+import com.caverock.androidsvg.SVG
 import com.google.android.gms.maps.model.Tile
 import com.google.android.gms.maps.model.TileProvider
 import java.io.ByteArrayOutputStream

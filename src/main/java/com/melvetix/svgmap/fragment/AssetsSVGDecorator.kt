@@ -2,7 +2,7 @@ package com.melvetix.svgmap.fragment
 
 import android.content.Context
 
-import com.caverock.androidsvg1.SVG
+import com.caverock.androidsvg.SVG
 
 /**
  * Decorator that fills the wrapped map's SVG from an app asset; it returns itself so the caller

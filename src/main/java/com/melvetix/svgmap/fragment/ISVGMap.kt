@@ -1,6 +1,6 @@
 package com.melvetix.svgmap.fragment
 
-import com.caverock.androidsvg1.SVG
+import com.caverock.androidsvg.SVG
 import com.melvetix.svgmap.SVGMapOptions
 
 /** A map that shows an SVG floor plan: its options, the SVG, and rendering it. */

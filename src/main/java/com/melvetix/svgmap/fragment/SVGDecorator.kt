@@ -1,6 +1,6 @@
 package com.melvetix.svgmap.fragment
 
-import com.caverock.androidsvg1.SVG
+import com.caverock.androidsvg.SVG
 import com.melvetix.svgmap.SVGMapOptions
 
 /** Adds a way of loading the SVG to a map; everything else goes to the wrapped map. */

@@ -1,6 +1,6 @@
 package com.melvetix.svgmap.fragment
 
-import com.caverock.androidsvg1.SVG
+import com.caverock.androidsvg.SVG
 
 import java.io.File
 import java.io.FileInputStream
