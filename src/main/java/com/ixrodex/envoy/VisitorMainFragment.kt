@@ -88,7 +88,7 @@ class VisitorMainFragment : BasicFragment() {
         super.onViewCreated(view, savedInstanceState)
         render.render().setOnItemClick { node, _ ->
             if (node.raw is VisitorBean) {
-                start(VisitorDetailFragment.newInstance((node.raw as VisitorBean).json))
+                start(VisitorDetailFragment.newInstance(node.raw.json))
             }
         }
 

@@ -29,7 +29,7 @@ class AgItem(val data: AgendaVo) : LayoutItemType {
         get() =
             if (null == data.leaders || data.leaders.isEmpty()) ""
             else if (data.leaders.size > 1) "Multiple Speakers"
-            else (data.leaders[0] as AttendeeEntity).name
+            else data.leaders[0].name
 
     fun showSpeackerName() = !speakerName.isBlank()
 

@@ -77,7 +77,7 @@ class EContentVM : IEVMStrategy<EContentEntity>() {
                     callback(false, "error (code: ${response.code})")
                 }
                 is ResultWrapper.Success -> {
-                    val status = (response.value as JsonObject?)?.get("data").asString()
+                    val status = response.value?.get("data").asString()
                     // A missing "data" field gives the callback an empty string, not null.
                     callback(true, status ?: "")
                 }

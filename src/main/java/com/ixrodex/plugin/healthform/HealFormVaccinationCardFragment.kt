@@ -155,7 +155,7 @@ class HealFormVaccinationCardFragment : BasicFragment() {
 
     private suspend fun planA() {
         // The first answer of the last question being checked means a positive result
-        val answer = (HealthForm.answerCache.last() as HealthForm.Question).answer
+        val answer = HealthForm.answerCache.last().answer
         // A null answer list or an unchecked first answer both count as not positive.
         isNegativeOrPositive(answer?.get(0)?.isChecked == true)
     }

@@ -214,7 +214,7 @@ class HealFormViralTestFragment(val cardPhoto: String? = null) : BasicFragment()
     private suspend fun planA() {
         // Plan A reads the last cached answer, which must be a Question or this cast throws; its
         // first option being checked means positive.
-        val last = HealthForm.answerCache.last() as HealthForm.Question
+        val last = HealthForm.answerCache.last()
 
         // A missing answer list or first option counts as negative.
         val isPositive: Boolean = last.answer?.get(0)?.isChecked ?: false

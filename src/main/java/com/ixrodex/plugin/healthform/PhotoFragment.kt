@@ -26,7 +26,7 @@ class PhotoFragment(val showTestPhoto: Boolean = true) : BasicFragment() {
     ): View? {
         // Throws if the fragment is not attached to a context when the view is created.
         val ctx = context!!
-        val layout = DslViews.VERTICAL_LAYOUT_FACTORY.invoke(ctx) as _LinearLayout
+        val layout = DslViews.VERTICAL_LAYOUT_FACTORY.invoke(ctx)
 
         val view = PhotoView(layout.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

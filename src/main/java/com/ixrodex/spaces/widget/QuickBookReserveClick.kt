@@ -32,7 +32,7 @@ internal class QuickBookReserveClick(private val owner: QuickBookSlotClick,
             endOfDayView.gone()
 
             // The API takes epoch seconds
-            observeMain(subscribeIO((SpacesBus.seats() as ISpacesSeatsApi).reserveSeat(owner.resourceId,
+            observeMain(subscribeIO(SpacesBus.seats().reserveSeat(owner.resourceId,
                     owner.startTime.toEpochMilli() / 1000, owner.endTime / 1000)))
                     .subscribe({
                         // A response with no data counts as a failure even when it is not flagged

@@ -34,7 +34,7 @@ class USNewsVH(val view: View) : USBasicVH(view) {
                 CxMetrics.tracking(12, data.title, item.type.name)
                 // A missing or non-string newsId leaves the bundle empty, but the news detail page
                 // still opens.
-                val newsId = analysisUri(data.action)["newsId"] as? String
+                val newsId = analysisUri(data.action)["newsId"]
                 val p: Bundle = Bundle()
                 if (!newsId.isNullOrEmpty()) {
                     // The id is stored under the route's own path as the key, not under "newsId".

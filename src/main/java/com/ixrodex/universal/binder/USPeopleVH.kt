@@ -43,7 +43,7 @@ class USPeopleVH(val view: View) : USBasicVH(view) {
                 // The bundle is built at click time; without an attendeeId the detail page opens
                 // with no id under its path key.
                 P_ATTENDEES_DETAIL.start(activity, bundle = Bundle().apply {
-                    val attendeeId = analysisUri(people.action)["attendeeId"] as? String
+                    val attendeeId = analysisUri(people.action)["attendeeId"]
                     if (!attendeeId.isNullOrEmpty()) {
                         putString(P_ATTENDEES_DETAIL.path, attendeeId)
                     }

@@ -475,8 +475,8 @@ class DatePicker(val view: View) {
             fun bind(data: ZonedDateTime) {
                 // No cell is painted until notifyDateSelector has set the displayed month.
                 if (setZonedDateTime == null) return
-                (view.inf_widget_date_item as TextView).text = "${data.dayOfMonth}"
-                (view.inf_widget_date_item as TextView).setOnClickListener(null)
+                view.inf_widget_date_item.text = "${data.dayOfMonth}"
+                view.inf_widget_date_item.setOnClickListener(null)
                 val lastDate = setZonedDateTime!!.withDayOfMonth(
                     setZonedDateTime!!.toLocalDate().lengthOfMonth()
                 )
@@ -485,28 +485,28 @@ class DatePicker(val view: View) {
                 // Checks run in this order: min date, then max date, then month bounds. The first
                 // match disables the cell.
                 if (data.isBefore(minDate)) {
-                    (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_unable)
-                    (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
+                    view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_unable)
+                    view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
                     return
                 } else if (maxZonedDateTime != null && data.isAfter(maxZonedDateTime!!)) {
-                    (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_unable)
-                    (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
+                    view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_unable)
+                    view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
                     return
                 } else if (onlyCurrentMonthEnable) {
                     if (data.isBefore(nextMonthDate)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_unable)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_unable)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
                         return
                     } else if (data.isAfter(lastDate)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_unable)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_unable)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_unable))
                         return
                     } else if (fdate != null && data.isSameDay(fdate!!)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                     } else if (sdate != null && data.isSameDay(sdate!!)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                     } else if (fdate != null && sdate != null) {
                         val fdateLong = fdate!!.toEpochSecond()
                         val sdateLong = sdate!!.toEpochSecond()
@@ -515,37 +515,37 @@ class DatePicker(val view: View) {
                         // epoch seconds compares instants, so differing zone offsets do not
                         // matter.
                         if (fdateLong > dataLong || sdateLong < dataLong) {
-                            (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_nor)
-                            (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
+                            view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_nor)
+                            view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
                         } else {
-                            (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel_a9)
-                            (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                            view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel_a9)
+                            view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                         }
                     } else {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_nor)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_nor)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
                     }
                 } else {
                     if (fdate != null && data.isSameDay(fdate!!)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                     } else if (sdate != null && data.isSameDay(sdate!!)) {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                     } else if (fdate != null && sdate != null) {
                         val fdateLong = fdate!!.toEpochSecond()
                         val sdateLong = sdate!!.toEpochSecond()
                         val dataLong = data.toEpochSecond()
                         if (fdateLong > dataLong || sdateLong < dataLong) {
-                            (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_nor)
-                            (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
+                            view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_nor)
+                            view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
                         } else {
-                            (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_sel_a9)
-                            (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
+                            view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_sel_a9)
+                            view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_sel))
                         }
                     } else {
-                        (view.inf_widget_date_item as TextView).setBackgroundResource(R.drawable.inf_widget_date_item_nor)
-                        (view.inf_widget_date_item as TextView).setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
+                        view.inf_widget_date_item.setBackgroundResource(R.drawable.inf_widget_date_item_nor)
+                        view.inf_widget_date_item.setTextColor(view.color(R.color.inf_widget_date_item_font_nor))
                     }
                 }
                 view.inf_widget_date_item.onClick {

@@ -147,7 +147,7 @@ class NewsListFragment : BasicFragment() {
     }
     private fun toDetail(nodeWrap: NodeWrap, p: Int) {
         if (nodeWrap.raw is DefaultPostBean) {
-            val data  = (nodeWrap.raw as DefaultPostBean).data
+            val data  = nodeWrap.raw.data
             // The view holder may be off screen, giving a null shared element; the detail screen
             // then opens without that view.
             val holder = newsAdapter.getRecyclerView()?.findViewHolderForAdapterPosition(p)
@@ -158,7 +158,7 @@ class NewsListFragment : BasicFragment() {
                 .addition1("select")
                 .submit()
         } else if (nodeWrap.raw is MemberBean) {
-            val data = (nodeWrap.raw as MemberBean).data
+            val data = nodeWrap.raw.data
             val fragment = NewsDetailFragment.instance(data)
             start(fragment)
             CxTrackingFirebase.cxTracking("newsFeed_click_action")

@@ -104,7 +104,7 @@ class DesksLayoutView(context: Context, attrs: AttributeSet?, defStyle: Int) : L
                 viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
                         val marginWidth = findViewById<View>(R.id.spaces_find_desks_available_divider).measuredWidth
-                        (this@apply as ViewGroup).run {
+                        this@apply.run {
                             for (index in 0 until this.childCount) {
                                 val childView = this.getChildAt(index)
                                 // 3 * width + 2 * marginWidth == measuredWidth

@@ -24,7 +24,7 @@ class SelectorAdapter constructor(viewBinders: ArrayList<TreeViewBinder<out Recy
      * 设置数据源
      */
     fun setData(nodes: ArrayList<TreeNode<out BasicType>>) {
-        mSourceNodes = nodes as List<TreeNode<out BasicType>>
+        mSourceNodes = nodes
         super.refresh(mSourceNodes)
     }
 

@@ -87,7 +87,7 @@ class FindFragment : BasicFragment() {
         // still built, with no amenities, instead of the stream ending in an error.
         SpacesBus.amenities().onErrorReturnItem(ApiResponse()).subscribeIO().observeMain().showLoading(this)
             .subscribe(this, Lifecycle.Event.ON_DESTROY) { response ->
-                val data = response?.data as? JsonObject
+                val data = response?.data
                 val type = object : TypeToken<ArrayList<String>>() {}.type
                 // Gson returns null for a missing array, so a response without "deskAmenities"
                 // gives an empty list rather than null.
