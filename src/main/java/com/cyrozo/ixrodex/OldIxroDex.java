@@ -160,7 +160,7 @@ public class OldIxroDex extends App implements BeaconConsumer {
 
                 // An empty default means no saved id, which normally matches no row and so returns
                 // null.
-                String userId = (String) SpUtil.getInstance().SP().getString("userId","");
+                String userId = SpUtil.getInstance().SP().getString("userId","");
 
                 List<User> u = DBSession().getUserDao().queryBuilder().where(UserDao.Properties.UserId.eq(
                         userId

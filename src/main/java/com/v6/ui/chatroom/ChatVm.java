@@ -213,7 +213,7 @@ public class ChatVm extends TitleVM {
                         pageIndex++;
                         // Older messages go at the end of the newest-first list, which the
                         // reversed layout shows at the top.
-                        chatItems.get().addAll((List<ChatItem>) data);
+                        chatItems.get().addAll(data);
                         chatItems.notifyChange();
                     }
                 }, Throwable::printStackTrace));

@@ -92,8 +92,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             message = (TextView) itemView.findViewById(R.id.message);
             indicator = (SimpleDraweeView) itemView.findViewById(R.id.indicator);
 
-            contentBody = (View) itemView.findViewById(R.id.content_body);
-            layoutMenu = (View) itemView.findViewById(R.id.layout_menu);
+            contentBody = itemView.findViewById(R.id.content_body);
+            layoutMenu = itemView.findViewById(R.id.layout_menu);
 
         }
     }

@@ -65,7 +65,7 @@ public class SpEventAdapter extends BaseRecyclerAdapter {
             subTitle = (TextView) itemView.findViewById(R.id.sub_title);
             desc = (TextView) itemView.findViewById(R.id.description);
             date = (TextView) itemView.findViewById(R.id.date);
-            btn = (View) itemView.findViewById(R.id.btn);
+            btn = itemView.findViewById(R.id.btn);
         }
     }
 
