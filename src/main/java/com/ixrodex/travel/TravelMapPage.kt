@@ -99,8 +99,7 @@ class TravelMapPage : BasicFragment(), View.OnClickListener {
         if (!TextUtils.isEmpty(data.country)) {
             strings.add(data.country);
         }
-        val s = TextUtils.join(", ", strings);
-        return s;
+        return TextUtils.join(", ", strings);
     }
 
     override fun onClick(v: View) {

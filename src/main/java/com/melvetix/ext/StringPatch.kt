@@ -33,8 +33,7 @@ fun String?.containsNothing(other: Array<CharSequence>, ignoreCase: Boolean = fa
 fun String.toPart(name: String): MultipartBody.Part {
     // Sends the string as a text/plain form field with no filename.
     val requestFile = RequestBody.create("text/plain".toMediaTypeOrNull(), this)
-    val part = MultipartBody.Part.createFormData(name, null, requestFile)
-    return part
+    return MultipartBody.Part.createFormData(name, null, requestFile)
 }
 
 /**

@@ -39,8 +39,7 @@ public class MeridianHelper
     {
         // Example: first name "Ann" and last name "Lee" give "Ann Lee". A null part is formatted
         // as the text "null".
-        String fullName = String.format("%s %s", user.getFirstName(), user.getLastName());
-        return fullName;
+        return String.format("%s %s", user.getFirstName(), user.getLastName());
     }
 
 

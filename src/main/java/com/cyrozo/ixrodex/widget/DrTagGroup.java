@@ -35,14 +35,12 @@ public class DrTagGroup extends LinearLayout {
 
     //adding
     public boolean addTag(String tag){
-        boolean flag = allTags.add(tag);
-        return flag;
+        return allTags.add(tag);
     }
 
     //removed
     public boolean removeTag(String tag){
-        boolean flag = allTags.remove(tag);
-        return flag;
+        return allTags.remove(tag);
     }
 
     /**

@@ -43,8 +43,7 @@ public class DataConvert {
             locationList.add(venue.getCountry());
         }
         // This overload joins with "," and no space, unlike the others, which use ", ".
-        String secondLine = TextUtils.join(",",locationList);
-        return secondLine;
+        return TextUtils.join(",",locationList);
     }
 
     /**
@@ -61,8 +60,7 @@ public class DataConvert {
         if(!TextUtils.isEmpty(mapsEntity.getCountry())){
             locationList.add(mapsEntity.getCountry());
         }
-        String secondLine = TextUtils.join(", ",locationList);
-        return secondLine;
+        return TextUtils.join(", ",locationList);
     }
 
     public static String getLocation(TravelData.Entity entity){
@@ -76,7 +74,6 @@ public class DataConvert {
         if(!TextUtils.isEmpty(entity.getCountry())){
             locationList.add(entity.getCountry());
         }
-        String secondLine = TextUtils.join(", ",locationList);
-        return secondLine;
+        return TextUtils.join(", ",locationList);
     }
 }

@@ -16,8 +16,7 @@ class ICOMarker constructor(val context: Context, private val name: String, val 
 
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun getBitmap(): Bitmap {
-        val bitmap = bitmapCycleImage(context, icon, 0)
-        return bitmap
+        return bitmapCycleImage(context, icon, 0)
     }
 
     override fun getName(): String {

@@ -52,8 +52,7 @@ fun String.toBitMap(): Bitmap? {
         try {
             val encodeStr = this.substring(indexOfFirst + 1)
             val decode = Base64.decode(encodeStr, Base64.DEFAULT)
-            val decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.size)
-            return decodeByteArray
+            return BitmapFactory.decodeByteArray(decode, 0, decode.size)
         } catch (e: Exception) {
             e.toString()
         }

@@ -235,8 +235,7 @@ class SpacesSeatsApi : BasicApi<SpacesSeatsApi.SpacesDesksService>(SpacesSeatsAp
     override fun deleteSeatEvent(reservationId: String): Single<ApiResponse<String>> {
         // This is the only call here that sets its own scheduler, so the request runs on the IO
         // pool; the other methods leave threading to the subscriber.
-        val request = getApi().deleteSeatEvent(meeting().id, user().email, reservationId).subscribeOn(Schedulers.io())
-        return request
+        return getApi().deleteSeatEvent(meeting().id, user().email, reservationId).subscribeOn(Schedulers.io())
     }
 
     interface SpacesDesksService {

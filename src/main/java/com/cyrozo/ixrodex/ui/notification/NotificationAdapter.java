@@ -74,8 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_noti_notification, parent, false);
-        RecyclerView.ViewHolder viewHolder = new NotificationAdapter.Vholder(view);
-        return viewHolder;
+        return new NotificationAdapter.Vholder(view);
     }
 
 

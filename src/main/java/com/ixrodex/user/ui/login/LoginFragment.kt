@@ -45,8 +45,7 @@ class LoginFragment : BasicFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        val view = inflater.inflate(R.layout.login_standart_page, container, false)
-        return view
+        return inflater.inflate(R.layout.login_standart_page, container, false)
     }
 
     @SuppressLint("CheckResult")

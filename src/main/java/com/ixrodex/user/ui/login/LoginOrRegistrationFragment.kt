@@ -18,8 +18,7 @@ class LoginOrRegistrationFragment : BasicFragment() {
         savedInstanceState: Bundle?,
     ): View {
 
-        val view = inflater.inflate(R.layout.login_or_create_page, container, false)
-        return view
+        return inflater.inflate(R.layout.login_or_create_page, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

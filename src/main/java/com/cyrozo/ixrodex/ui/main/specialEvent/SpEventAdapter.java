@@ -47,8 +47,7 @@ public class SpEventAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_specialevent, parent, false);
-        RecyclerView.ViewHolder viewHolder = new Vholder(view);
-        return viewHolder;
+        return new Vholder(view);
     }
 
     private static final class Vholder extends RecyclerView.ViewHolder {
