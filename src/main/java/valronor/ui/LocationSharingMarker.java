@@ -67,7 +67,7 @@ public class LocationSharingMarker extends Marker {
 
         // Without a valid photo URL, an initials bitmap is drawn and encoded as PNG, then decoded
         // through Glide at 100x100.
-        Bitmap bm = mFriend.getInitialsBitmap(Dev.get().dpToPix(SIZE_AVATAR_DP), Dev.get().dpToPix(24), Dev.get().dpToPix(24), mContext.getResources().getColor(com.ixrodex.R.color.mr_callout_blue));
+        Bitmap bm = mFriend.getInitialsBitmap(Dev.get().dpToPix(SIZE_AVATAR_DP), Dev.get().dpToPix(SIZE_AVATAR_DP), Dev.get().dpToPix(SIZE_AVATAR_DP), mContext.getResources().getColor(com.ixrodex.R.color.mr_callout_blue));
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
