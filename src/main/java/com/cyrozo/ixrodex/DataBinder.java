@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixrodex.AppConfig;
 
 /**
- * The binding adapters of the older screens that the first commit's binding classes call (item_content,
- * page_content_feed, v6_item_select_region); missing from the first commit. Relative image paths become full URLs
+ * The binding adapters of the older screens that their binding classes call (item_content,
+ * page_content_feed, v6_item_select_region). Relative image paths become full URLs
  * through AppConfig, as in com.v6.ui.DataBinder.
  */
 public class DataBinder {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrozo.ixrodex.R;
 
 /**
- * Base binding of layout page_content_feed (missing from the first commit; written from PageContentFeedBindingImpl): its views by
+ * Base binding of layout page_content_feed: its views by
  * id and its variables, with the inflate/bind entry points.
  */
 public abstract class PageContentFeedBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrozo.ixrodex.R;
 
 /**
- * Base binding of layout v6_digital_user_header (missing from the first commit; written from V6DigitalUserHeaderBindingImpl): its views by
+ * Base binding of layout v6_digital_user_header: its views by
  * id and its variables, with the inflate/bind entry points.
  */
 public abstract class V6DigitalUserHeaderBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrozo.ixrodex.R;
 
 /**
- * Base binding of layout v6_page_suggest (missing from the first commit; written from V6PageSuggestBindingImpl): its views by
+ * Base binding of layout v6_page_suggest: its views by
  * id and its variables, with the inflate/bind entry points.
  */
 public abstract class V6PageSuggestBinding extends ViewDataBinding {
