@@ -12,7 +12,6 @@ import com.v6.ui.test.V62Meeting
 import com.v6.utils.CXGlobalTools
 import com.cyrozo.ixrodex.R
 import com.cyrozo.ixrodex.temp.overview.MainPageX
-import com.cyrozo.ixrodex.temp.overview.OverviewFragment
 
 class MeetingActivity : BaseActivity() {
 

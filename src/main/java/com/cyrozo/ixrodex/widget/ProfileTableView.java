@@ -145,7 +145,6 @@ public class ProfileTableView extends LinearLayout {
             // Skips lines whose layout end runs past the current text, as can happen while the
             // layout lags the text.
             if (inputStr.length() >= end) {
-                String lineText = inputStr.substring(start, end);//这是第几行内容
                 if (start > 0 && inputStr.charAt(start - 1) == '\n') {
                     sb.append("•" + "\n");
                 } else {
