@@ -118,20 +118,12 @@ class UniversalSearchTest {
         val activity = CampusHome.tap("Search")
         TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
         val page = activity.topFragment as UniversalSearchFragment
-        fun touch(keyword: String, title: String) {
-            val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
-            edit.setText(keyword)
-            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            val row = { TestSession.shown(page.requireView()) { it.id == R.id.universal_search_notifications_title && (it as TextView).text.toString() == title } }
-            TestSession.idleUntil { page.mVM.searching.value == false && row() != null }
-            TestSession.tap(row()!!)
-        }
         // a notification with a page's link type opens that page, one without a link the notifications page
-        touch("garage", "Quay garage repaving")
+        touch(page, "garage", R.id.universal_search_notifications_title, "Quay garage repaving")
         TestSession.idleUntil { activity.topFragment is ParkingFragment }
         activity.onBackPressed()
         TestSession.idleUntil { activity.topFragment === page }
-        touch("cafe", "Cafe hours")
+        touch(page, "cafe", R.id.universal_search_notifications_title, "Cafe hours")
         TestSession.idleUntil { activity.topFragment is NotificationsHomeFragment }
     }
 
@@ -145,13 +137,18 @@ class UniversalSearchTest {
         val activity = CampusHome.tap("Search")
         TestSession.idleUntil { activity.topFragment is UniversalSearchFragment }
         val page = activity.topFragment as UniversalSearchFragment
-        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
-        edit.setText("library")
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val row = { TestSession.shown(page.requireView()) { it.id == R.id.universal_search_amenities_title && (it as TextView).text.toString() == "Harbor Library" } }
-        TestSession.idleUntil { page.mVM.searching.value == false && row() != null }
-        TestSession.tap(row()!!)
+        touch(page, "library", R.id.universal_search_amenities_title, "Harbor Library")
         TestSession.idleUntil { activity.topFragment !== page }
         assertEquals("https://library.example.com/hours", (activity.topFragment as? androidx.fragment.app.Fragment)?.arguments?.getString("url"))
+    }
+
+    /** Searches the keyword on the page and touches the shown result row whose title view reads title. */
+    private fun touch(page: UniversalSearchFragment, keyword: String, titleId: Int, title: String) {
+        val edit = page.requireView().findViewById<EditText>(R.id.universal_search_edit)
+        edit.setText(keyword)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val row = { TestSession.shown(page.requireView()) { it.id == titleId && (it as TextView).text.toString() == title } }
+        TestSession.idleUntil { page.mVM.searching.value == false && row() != null }
+        TestSession.tap(row()!!)
     }
 }

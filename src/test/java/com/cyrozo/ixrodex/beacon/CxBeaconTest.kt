@@ -35,10 +35,8 @@ class CxBeaconTest {
         const val HALL_A = "f7826da6-4fa2-4e98-8024-bc5b71e0893e"
     }
 
-    private fun sightings() = Backend.store().all("beaconSightings").map { it.get("beaconId").asString }
-
-    @Test
-    fun strongSightingOfAMeetingBeaconIsReportedOncePerVisit() {
+    /** Signs in with beacon messages on and starts the app's ranging as it does, with the meeting's beacon ids. */
+    private fun startRanging(): BeaconManager {
         TestSession.signIn()
         GlobalHelper.user!!.beaconMsgToggle = true
         TestSession.await(ConfigApi().config())
@@ -46,6 +44,14 @@ class CxBeaconTest {
         val manager = BeaconManager.getInstanceForApplication(app)
         CxBeacon.CB().startRangeNotifier(manager)
         CxBeacon.CB().refreshBeaconIds()
+        return manager
+    }
+
+    private fun sightings() = Backend.store().all("beaconSightings").map { it.get("beaconId").asString }
+
+    @Test
+    fun strongSightingOfAMeetingBeaconIsReportedOncePerVisit() {
+        val manager = startRanging()
         val region = Region(HALL_A, null, null, null)
         fun see(uuid: String, rssi: Int) = manager.rangingNotifiers.single().didRangeBeaconsInRegion(
             mutableListOf(Beacon.Builder().setId1(uuid).setId2("100").setId3("1").setRssi(rssi).build()), region)
@@ -64,13 +70,7 @@ class CxBeaconTest {
 
     @Test
     fun aWeakSightingDoesNotHideAStrongOneLaterInTheSameBatch() {
-        TestSession.signIn()
-        GlobalHelper.user!!.beaconMsgToggle = true
-        TestSession.await(ConfigApi().config())
-        val app = RuntimeEnvironment.getApplication() as OldIxroDex
-        val manager = BeaconManager.getInstanceForApplication(app)
-        CxBeacon.CB().startRangeNotifier(manager)
-        CxBeacon.CB().refreshBeaconIds()
+        val manager = startRanging()
         val region = Region(HALL_A, null, null, null)
         manager.monitoringNotifiers.single().didExitRegion(region)
         val before = sightings().size
