@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.ixrodex.R
 import com.ixrodex.TestSession
@@ -90,5 +91,18 @@ class TravelTest {
         TestSession.idle()
         val phone = (activity.topFragment as TravelMapPage).requireView().findViewById<TextView>(R.id.phone)
         assertTrue(IntArray(2).also { phone.getLocationInWindow(it) }[1] + phone.height <= activity.window.decorView.height)
+    }
+
+    @Test
+    fun theItineraryKeepsItsListWhenTheScreenIsRecreated() {
+        val itinerary = TestSession.await(TravelApi().getBoth()).itinerary
+        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
+        screen.get().loadRootFragment(android.R.id.content, ItinenaryFragment.newInstance(itinerary))
+        TestSession.idle()
+        // a turn of the device makes the page again through its no-argument constructor
+        screen.recreate()
+        TestSession.idle()
+        val list = (screen.get().topFragment as ItinenaryFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(ItinenaryFragment.newInstance(itinerary).datas.size, list.adapter!!.itemCount)
     }
 }

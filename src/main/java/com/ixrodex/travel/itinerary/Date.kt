@@ -3,4 +3,4 @@ package com.ixrodex.travel.itinerary
 /**
  * [items 日期]
  */
-data class Date(val date: String)
+data class Date(val date: String) : java.io.Serializable

@@ -33,6 +33,9 @@ class ItinenaryFragment: BasicFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system makes again gets its list back from the arguments.
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("datas") as? MutableList<Any>)?.let { datas = it }
     }
 
     override fun onSupportVisible() {
@@ -135,6 +138,7 @@ class ItinenaryFragment: BasicFragment() {
             if (noDateItinerarys.isNotEmpty()){
                 datas.addAll(noDateItinerarys)
             }
+            arguments = Bundle().apply { putSerializable("datas", ArrayList(datas)) }
         }
     }
 }

@@ -38,7 +38,7 @@ data class Itinerary(
     val wifiPassword: String? = "",
     val wifiUsername: String? = "",
     val guestWifi: String? = "",
-) {
+) : java.io.Serializable {
     /**
      * These flags compare type to exact strings, so any other value, including null or "", makes
      * all four false and the item matches no category.
