@@ -40,6 +40,9 @@ class ItinenaryFragment : CBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system makes again gets its list back from the arguments.
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("datas") as? MutableList<Any>)?.let { datas = it }
     }
 
     override fun onSupportVisible() {
@@ -84,8 +87,8 @@ class ItinenaryFragment : CBaseFragment() {
                 else 3
             }
 
-            // The adapter shares datas, so it must already be filled by newInstance before the
-            // view is created.
+            // The adapter shares datas, so it must already be filled by newInstance (or from the
+            // arguments when the fragment is made again) before the view is created.
             adapter.items = datas
             setAdapter(adapter)
             adapter.notifyDataSetChanged()
@@ -135,6 +138,7 @@ class ItinenaryFragment : CBaseFragment() {
             }
 
             if (noDates.isNotEmpty()) fragment.datas.addAll(noDates)
+            fragment.arguments = Bundle().apply { putSerializable("datas", ArrayList(fragment.datas)) }
 
             return fragment
         }

@@ -38,7 +38,7 @@ data class Itinerary(
     val wifiPassword:String?= "",
     val wifiUsername:String?= "",
     val guestWifi: String? = ""
-) {
+) : java.io.Serializable {
     fun isFlight(): Boolean {
         // The type string must match exactly, case included; any other value makes all four checks
         // false.
