@@ -17,6 +17,7 @@ import com.ixrodex.news.ui.list.NewsFeedDivision
 import com.ixrodex.news.ui.list.NewsListRender
 import com.ixrodex.news.ui.list.mainBinder.DefaultPostBean
 import com.ixrodex.news.ui.list.mainBinder.WeekBean
+import com.ixrodex.news.ui.search.NewsSearchResultFragment
 import com.ixrodex.redirect.SimpleRouter
 import com.melvetix.common.base.BasicActivity
 import org.junit.AfterClass
@@ -162,5 +163,16 @@ class NewsTest {
         TestSession.idleUntil { activity.topFragment is NewsDetailFragment }
         val page = (activity.topFragment as NewsDetailFragment).requireView()
         assertEquals(title, page.findViewById<TextView>(R.id.news_detail_title).text.toString())
+    }
+
+    @Test
+    fun aSearchsResultsStayWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
+        screen.get().loadRootFragment(android.R.id.content, NewsSearchResultFragment("edge", "", "", ""))
+        TestSession.idle()
+        // a turn of the device makes the page again through its no-argument constructor
+        screen.recreate()
+        TestSession.idleUntil { (screen.get().topFragment as NewsSearchResultFragment).searchAdapter.list.isNotEmpty() }
+        assertEquals(listOf("news-3"), (screen.get().topFragment as NewsSearchResultFragment).searchAdapter.list.map { it.id })
     }
 }

@@ -14,7 +14,19 @@ import com.melvetix.common.base.BasicFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.uber.autodispose.AutoDispose
 
-class NewsSearchResultFragment(val keyword: String, val type: String, val regions: String, val filters: String) : BasicFragment() {
+class NewsSearchResultFragment() : BasicFragment() {
+    // The search is kept in the arguments, so the fragment the system makes again with no arguments to
+    // its constructor searches the same.
+    constructor(keyword: String, type: String, regions: String, filters: String) : this() {
+        arguments = Bundle().apply {
+            putString("keyword", keyword); putString("type", type); putString("regions", regions); putString("filters", filters)
+        }
+    }
+    val keyword get() = requireArguments().getString("keyword")!!
+    val type get() = requireArguments().getString("type")!!
+    val regions get() = requireArguments().getString("regions")!!
+    val filters get() = requireArguments().getString("filters")!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.news_search_result, container, false)
     }
