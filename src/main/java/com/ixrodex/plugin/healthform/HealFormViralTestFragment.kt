@@ -27,7 +27,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 
-class HealFormViralTestFragment(val cardPhoto: String? = null) : BasicFragment() {
+class HealFormViralTestFragment(cardPhoto: String? = null) : BasicFragment() {
+
+    init {
+        // Kept in the arguments, so the fragment the system makes again still has the card photo.
+        arguments = Bundle().apply { putString("cardPhoto", cardPhoto) }
+    }
+    val cardPhoto: String? get() = arguments?.getString("cardPhoto")
 
     private var imageData: String? = null
 
@@ -175,7 +181,8 @@ class HealFormViralTestFragment(val cardPhoto: String? = null) : BasicFragment()
             HealthForm.saveViralTestPhoto(it)
         }
 
-        // The card photo comes from the constructor and is only saved when one was passed in.
+        // The card photo comes from the constructor (through the arguments) and is only saved when
+        // one was passed in.
         cardPhoto?.let {
             HealthForm.saveVaccinationCardPhoto(it)
         }
