@@ -3,6 +3,8 @@ package com.ixrodex.spaces.seebookings
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ixrodex.R
 import com.ixrodex.TestSession
 import com.ixrodex.api.entity.toApiEntity
 import com.ixrodex.redirect.RouterActivity
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import com.melvetix.widget.dialog.CXDialog
+import com.melvetix.common.base.BasicActivity
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -108,5 +111,20 @@ class ColleaguesTest {
         // The page lists her when it opens again.
         val again = delegatesPage()
         TestSession.idleUntil { again.selected().map { it.name } == listOf("Cara Diaz") }
+    }
+
+    @Test
+    fun addViewerStillOpensThePickerAfterTheScreenIsRecreated() {
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
+        screen.get().loadRootFragment(android.R.id.content, ColleaguesFramgnet.instance())
+        TestSession.idle()
+        // a turn of the device brings the page back with the pages its pager held
+        screen.recreate()
+        TestSession.idle()
+        val page = screen.get().topFragment as ColleaguesFramgnet
+        val bookings = page.childFragmentManager.fragments.single { it is BookingsFragment }
+        (bookings.requireView() as ViewGroup).getChildAt(0).performClick()
+        assertEquals(1, page.requireView().findViewById<ViewPager>(R.id.see_booking_container).currentItem)
     }
 }

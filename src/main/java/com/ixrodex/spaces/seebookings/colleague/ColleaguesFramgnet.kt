@@ -36,9 +36,12 @@ class ColleaguesFramgnet : BasicFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bookingsFragment = BookingsFragment()
-        // Both pages are created on each view creation, so the list is rebuilt with the view.
-        val participantsFragment = ParticipantsSelectorFragment1.instance(3, false, ArrayList())
+        // The pager shows the pages the child fragment manager still holds (the view made again, or
+        // the screen restored), so those are taken before new ones; the list is rebuilt with the view.
+        val bookingsFragment = childFragmentManager.fragments.filterIsInstance<BookingsFragment>().firstOrNull()
+            ?: BookingsFragment()
+        val participantsFragment = childFragmentManager.fragments.filterIsInstance<ParticipantsSelectorFragment1>().firstOrNull()
+            ?: ParticipantsSelectorFragment1.instance(3, false, ArrayList())
 
 
         with(bookingsFragment) {
@@ -51,6 +54,7 @@ class ColleaguesFramgnet : BasicFragment() {
         }
 
         with(pages) {
+            clear()
             add(bookingsFragment)
             add(participantsFragment)
         }
