@@ -35,7 +35,9 @@ fun AvailableMapHomeFragment.showContainerCover(view: View, desc: String, isLoad
     view.findViewById<FrameLayout>(R.id.spaces_map_cover).visible()
 
     // Stops any fade that is still running, so the new fade-in starts from a clean state instead
-    // of blending with the old one.
+    // of blending with the old one. A cancel ends the old fade, so its listener is dropped first;
+    // otherwise a running fade-out would make the cover GONE again.
+    view.findViewById<FrameLayout>(R.id.spaces_map_cover).animation?.setAnimationListener(null)
     view.findViewById<FrameLayout>(R.id.spaces_map_cover).animation?.cancel()
     view.findViewById<FrameLayout>(R.id.spaces_map_cover).clearAnimation()
 
@@ -112,6 +114,8 @@ fun AvailableMapHomeFragment.showTimeframe(view: View) {
         .setTextColor(view.color(R.color.spaces_map_timeframe_btn2))
 
     view.findViewById<LinearLayout>(R.id.spaces_map_timeframe_layout).visible()
+    // A running slide-out is ended without its listener, which would make the drawer GONE again.
+    view.findViewById<LinearLayout>(R.id.spaces_map_timeframe_layout).animation?.setAnimationListener(null)
     view.findViewById<LinearLayout>(R.id.spaces_map_timeframe_layout).animation?.cancel()
     view.findViewById<LinearLayout>(R.id.spaces_map_timeframe_layout).clearAnimation()
 
