@@ -144,15 +144,19 @@ fun AvailableMapHomeFragment.showTimeframe(view: View) {
         ValueAnimator.ofFloat(layoutParams.weight, 0f).setDuration(360L)
     customTimeframeAnimator.interpolator = DecelerateInterpolator()
     customTimeframeAnimator.addListener(object : Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationStart(animator: Animator?) {
         }
 
-        // GONE only after the weight reaches 0, so the collapse stays visible.
+        // GONE only after the weight reaches 0, so the collapse stays visible. A cancel also ends
+        // the animator; the call that cancelled it then owns the row, so it is not hidden.
         override fun onAnimationEnd(animator: Animator?) {
-            timeframe.gone()
+            if (!cancelled) timeframe.gone()
         }
 
         override fun onAnimationCancel(animator: Animator?) {
+            cancelled = true
         }
 
         override fun onAnimationRepeat(animator: Animator?) {
