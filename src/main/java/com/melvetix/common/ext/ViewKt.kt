@@ -96,11 +96,11 @@ fun View.addOnPreDrawListenerOnce(onPre: () -> Boolean) =
 fun View?.isMotionOnTargetView(event: MotionEvent?): Boolean {
     if (event == null || this == null) return false
 
-    // Window coordinates are compared with rawX/rawY, which are screen coordinates; they agree
-    // only when the window sits at the screen origin. Edges are exclusive, so a touch exactly on
-    // the border returns false.
+    // The view's place on the screen is compared with rawX/rawY, which are screen coordinates too,
+    // so the test holds in any window. Edges are exclusive, so a touch exactly on the border
+    // returns false.
     val location = intArrayOf(0, 0)
-    getLocationInWindow(location)
+    getLocationOnScreen(location)
     val top = location[1]
     val bottom = location[1] + this.height
     val left = location[0]
