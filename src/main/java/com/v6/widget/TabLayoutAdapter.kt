@@ -19,8 +19,9 @@ abstract class TabLayoutAdapter<T>(
     init {
         createAllTabs()
     }
+    // The button is bound so selected() has its styles; the unparsable color gives the default one.
     open fun onCreateTabItem(newTab: TabLayout.Tab, data:T, index:Int):TagBtn {
-        return TagBtn(tabLayout.context)
+        return TagBtn(tabLayout.context).apply { bindData(data.toString(), "", isTabSelect(index)) }
     }
 
     open fun onTabSelected(tagBtn: TagBtn, position: Int){
