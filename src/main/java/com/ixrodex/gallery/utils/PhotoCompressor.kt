@@ -119,12 +119,12 @@ class PhotoCompressor(private val sourceFile: File) {
                     // The size in KB is rounded down, so 200.9 KB passes a limit of 200.
                     if (getForcedSize() > 0 && byteArrayOutputStream.toByteArray().size / 1024 > getForcedSize()) {
                         // 如果压缩后的文件的大小大于比指定的forcedSize, 再进一步压缩
-                        byteArrayOutputStream.reset()
                         // 每次压缩的时候都降低5%
                         quality -= 5
                         // With quality at 5 or lower the loop stops retrying and writes the last
                         // result, which may still be over forcedSize.
                         if (quality > 5) {
+                            byteArrayOutputStream.reset()
                             // 将压缩比调整到5%以上
                             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
                             continue
