@@ -43,10 +43,9 @@ data class Locker(
     val size : String? = ""
 ){
     /**
-     * Matches the type ignoring case, against the literal exactly as written, including its
-     * trailing space.
+     * Matches the type ignoring case.
      */
-    fun isPermanent() = type.equals("Permanent ", true)
+    fun isPermanent() = type.equals("Permanent", true)
 
     // Timestamps come without a zone and are read as UTC; locked when the last close is after the last open.
     fun isLocked(): Boolean {
