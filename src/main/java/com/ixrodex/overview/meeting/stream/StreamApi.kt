@@ -45,7 +45,7 @@ class StreamApi : BasicApi<StreamApi.StreamService>(StreamService::class.java) {
            "20",
            types
        )
-            .map { it.feeds?.toArrayList() }
+            .map { it.feeds?.toArrayList() ?: arrayListOf() }
            .compose(io2main())
     }
 
