@@ -30,6 +30,8 @@ open class ResourceDecorator : ResourceEntity {
         this.externalId = target.externalId
         this.type = target.type
         this.buildingId = target.buildingId
+        this.buildingExternalId = target.buildingExternalId
+        this.floorExternalId = target.floorExternalId
         this.points = target.points
         this.bookingType = target.bookingType
         // featureInstances is replaced only when target has a non-empty list. Otherwise the

@@ -30,6 +30,7 @@ import org.threeten.bp.temporal.ChronoUnit
 /**
  * Job 37: my bookings page from its router link lists the room booked today; its detail opens the
  * room's detail page (through the p_booking_details link), and cancelling there ends the booking.
+ * A booked room keeps the external ids of its building and floor, as placed on the floor maps.
  * The campus home's "My bookings" opens on the desks of a user who has booked none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,28 @@ class BookedTest {
         TestSession.idleUntil { activity.topFragment is BookedFragment }
         TestSession.pastHttpCache()
         assertTrue(TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.none { it.summary == "Ann's Review" })
+    }
+
+    @Test
+    fun aBookedRoomKeepsTheExternalIdsOfItsBuildingAndFloor() {
+        val start = Instant.now().plus(2, ChronoUnit.MINUTES)
+        val booking = ResourceBookDecorator().apply {
+            resourceId = "room-atlas"
+            summary = "Ann's Sync"
+            after = start.toEpochMilli()
+            before = start.plus(30, ChronoUnit.MINUTES).toEpochMilli()
+        }
+        assertFalse(TestSession.await(SpacesBus.rooms().insertRoomEvent(booking, false)).isError)
+        TestSession.pastHttpCache()
+        // My bookings lists the room as placed on the floor maps: Atlas is on Floor 2 of Building A.
+        val booked = TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.summary == "Ann's Sync" }
+        try {
+            assertEquals("bld-a", booked.buildingExternalId)
+            assertEquals("floor-floor-2", booked.floorExternalId)
+        } finally {
+            TestSession.await(SpacesBus.rooms().deleteRoomEvent(booked.reservationId!!))
+            TestSession.pastHttpCache()
+        }
     }
 
     @Test
