@@ -1,5 +1,7 @@
 package com.v6.data.source.attendee;
 
+import android.text.TextUtils;
+
 import com.ixrodex.utils.GlobalHelper;
 import com.google.gson.JsonObject;
 import com.v6.data.response.AttendeeSearchRes;
@@ -66,12 +68,14 @@ public class AttendeeRepository implements AttendeeDataSource {
         // branch below never sends it.
         Observable<ArrayList<AttendeeItemVo>> remoteAttendees = getAndSaveRemoteAttendees(isFollow, page, keywords, company, tag, filter);
 
-        // A cache hit returns every cached attendee whatever the page or filters, because page,
-        // keywords, company and tag are ignored here.
-        if (!mCacheIsDirty && !mCachedAttendees.isEmpty()) { // Respond immediately with cache if available and not dirty
+        // The cache holds every attendee received, whatever the list, page or filters, so only
+        // the first page of all attendees without keywords, company or tag is answered from it.
+        boolean cacheFits = page == 0 && !isFollow && !filter && TextUtils.isEmpty(keywords)
+                && TextUtils.isEmpty(company) && TextUtils.isEmpty(tag);
+        if (cacheFits && !mCacheIsDirty && !mCachedAttendees.isEmpty()) { // Respond immediately with cache if available and not dirty
             return Observable.fromIterable(mCachedAttendees.values())
                     .toList().map(items -> new ArrayList<>(items)).toObservable();
-        } else if (mCacheIsDirty) { // Cache is dirty, load from server
+        } else if (mCacheIsDirty || !cacheFits) { // Cache is dirty or does not fit the request, load from server
             return remoteAttendees;
         } else { // Cache is empty and not dirty: take the first non-empty page from server, which also fills the cache.
             // If the page is empty, firstOrError ends the stream with a NoSuchElementException
