@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.qrcode.ApacQrcodeView.ApacGameFragment
 import com.ixrodex.qrcode.ApacQrcodeView.ApacQrCodeFragment
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The QR game: its home lists the code reader and the leaderboard; the leaderboard and a scanned game link open in
- * the browser with the player's e-mail; a second code within five seconds and a scanned text that is no link open
- * nothing.
+ * The QR game: its home lists the code reader and the leaderboard; the leaderboard and a scanned game link on the
+ * app's server open in the browser with the player's e-mail, a link to another host without it; a second code within
+ * five seconds and a scanned text that is no link open nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApacGameTest {
@@ -56,11 +57,12 @@ class ApacGameTest {
         val reader = ApacQrCodeFragment()
         activity.start(reader)
         TestSession.idle()
-        reader.onScanQRCodeSuccess("https://events.example/game/stage-1")
+        val stage = BasicConfiguration.apiUrl() + "/apac/game/stage-1"
+        reader.onScanQRCodeSuccess(stage)
         val game = shadowOf(activity).nextStartedActivity
-        assertEquals("https://events.example/game/stage-1/ann.lee@example.com", game.getStringExtra("BROWSER_URI"))
+        assertEquals("$stage/ann.lee@example.com", game.getStringExtra("BROWSER_URI"))
         assertEquals("Play Now", game.getStringExtra("BROWSER_TITLE"))
-        reader.onScanQRCodeSuccess("https://events.example/game/stage-2")
+        reader.onScanQRCodeSuccess(BasicConfiguration.apiUrl() + "/apac/game/stage-2")
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val another = ApacQrCodeFragment()
@@ -68,5 +70,20 @@ class ApacGameTest {
         TestSession.idle()
         another.onScanQRCodeSuccess("meet the team at booth 4")
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun scannedLinkToAnotherHostOpensWithoutThePlayer() {
+        TestSession.signIn()
+        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        activity.loadRootFragment(android.R.id.content, ApacGameFragment())
+        TestSession.idle()
+        val reader = ApacQrCodeFragment()
+        activity.start(reader)
+        TestSession.idle()
+        reader.onScanQRCodeSuccess("https://events.example/game/stage-1")
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, page.component?.className)
+        assertEquals("https://events.example/game/stage-1", page.getStringExtra("BROWSER_URI"))
     }
 }

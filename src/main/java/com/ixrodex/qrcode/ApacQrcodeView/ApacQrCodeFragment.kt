@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.ixrodex.R
+import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.browser.BrowserActivity
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicFragment
@@ -63,7 +64,8 @@ class ApacQrCodeFragment : BasicFragment(),QRCodeView.Delegate{
         lasTime = System.currentTimeMillis()
 
         if (result != null && result.isUrl()){
-            val  baseUrl = result + "/$useremail"
+            // The e-mail goes only to the game's pages on the app's server, as the leaderboard's does.
+            val  baseUrl = if (result.startsWith(BasicConfiguration.apiUrl() + "/")) result + "/$useremail" else result
             BrowserActivity.start(context!!,baseUrl,"Play Now")
             pop()
         }
