@@ -37,7 +37,7 @@ class RequestHelper (private val httpUrlBder: HttpUrl.Builder) {
     }
 
     /**
-     * 設定預設的 header：versionName、versionCode、packageName、ApplicationName、OS Name、OS Code
+     * 設定預設的 header：versionName、versionCode、packageName、ApplicationName、OSName、OSCode
      */
     protected fun setupDefaultHeader(headerBder: Headers.Builder) {
         val application = NetworkUtils.instance().application()
@@ -61,8 +61,8 @@ class RequestHelper (private val httpUrlBder: HttpUrl.Builder) {
                 e.printStackTrace()
         }
 
-        headerBder.add("OS Name", "Android")
-        headerBder.add("OS Code", Build.VERSION.SDK_INT.toString())
+        headerBder.add("OSName", "Android")
+        headerBder.add("OSCode", Build.VERSION.SDK_INT.toString())
     }
 
     /**
