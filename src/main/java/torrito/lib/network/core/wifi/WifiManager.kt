@@ -20,6 +20,7 @@ import torrito.lib.network.utils.isGpsUsable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import java.lang.reflect.Method
 
 class WifiManager {
@@ -29,6 +30,9 @@ class WifiManager {
     internal var mWifiConfiguration: MutableList<WifiConfiguration>? = mutableListOf<WifiConfiguration>()
 
     private var mWifiLock: android.net.wifi.WifiManager.WifiLock? = null
+
+    /** The supplicant subscription of the latest connectionWithId; a later call disposes it. */
+    private var mSupplicantDisposable: Disposable? = null
 
     /**
      * Read once at construction, so the getters below reflect the connection as it was then.
@@ -303,13 +307,13 @@ class WifiManager {
             // The cache must be refreshed before connecting, because connectionWithId only
             // proceeds when isExists finds the new id.
             refreshWifiConfiguration()
-            connectionWithId(netWorkId).subscribe({
+            emitter.setDisposable(connectionWithId(netWorkId).subscribe({
                 emitter.onNext(it)
             }, {
                 emitter.onError(it)
             }, {
                 emitter.onComplete()
-            })
+            }))
 
         }, BackpressureStrategy.ERROR)
     }
@@ -360,8 +364,10 @@ class WifiManager {
                 linkingID = netWorkId
 
                 // Relays every supplicant state. An authentication error removes the network just
-                // added and completes the stream.
-                WifiSupplicantReceiver.supplicantPublish.subscribe({
+                // added and completes the stream. The subscription ends with the stream (complete,
+                // error or cancel) or when the next connectionWithId starts.
+                mSupplicantDisposable?.dispose()
+                mSupplicantDisposable = WifiSupplicantReceiver.supplicantPublish.subscribe({
                     emitter.onNext(it)
                     if (it == WifiSupplicantReceiver.SupplicantsState.ERROR_AUTHENTICATING) {
                         manager.removeNetwork(netWorkId)
@@ -370,7 +376,7 @@ class WifiManager {
                     WifiSupplicantReceiver.SupplicantsState.ASSOCIATED
                 }, {
                     emitter.onError(it)
-                })
+                }).also { emitter.setDisposable(it) }
 
             } else {
                 e(this, WifiConstant.TAG, "You have not saved this wifi configuration!")
