@@ -162,7 +162,7 @@ public class MeridianAnalytics
 
     private static void setGlobalContext(String collection, String timestamp) {
         Map<String, Object> globalProperties = new HashMap<>();
-        globalProperties.put("context", buildAnonymousContext(timestamp));
+        globalProperties.put("context", buildContext(timestamp));
         // For "sessions" this gives
         // "com.valrorio.meridian/collections/sessions/v1.collection.schema.json".
         globalProperties.put("schema", schemaUrl(collection));
@@ -206,7 +206,7 @@ public class MeridianAnalytics
 
     private static void setAnonymousGlobalContext(String collection, String timestamp) {
         Map<String, Object> globalProperties = new HashMap<>();
-        globalProperties.put("context", buildContext(timestamp));
+        globalProperties.put("context", buildAnonymousContext(timestamp));
         globalProperties.put("schema", schemaUrl(collection));
         globalProperties.put("collection", collection);
 
