@@ -85,6 +85,23 @@ class LegacyPollTest {
     }
 
     @Test
+    fun aResultRowTappedTwiceStaysChosen() {
+        // Bob voted before, so the poll opens on its results.
+        TestSession.signIn("bob.ng@example.com")
+        val inbox = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
+        Navigator.GO().start(inbox, "p_notifications_polls", "poll-track")
+        val activity = Robolectric.buildActivity(PollActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        TestSession.idleUntil { activity.supportFragmentManager.fragments.any { it is PollActionFragment && it.view?.visibility == View.VISIBLE } }
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<PollActionFragment>().single().requireView().findViewById<ListView>(R.id.listview)
+        TestSession.idleUntil { list.adapter is PollResultAdapter }
+        rows(list)[2].findViewById<View>(R.id.click).performClick()
+        rows(list)[2].findViewById<View>(R.id.click).performClick()
+        val adapter = list.adapter as PollResultAdapter
+        assertEquals(2, adapter.currChooiceIndex)
+        assertTrue(adapter.getItem(2).isChooice)
+    }
+
+    @Test
     fun aVoteOnAnAnswerPastTheSeventhShowsTheChartAndThePollOpensAgain() {
         val answers = (1..12).joinToString(",") { """{"_id": "ans-robot-$it", "answer": "Robot $it"}""" }
         Backend.store().add("polls", JsonParser.parseString("""{"id": "poll-robots", "meetingId": "meeting-summit", "question": "Which robot?",

@@ -49,9 +49,9 @@ public class PollResultAdapter extends ListAdapter<PollAnswerVo> {
             @Override
             public void onClick(View v) {
                 mlist.get(position).isChooice = true;
-                // The new row is set before the old one is cleared. Tapping the row that is
-                // already chosen therefore leaves it unchosen.
-                if(currChooiceIndex>=0) mlist.get(currChooiceIndex).isChooice = false;
+                // The new row is set before the old one is cleared, so the old one is cleared only
+                // when it is another row; tapping the chosen row again keeps it chosen.
+                if(currChooiceIndex>=0 && currChooiceIndex!=position) mlist.get(currChooiceIndex).isChooice = false;
                 currChooiceIndex = position;
                 notifyDataSetChanged();
             }
