@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 fun PageFragment.sendCreated() {
@@ -14,8 +16,8 @@ fun PageFragment.sendCreated() {
 const val action_notification_create = "action_notification_create"
 
 /**
- * The receiver unregisters itself after its first broadcast, so cb runs at most once per call;
- * call again to wait for the next creation.
+ * The receiver unregisters itself after its first broadcast, or when the page is destroyed, so cb
+ * runs at most once per call; call again to wait for the next creation.
  */
 fun NotificationPage.onReceive(cb: () -> Unit) {
     val broadcastReceiver = object : BroadcastReceiver() {
@@ -26,4 +28,7 @@ fun NotificationPage.onReceive(cb: () -> Unit) {
     }
     LocalBroadcastManager.getInstance(context!!)
         .registerReceiver(broadcastReceiver, IntentFilter(action_notification_create))
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) LocalBroadcastManager.getInstance(context!!).unregisterReceiver(broadcastReceiver)
+    })
 }
