@@ -1,11 +1,15 @@
 package com.ixrodex.spaces.seebookings
 
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
+import com.ixrodex.basic.BasicConfiguration
 import com.ixrodex.api.entity.toApiEntity
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
@@ -126,5 +130,36 @@ class ColleaguesTest {
         val bookings = page.childFragmentManager.fragments.single { it is BookingsFragment }
         (bookings.requireView() as ViewGroup).getChildAt(0).performClick()
         assertEquals(1, page.requireView().findViewById<ViewPager>(R.id.see_booking_container).currentItem)
+    }
+
+    @Test
+    fun delegatesThatFailedToLoadAreNotDroppedOnConfirm() {
+        // Bob has Ann as his delegate; his delegates page opens while the server can't be reached.
+        TestSession.signIn("bob.ng@example.com", "campus-harbor")
+        Backend.store().remove("delegates") { it["userId"].asString == "user-bob" }
+        Backend.store().add("delegates", JsonParser.parseString("""{"userId": "user-bob", "toUserId": "user-ann"}""").asJsonObject)
+        val server = System.getProperty(BasicConfiguration.API_URL_PROPERTY)
+        System.setProperty(BasicConfiguration.API_URL_PROPERTY, "http://127.0.0.1:1")
+        val page = try {
+            delegatesPage().also {
+                TestSession.idleUntil { it.viewModel.isLoading().value == false }
+                TestSession.idle()
+            }
+        } finally {
+            System.setProperty(BasicConfiguration.API_URL_PROPERTY, server)
+        }
+        // Back online he searches, picks Cara and confirms.
+        val picker = page.requireView() as ViewGroup
+        (picker.getChildAt(0) as EditText).setText("Cara")
+        val people = picker.getChildAt(2) as RecyclerView
+        val cara = { (0 until people.childCount).map { people.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Cara Diaz" } }
+        TestSession.idleUntil { cara() != null }
+        TestSession.idle()
+        cara()!!.performClick()
+        picker.getChildAt(3).performClick()
+        TestSession.idleUntil { page.viewModel.isLoading().value == false }
+        TestSession.idle()
+        TestSession.pastHttpCache()
+        assertEquals(listOf("Ann Lee"), TestSession.await(DelegateApi().getDelegateUsers().toApiEntity()).map { it.name })
     }
 }

@@ -19,6 +19,8 @@ class DMVMStrategy : AbsParticipantsVMStrategy() {
     private val api = DelegateApi()
     private val attendeeApi = AttendeeApi()
     private var attendeesIndex = 0
+    /** Whether the current delegates have loaded into the selection. */
+    private var delegatesLoaded = false
 
     override fun getParticipants(
         refresh: Boolean,
@@ -88,6 +90,9 @@ class DMVMStrategy : AbsParticipantsVMStrategy() {
     }
 
     fun postDelegateUsers(onPosted: (success: Boolean) -> Unit) {
+        // Until the current delegates have loaded, the selection lacks them and posting it would
+        // drop them, so it counts as a failed post.
+        if (!delegatesLoaded) return onPosted(false)
         api
             .postDelegateUsers((selectedParticipants.value ?: ArrayList()).map { it.id })
             .subscribeIO()
@@ -136,6 +141,7 @@ class DMVMStrategy : AbsParticipantsVMStrategy() {
                 {
                     // The loaded delegates replace the whole current selection, with every missing
                     // field set to an empty string.
+                    delegatesLoaded = true
                     selectedParticipants.value = it.map {
                         AttendeeEntity().apply {
                             company = it.company ?: ""
