@@ -18,6 +18,10 @@ class ViewerVMStrategy : AbsParticipantsVMStrategy() {
 
     private var attendeesIndex = 0
 
+    /** Whether the current viewers have loaded into the selection. */
+    var delegatesLoaded = false
+        private set
+
     private val api: ColleagueApi = ColleagueApi()
 
     private val attendeeApi: AttendeeApi = AttendeeApi()
@@ -114,6 +118,7 @@ class ViewerVMStrategy : AbsParticipantsVMStrategy() {
                     }
                 }
                 // The result replaces the selection rather than adding to it.
+                delegatesLoaded = true
                 getSelectedParticipants().value = attendeeEntities.toArrayList()
             }, {
                 it.printStackTrace()
