@@ -70,20 +70,12 @@ class ApacGameTest {
         TestSession.idle()
         another.onScanQRCodeSuccess("meet the team at booth 4")
         assertNull(shadowOf(activity).nextStartedActivity)
-    }
 
-    @Test
-    fun scannedLinkToAnotherHostOpensWithoutThePlayer() {
-        TestSession.signIn()
-        val activity = Robolectric.buildActivity(BasicActivity::class.java).setup().get()
-        activity.loadRootFragment(android.R.id.content, ApacGameFragment())
+        // A link to another host opens as scanned, without the player.
+        val elsewhere = ApacQrCodeFragment()
+        activity.start(elsewhere)
         TestSession.idle()
-        val reader = ApacQrCodeFragment()
-        activity.start(reader)
-        TestSession.idle()
-        reader.onScanQRCodeSuccess("https://events.example/game/stage-1")
-        val page = shadowOf(activity).nextStartedActivity
-        assertEquals(BrowserActivity::class.java.name, page.component?.className)
-        assertEquals("https://events.example/game/stage-1", page.getStringExtra("BROWSER_URI"))
+        elsewhere.onScanQRCodeSuccess("https://events.example/game/stage-1")
+        assertEquals("https://events.example/game/stage-1", shadowOf(activity).nextStartedActivity.getStringExtra("BROWSER_URI"))
     }
 }

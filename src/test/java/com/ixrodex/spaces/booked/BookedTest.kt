@@ -49,17 +49,22 @@ class BookedTest {
     @Before
     fun signIn() = TestSession.signIn("ann.lee@example.com", "campus-harbor")
 
-    @Test
-    fun aBookingOpensItsDetailWhereItIsCancelled() {
+    /** Ann books Atlas for half an hour from two minutes on. */
+    private fun bookAtlas(title: String) {
         val start = Instant.now().plus(2, ChronoUnit.MINUTES)
         val booking = ResourceBookDecorator().apply {
             resourceId = "room-atlas"
-            summary = "Ann's Review"
+            summary = title
             after = start.toEpochMilli()
             before = start.plus(30, ChronoUnit.MINUTES).toEpochMilli()
         }
         assertFalse(TestSession.await(SpacesBus.rooms().insertRoomEvent(booking, false)).isError)
         TestSession.pastHttpCache()
+    }
+
+    @Test
+    fun aBookingOpensItsDetailWhereItIsCancelled() {
+        bookAtlas("Ann's Review")
 
         val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_BOOKINGS, null)
         val activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
@@ -86,15 +91,7 @@ class BookedTest {
 
     @Test
     fun aBookedRoomKeepsTheExternalIdsOfItsBuildingAndFloor() {
-        val start = Instant.now().plus(2, ChronoUnit.MINUTES)
-        val booking = ResourceBookDecorator().apply {
-            resourceId = "room-atlas"
-            summary = "Ann's Sync"
-            after = start.toEpochMilli()
-            before = start.plus(30, ChronoUnit.MINUTES).toEpochMilli()
-        }
-        assertFalse(TestSession.await(SpacesBus.rooms().insertRoomEvent(booking, false)).isError)
-        TestSession.pastHttpCache()
+        bookAtlas("Ann's Sync")
         // My bookings lists the room as placed on the floor maps: Atlas is on Floor 2 of Building A.
         val booked = TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.summary == "Ann's Sync" }
         try {

@@ -91,6 +91,15 @@ class ColleaguesTest {
         return activity.topFragment as ParticipantsSelectorFragment1
     }
 
+    private fun pickCaraAndConfirm(picker: ViewGroup) {
+        val people = picker.getChildAt(2) as RecyclerView
+        val cara = { (0 until people.childCount).map { people.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Cara Diaz" } }
+        TestSession.idleUntil { cara() != null }
+        TestSession.idle()
+        cara()!!.performClick()
+        picker.getChildAt(3).performClick()
+    }
+
     @Test
     fun nobodySharesWithBobAndTheDelegateHePicksIsSavedAndListed() {
         TestSession.signIn("bob.ng@example.com", "campus-harbor")
@@ -101,12 +110,7 @@ class ColleaguesTest {
 
         // Bob picks Cara on his delegates page and confirms: Cara may book for Bob.
         val picker = delegatesPage().requireView() as ViewGroup
-        val people = picker.getChildAt(2) as RecyclerView
-        val cara = { (0 until people.childCount).map { people.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Cara Diaz" } }
-        TestSession.idleUntil { cara() != null }
-        TestSession.idle()
-        cara()!!.performClick()
-        picker.getChildAt(3).performClick()
+        pickCaraAndConfirm(picker)
         TestSession.idleUntil { ShadowDialog.getLatestDialog() is CXDialog }
         assertEquals("Delegate(s) Updated Successfully!",
             ShadowDialog.getLatestDialog().findViewById<TextView>(com.melvetix.R.id.inf_alert_dialog_desc).text.toString())
@@ -151,12 +155,7 @@ class ColleaguesTest {
         // Back online he searches, picks Cara and confirms.
         val picker = page.requireView() as ViewGroup
         (picker.getChildAt(0) as EditText).setText("Cara")
-        val people = picker.getChildAt(2) as RecyclerView
-        val cara = { (0 until people.childCount).map { people.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Cara Diaz" } }
-        TestSession.idleUntil { cara() != null }
-        TestSession.idle()
-        cara()!!.performClick()
-        picker.getChildAt(3).performClick()
+        pickCaraAndConfirm(picker)
         TestSession.idleUntil { page.viewModel.isLoading().value == false }
         TestSession.idle()
         TestSession.pastHttpCache()
