@@ -92,10 +92,11 @@ class BookedTest {
     @Test
     fun aBookedRoomKeepsTheExternalIdsOfItsBuildingAndFloor() {
         bookAtlas("Ann's Sync")
-        // My bookings lists the room as placed on the floor maps: Atlas is on Floor 2 of Building A.
+        // My bookings lists the room as placed on the floor maps: Atlas is on Floor 2 of Building A, whose
+        // external id is the indoor map location that Wayfinding opens.
         val booked = TestSession.await(SpacesBus.rooms().getUserRoomEvents()).data!!.first { it.summary == "Ann's Sync" }
         try {
-            assertEquals("bld-a", booked.buildingExternalId)
+            assertEquals("loc-harbor-campus", booked.buildingExternalId)
             assertEquals("floor-floor-2", booked.floorExternalId)
         } finally {
             TestSession.await(SpacesBus.rooms().deleteRoomEvent(booked.reservationId!!))
