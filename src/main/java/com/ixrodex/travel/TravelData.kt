@@ -4,7 +4,7 @@ package com.ixrodex.travel
  * The travel and logistics of one meeting day (of the only day when the meeting has one venue):
  * its venue maps, the hotels and the activities, each a place with its address and map link.
  */
-class TravelData {
+class TravelData : java.io.Serializable {
     /** Where the attendees are that day. */
     var venueName: String = ""
     /** The day's number in the meeting. */
@@ -17,7 +17,7 @@ class TravelData {
     var dining: List<Entity> = arrayListOf()
 
     /** A hotel or an activity. */
-    class Entity {
+    class Entity : java.io.Serializable {
         var name: String = ""
         var phone: String = ""
         var address: String = ""
@@ -30,7 +30,7 @@ class TravelData {
     }
 
     /** A venue map: the place and the picture of its map. */
-    class MapsEntity {
+    class MapsEntity : java.io.Serializable {
         var name: String = ""
         var phone: String = ""
         var address: String = ""

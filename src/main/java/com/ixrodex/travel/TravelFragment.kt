@@ -49,8 +49,15 @@ class TravelFragment : BasicFragment() {
             travelData = travels
             itineraryData = itinerarys
             dayPosition = day
-            arguments = Bundle()
+            arguments = Bundle().apply { putSerializable("travel", travels); putSerializable("itinerarys", itinerarys?.let { ArrayList(it) }); putInt("day", day) }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system makes again gets its day back from the arguments.
+        @Suppress("UNCHECKED_CAST")
+        arguments?.let { travelData = it.getSerializable("travel") as? TravelData; itineraryData = it.getSerializable("itinerarys") as? List<Itinerary>; dayPosition = it.getInt("day") }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -24,10 +24,18 @@ import com.melvetix.common.ext.visible
 import kotlinx.android.synthetic.main.fragment_travel_top.*
 
 class TravelTopFragment : BasicFragment() {
-    // These lists are filled by newInstance, not from the arguments Bundle. A fragment recreated
-    // through its no-arg constructor starts with them empty.
+    // newInstance fills these lists and keeps them in the arguments too, so onCreate gives them
+    // back to a fragment the system makes again through its no-arg constructor.
     var travelDataList: List<TravelData> = listOf()
     var itinerarys: List<Itinerary> = listOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("datas") as? List<TravelData>)?.let { travelDataList = it }
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("itinerarys") as? List<Itinerary>)?.let { itinerarys = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,6 +58,7 @@ class TravelTopFragment : BasicFragment() {
             return TravelTopFragment().apply {
                 this.travelDataList = datas
                 this.itinerarys = itinerarys
+                arguments = Bundle().apply { putSerializable("datas", ArrayList(datas)); putSerializable("itinerarys", ArrayList(itinerarys)) }
             }
         }
     }

@@ -105,4 +105,22 @@ class TravelTest {
         val list = (screen.get().topFragment as ItinenaryFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(ItinenaryFragment.newInstance(itinerary).datas.size, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun theTravelPageKeepsTheDaysListsWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
+        screen.get().loadRootFragment(android.R.id.content, BasicFragment())
+        TestSession.idle()
+        SimpleRouter["p_travel_logistics"].start(screen.get())
+        TestSession.idleUntil { TestSession.shown(screen.get().window.decorView) { it.id == R.id.p0_title } != null }
+        // a turn of the device makes the page, its day and the day's lists again through their no-argument constructors
+        screen.recreate()
+        TestSession.idle()
+        val page = screen.get().window.decorView
+        assertEquals("Harbor Convention Center", (TestSession.shown(page) { it.id == R.id.p0_title } as? TextView)?.text.toString())
+        TestSession.tap(TestSession.shown(page) { it.id == R.id.tab_hotel }!!)
+        assertEquals("Harbor Hotel", (TestSession.shown(page) { it.id == R.id.p1_name } as? TextView)?.text.toString())
+        // leaving the page puts the shared tab back to the maps for the other cases
+        screen.pause().stop().destroy()
+    }
 }

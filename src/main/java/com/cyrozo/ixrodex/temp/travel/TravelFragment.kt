@@ -71,9 +71,9 @@ class TravelFragment : CBaseFragment() {
             day: Int = 0,
         ): TravelFragment {
             val fragment = TravelFragment()
-            val args = Bundle()
-            // Data is kept in fields, not in the arguments bundle, so it is not restored after
-            // process death; onResume fetches it again when travelData is null.
+            val args = Bundle().apply { putSerializable(ARG_PARAM1, travels); putSerializable(ARG_PARAM2, itinerarys?.let { ArrayList(it) }); putInt("day", day) }
+            // Data is kept in fields and in the arguments bundle, which onCreate reads back after
+            // recreation; onResume fetches it again when travelData is still null.
             fragment.travelData = travels
             fragment.itineraryData = itinerarys
             fragment.arguments = args
@@ -156,7 +156,8 @@ class TravelFragment : CBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
+        @Suppress("UNCHECKED_CAST")
+        arguments?.let { travelData = it.getSerializable(ARG_PARAM1) as? TravelData; itineraryData = it.getSerializable(ARG_PARAM2) as? List<Itinerary>; dayPosition = it.getInt("day") }
     }
 
     override fun onSupportVisible() {

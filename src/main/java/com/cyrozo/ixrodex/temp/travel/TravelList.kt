@@ -16,6 +16,7 @@ import com.cyrozo.ixrodex.widget.V6DividerItemDecoration
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
+private const val ARG_DATA = "data"
 
 /**
  * A simple [Fragment] subclass showing a travel list.
@@ -37,6 +38,20 @@ class TravelList : Fragment() {
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
+        }
+        // A fragment the system makes again has only its arguments: it builds the same adapter
+        // from them as the factory named in ARG_PARAM2 did.
+        val data = arguments?.getSerializable(ARG_DATA) as? List<*>
+        if (savedInstanceState != null && data != null) {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = when (param2) {
+                "maps" -> MapsAdapter(data as List<TravelData.MapsEntity>)
+                "entity" -> EntityAdapter(data as List<TravelData.Entity>).apply { title = getString(R.string.title_travel_2) }
+                else -> EntityAdapter(data as List<TravelData.Entity>).apply { title = getString(R.string.title_travel_3) }
+            }
+            buildAdapter = {
+                requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
+            }
         }
     }
 
@@ -63,8 +78,8 @@ class TravelList : Fragment() {
     }
 
     /**
-     * The adapter lives in a lambda, not in the arguments bundle, so a fragment recreated by the
-     * system keeps the default no-op and shows an empty list.
+     * The adapter lives in a lambda; each factory also keeps its data and its kind in the arguments,
+     * from which onCreate builds the same adapter for a fragment recreated by the system.
      */
     companion object {
         /**
@@ -72,6 +87,7 @@ class TravelList : Fragment() {
          */
         fun byMaps(data : List<TravelData.MapsEntity>) = TravelList().apply {
             val adapter = MapsAdapter(data)
+            arguments = Bundle().apply { putSerializable(ARG_DATA, ArrayList(data)); putString(ARG_PARAM2, "maps") }
             buildAdapter = {
                 requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
             }
@@ -84,6 +100,7 @@ class TravelList : Fragment() {
             val adapter = EntityAdapter(data)
             adapter.title = getString(R.string.title_travel_2)
             return TravelList().apply {
+                arguments = Bundle().apply { putSerializable(ARG_DATA, ArrayList(data)); putString(ARG_PARAM2, "entity") }
                 buildAdapter = {
                     requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
                 }
@@ -97,6 +114,7 @@ class TravelList : Fragment() {
             val adapter = EntityAdapter(data)
             adapter.title = getString(R.string.title_travel_3)
             return TravelList().apply {
+                arguments = Bundle().apply { putSerializable(ARG_DATA, ArrayList(data)); putString(ARG_PARAM2, "activity") }
                 buildAdapter = {
                     requireView().findViewById<RecyclerView>(R.id.listView).adapter = adapter
                 }

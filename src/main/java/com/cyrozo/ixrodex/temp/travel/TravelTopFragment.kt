@@ -33,13 +33,14 @@ class TravelTopFragment : CBaseFragment() {
 
     companion object {
         /**
-         * The lists are assigned directly rather than passed as arguments, so an instance built
-         * any other way keeps both lists empty.
+         * The lists are assigned directly and kept in the arguments too, so an instance the
+         * system builds again gets them back in onCreate.
          */
         fun newInstance(datas: List<TravelData>, itinerarys: List<Itinerary>): TravelTopFragment {
             val fragment = TravelTopFragment()
             fragment.travelDataList = datas
             fragment.itinerarys = itinerarys
+            fragment.arguments = Bundle().apply { putSerializable("datas", ArrayList(datas)); putSerializable("itinerarys", ArrayList(itinerarys)) }
             return fragment
         }
     }
@@ -49,6 +50,14 @@ class TravelTopFragment : CBaseFragment() {
     var itinerarys: List<Itinerary> = emptyList()
     val meetingg = CXGlobalTools.getCurrentMeeting()
     private lateinit var mActivity: MainActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("datas") as? List<TravelData>)?.let { travelDataList = it }
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("itinerarys") as? List<Itinerary>)?.let { itinerarys = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 加载布局
