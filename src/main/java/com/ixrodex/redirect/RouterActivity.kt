@@ -3,8 +3,8 @@ package com.ixrodex.redirect
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
+import com.ixrodex.R
 import com.ixrodex.utils.GlobalHelper
 import com.melvetix.common.base.BasicActivity
 
@@ -39,7 +39,8 @@ class RouterActivity : BasicActivity() {
 
         val path = intent?.getStringExtra(ROUTER_PATH)
         if (path != null) {
-            val container = FrameLayout(this).apply { id = View.generateViewId() }
+            // The same id on every create, so the pages restored after a device turn find their container.
+            val container = FrameLayout(this).apply { id = R.id.router_container }
             setContentView(container)
             if (savedInstanceState == null) {
                 val page = SimpleRouter[path].createPage(intent.getBundleExtra(ROUTER_ARGS))

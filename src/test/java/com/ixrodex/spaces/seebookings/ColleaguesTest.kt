@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import com.melvetix.widget.dialog.CXDialog
-import com.melvetix.common.base.BasicActivity
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -124,13 +123,14 @@ class ColleaguesTest {
     @Test
     fun addViewerStillOpensThePickerAfterTheScreenIsRecreated() {
         TestSession.signIn("bob.ng@example.com", "campus-harbor")
-        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
-        screen.get().loadRootFragment(android.R.id.content, ColleaguesFramgnet.instance())
-        TestSession.idle()
-        // a turn of the device brings the page back with the pages its pager held
+        val intent = RouterActivity.intent(RuntimeEnvironment.getApplication(), SimpleRouter.P_SEE_BOOKINGS, null)
+        val screen = Robolectric.buildActivity(RouterActivity::class.java, intent).setup()
+        TestSession.idleUntil { screen.get().topFragment is ColleaguesFramgnet }
+        // a turn of the device brings the page back, shown, with the pages its pager held
         screen.recreate()
         TestSession.idle()
         val page = screen.get().topFragment as ColleaguesFramgnet
+        assertTrue(page.requireView().isAttachedToWindow)
         val bookings = page.childFragmentManager.fragments.single { it is BookingsFragment }
         (bookings.requireView() as ViewGroup).getChildAt(0).performClick()
         assertEquals(1, page.requireView().findViewById<ViewPager>(R.id.see_booking_container).currentItem)
