@@ -166,7 +166,7 @@ class BTUtils private constructor() {
      *
      * 4. [createConnectService][createConnectService]
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // user accept to open mBluetoothAdapter
         if (requestCode == REQUEST_ENABLE_BT) {
             // Only marks turning on or off; the final ON or OFF state is expected to come from the
