@@ -73,9 +73,9 @@ public class ObjectUtils {
         Class toClass = to.getClass();
 
 
-        // The fields of the target include inherited ones, but the source field is looked up only
-        // among fields declared directly on the source class. Names that exist only in a
-        // superclass of the source are therefore logged and skipped.
+        // The fields of the target include inherited ones, and the source field is looked up the
+        // same way, on the source class and then its superclasses. Names the source lacks are
+        // logged and skipped.
         List<Field> aliasFields = allFields(toClass);
 
         for (int i = 0; i < aliasFields.size(); i++) {
@@ -153,7 +153,12 @@ public class ObjectUtils {
 
     private static Field field(Class<?> clazz, String fieldName) throws NoSuchFieldException {
 
-        return clazz.getDeclaredField(fieldName);
+        for (Field field : allFields(clazz)) {
+            if (field.getName().equals(fieldName)) {
+                return field;
+            }
+        }
+        throw new NoSuchFieldException(fieldName);
     }
 
 
