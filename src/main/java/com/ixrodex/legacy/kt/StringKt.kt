@@ -78,8 +78,8 @@ fun String?.isRoomId(): Boolean {
  * 判断一个字符串是否为Integer类型
  */
 fun String.isInteger(): Boolean {
-    // The digit run may be empty, so "", "-" and "+" also match; length is not limited to the Int
-    // range.
-    val pattern = Pattern.compile("^[-\\+]?[\\d]*$")
+    // At least one digit is needed, so "", "-" and "+" do not match; length is not limited to the
+    // Int range.
+    val pattern = Pattern.compile("^[-\\+]?[\\d]+$")
     return pattern.matcher(this).matches()
 }

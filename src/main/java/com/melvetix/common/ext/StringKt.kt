@@ -39,8 +39,8 @@ fun String.isEmail(): Boolean {
 
 fun String.isUrl(): Boolean = Patterns.WEB_URL.matcher(this).matches()
 
-/** Optional sign and digits only (an empty digit run matches too). */
-fun String.isInteger(): Boolean = Pattern.compile("^[-\\+]?[\\d]*$").matcher(this).matches()
+/** Optional sign and at least one digit, nothing else. */
+fun String.isInteger(): Boolean = Pattern.compile("^[-\\+]?[\\d]+$").matcher(this).matches()
 
 /** True when the text is a number: optional sign, digits, optional decimal part. */
 fun String?.isNumeric(): Boolean {

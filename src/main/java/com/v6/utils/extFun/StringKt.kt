@@ -51,6 +51,6 @@ fun String?.isRoomId(): Boolean {
 }
 
 fun String.isInteger(): Boolean {
-    // The star also accepts "" and a lone "+" or "-".
-    return Pattern.compile("^[-\\+]?[\\d]*$").matcher(this).matches()
+    // At least one digit is needed, so "" and a lone "+" or "-" do not match.
+    return Pattern.compile("^[-\\+]?[\\d]+$").matcher(this).matches()
 }
