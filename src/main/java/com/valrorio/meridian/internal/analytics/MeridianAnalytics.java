@@ -305,7 +305,7 @@ public class MeridianAnalytics
         return addons;
     }
 
-    static String getUrl() { return locationId; }
+    static String getUrl() { return url; }
 
 
     public static void initKeen(Context context) {
