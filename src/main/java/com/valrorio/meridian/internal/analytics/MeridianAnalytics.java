@@ -160,7 +160,7 @@ public class MeridianAnalytics
         AnalyticsBus.getInstance().post(e);
     }
 
-    private static void setGlobalContext(String collection, String timestamp) {
+    private static void setGlobalContext(String collection, String timestamp, Map<String, Object> properties) {
         Map<String, Object> globalProperties = new HashMap<>();
         globalProperties.put("context", buildContext(timestamp));
         // For "sessions" this gives
@@ -168,7 +168,9 @@ public class MeridianAnalytics
         globalProperties.put("schema", schemaUrl(collection));
         globalProperties.put("collection", collection);
 
-        keenClient.setGlobalProperties(globalProperties);
+        // Added to the event's own properties rather than set on the shared client, so an event
+        // posted before this one is queued cannot replace them.
+        properties.putAll(globalProperties);
     }
 
 
@@ -204,13 +206,15 @@ public class MeridianAnalytics
         return context;
     }
 
-    private static void setAnonymousGlobalContext(String collection, String timestamp) {
+    private static void setAnonymousGlobalContext(String collection, String timestamp, Map<String, Object> properties) {
         Map<String, Object> globalProperties = new HashMap<>();
         globalProperties.put("context", buildAnonymousContext(timestamp));
         globalProperties.put("schema", schemaUrl(collection));
         globalProperties.put("collection", collection);
 
-        keenClient.setGlobalProperties(globalProperties);
+        // Added to the event's own properties rather than set on the shared client, so an event
+        // posted before this one is queued cannot replace them.
+        properties.putAll(globalProperties);
     }
 
     private static String schemaUrl(String collectionName) {
@@ -783,14 +787,13 @@ public class MeridianAnalytics
         // setAnonymousGlobalContext, all others through setGlobalContext.
         if (e.collection.equals(EventType.DIRECTIONS.getCollectionName())
                 || e.collection.equals(EventType.HEATMAPS.getCollectionName())) {
-            // Global properties are set on the client before the event is queued, so they must be
-            // current for this event when queueEvent runs.
-            setAnonymousGlobalContext(e.collection, e.context);
+            // The context is built now, when the event is posted, and travels in its properties.
+            setAnonymousGlobalContext(e.collection, e.context, e.properties);
         } else {
-            setGlobalContext(e.collection, e.context);
+            setGlobalContext(e.collection, e.context, e.properties);
         }
 
-        // Queueing runs on a background task and only after the global properties above are set.
+        // Queueing runs on a background task, with the properties completed above.
         new QueueEventTask().execute(e);
     }
 }
