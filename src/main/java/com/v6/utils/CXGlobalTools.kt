@@ -27,15 +27,10 @@ import java.util.Date
 object CXGlobalTools {
 
     val meetingId: String
+        get() = getCurrentMeeting().id
 
     val meetingName: String?
-
-    init {
-        // These are read once when the object is first touched, so later meeting changes never
-        // update them.
-        meetingId = getCurrentMeeting().id
-        meetingName = getCurrentMeeting().name
-    }
+        get() = getCurrentMeeting().name
 
     private var mCurrentMeeting: V62Meeting? = null
 
