@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixrodex.AppConfig;
+import com.cyrozo.ixrodex.utils.AppUtil;
 
 /**
  * The binding adapters of the older screens that their binding classes call (item_content,
@@ -37,7 +38,10 @@ public class DataBinder {
                 .into(imageView);
     }
 
-    /** A picture (a region's promo image) loaded centre-cropped; no URL clears the view. */
+    /**
+     * A picture (a region's promo image) loaded centre-cropped; no URL clears the view. Digits are a drawable
+     * resource id (the "All" region's picture).
+     */
     public static void loadImageUrl(ImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
             Glide.with(imageView.getContext()).clear(imageView);
@@ -45,7 +49,7 @@ public class DataBinder {
             return;
         }
         Glide.with(imageView.getContext())
-                .load(AppConfig.INSTANCE.getImageUrl(url))
+                .load(AppUtil.isInteger(url) ? (Object) Integer.valueOf(url) : AppConfig.INSTANCE.getImageUrl(url))
                 .apply(new RequestOptions().centerCrop())
                 .into(imageView);
     }

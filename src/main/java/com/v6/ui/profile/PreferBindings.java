@@ -41,7 +41,7 @@ public class PreferBindings {
     allRegn.setId("-1");
     allRegn.setName("All");
     // drawable resource id
-    allRegn.setPromoImage("2131231913");
+    allRegn.setPromoImage(String.valueOf(R.drawable.promo_all_regions));
 
     List<PreferRes.Data.Regions> tempList = preferRes.getData().getRegions();
     boolean isAllRegions=true;
