@@ -286,11 +286,11 @@ class WifiManager {
         return Flowable.create(FlowableOnSubscribe<WifiSupplicantReceiver.SupplicantsState> { emitter ->
 
             var netWorkId = -1
-            // Any saved entry with the same SSID is removed before adding. The removal uses the
-            // networkId of the passed configuration, not the id of the matching saved entry.
+            // Any saved entry with the same SSID is removed before adding, by the id of the
+            // matching saved entry.
             isExists(_wifiConfiguration).run {
                 if (this)
-                    removeNetWork(_wifiConfiguration.networkId)
+                    removeNetWork(mWifiConfiguration!!.first { it.SSID == _wifiConfiguration.SSID }.networkId)
             }
             // addNetwork returns -1 when the system rejects the configuration. The cache is
             // refreshed on both paths.
