@@ -322,7 +322,7 @@ class WifiManager {
     fun addNetWork(_wifiConfiguration: WifiConfiguration): Int {
         isExists(_wifiConfiguration).run {
             if (this)
-                removeNetWork(_wifiConfiguration.networkId)
+                removeNetWork(mWifiConfiguration!!.first { it.SSID == _wifiConfiguration.SSID }.networkId)
         }
         manager.addNetwork(_wifiConfiguration).run {
             refreshWifiConfiguration()
