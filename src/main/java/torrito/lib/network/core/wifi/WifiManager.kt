@@ -183,14 +183,14 @@ class WifiManager {
 
             emitter.onNext(manager.scanResults)
 
-            // Emits manager.scanResults a second time once this walk completes. The first emission
-            // above happens before the walk starts.
+            // Emits the filtered list once this walk completes. The raw emission above happens
+            // before the walk starts.
             Flowable.fromIterable(manager.scanResults)
                     .filter { filter(newlyScanResult, it) }
                     .subscribe({ newlyScanResult.add(it) }, {
                         it.printStackTrace()
                     }, {
-                        emitter.onNext(manager.scanResults)
+                        emitter.onNext(newlyScanResult)
                     })
 
         }, BackpressureStrategy.ERROR)
