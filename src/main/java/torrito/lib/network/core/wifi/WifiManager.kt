@@ -140,11 +140,12 @@ class WifiManager {
 
 
     /**
-     * Returns the literal text "NULL" rather than a null value when no connection info exists.
+     * Returns the literal text "NULL" rather than a null value when no connection info exists,
+     * and getBssid also when no network is joined.
      */
     fun getMacAddress(): String = if (wifiInfo == null) "NULL" else wifiInfo.macAddress
 
-    fun getBssid(): String = if (wifiInfo == null) "NULL" else wifiInfo.bssid
+    fun getBssid(): String = if (wifiInfo == null) "NULL" else wifiInfo.bssid ?: "NULL"
 
     fun getIpAddress(): Int = wifiInfo?.ipAddress ?: ERROR
 
