@@ -35,9 +35,10 @@ class WifiManager {
     private var mSupplicantDisposable: Disposable? = null
 
     /**
-     * Read once at construction, so the getters below reflect the connection as it was then.
+     * Read on each access, so the getters below reflect the current connection.
      */
-    val wifiInfo: WifiInfo? = manager.connectionInfo
+    val wifiInfo: WifiInfo?
+        get() = manager.connectionInfo
 
 
 
@@ -143,9 +144,9 @@ class WifiManager {
      * Returns the literal text "NULL" rather than a null value when no connection info exists,
      * and getBssid also when no network is joined.
      */
-    fun getMacAddress(): String = if (wifiInfo == null) "NULL" else wifiInfo.macAddress
+    fun getMacAddress(): String = wifiInfo?.macAddress ?: "NULL"
 
-    fun getBssid(): String = if (wifiInfo == null) "NULL" else wifiInfo.bssid ?: "NULL"
+    fun getBssid(): String = wifiInfo?.bssid ?: "NULL"
 
     fun getIpAddress(): Int = wifiInfo?.ipAddress ?: ERROR
 
