@@ -94,9 +94,11 @@ class WifiManager {
                 it.onError(UnsupportedException(WifiConstant.TARGET_DEVICE))
                 return@FlowableOnSubscribe
             }
-            // When Wi-Fi is already on or turning on, nothing is emitted and the stream does not
-            // complete.
+            // When Wi-Fi is already on or turning on, the current state is emitted and the stream
+            // completes.
             if (isEnable()) {
+                it.onNext(WifiConstant.mUsable)
+                it.onComplete()
                 return@FlowableOnSubscribe
             }
             // setWifiEnabled returning false means the request was refused. Later state changes
@@ -124,6 +126,8 @@ class WifiManager {
                 it.onError(UnsupportedException(WifiConstant.TARGET_DEVICE))
             }
             if (!isEnable()) {
+                it.onNext(WifiConstant.mUsable)
+                it.onComplete()
                 return@FlowableOnSubscribe
             }
             if (manager.setWifiEnabled(false).not()) {
