@@ -296,10 +296,10 @@ public class DataBinder {
         }
         String[] nameArray;
         try {
-            // Binding happens inside the try block, so a single-word or null name binds nothing at
-            // all, unlike the other overloads.
+            // Binding happens inside the try block, so a null name binds nothing at all, unlike the
+            // other overloads. A single-word name binds its one initial.
             nameArray = item.name.split(" ");
-            AvatarViewKt.bindAvatar(imageView, nameArray[0], nameArray[1], url);
+            AvatarViewKt.bindAvatar(imageView, nameArray[0], nameArray.length > 1 ? nameArray[1] : "", url);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,17 +2,21 @@ package com.ixrodex.attendees
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrodex.R
 import com.ixrodex.attendees.source.remote.AttendeeApi
 import com.ixrodex.attendees.ui.list.AttendeesFragment
 import com.cyrozo.ixrodex.ui.main.MainActivity
+import com.google.gson.JsonParser
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.redirect.RouterActivity
 import com.ixrodex.redirect.SimpleRouter
 import com.ixrodex.utils.GlobalHelper
+import com.ixrodex.widget.AvatarView
 import com.v6.BaseActivity
 import com.v6.ui.attendee.detail.AttendeeProfileActivity
 import com.v6.ui.attendee.list.AttendeeListFragment
@@ -38,7 +42,7 @@ import org.robolectric.annotation.Config
  * Job 15: the meeting's people through AttendeeApi against the seeded server: browse and search,
  * follow and unfollow, connect and answer an invitation; and the menu entry's list and search; a row of the older
  * people list opens at the first touch after a pull; on the event home's people list, Connections touched while All
- * still loads lists the connections.
+ * still loads lists the connections; a one-word name shows its initial in the older people list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
@@ -124,6 +128,24 @@ class PeopleTest {
         TestSession.idle()
         TestSession.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(AttendeeProfileActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aOneWordNameShowsItsInitialInTheOlderPeopleList() {
+        Backend.store().add("attendees", JsonParser.parseString("""{"id": "att-cher-1", "userId": "user-cher",
+            "meetingId": "meeting-summit", "name": "Cher", "firstName": "Cher", "lastName": "", "image": ""}""").asJsonObject)
+        try {
+            val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+            val people = AttendeeListFragment.newInstance(AttendeesVm.ListMode.All)
+            host.loadRootFragment(android.R.id.content, people)
+            val name = { TestSession.shown(host.window.decorView) { it.id == R.id.tv_leader_name && (it as TextView).text == "Cher" } }
+            TestSession.idleUntil { name() != null }
+            assertEquals("C", (name()!!.parent as View).findViewById<AvatarView>(R.id.avatar).initials)
+        } finally {
+            Backend.store().remove("attendees") { it.get("id").asString == "att-cher-1" }
+            TestSession.pastHttpCache()
+        }
     }
 
     @Test
