@@ -14,7 +14,14 @@ import com.melvetix.common.ext.visible
 import com.melvetix.widget.title.TitleBar
 import com.uber.autodispose.AutoDispose
 
-class ForgotPwdFragment(val email: String) : BasicFragment() {
+class ForgotPwdFragment() : BasicFragment() {
+    // The email is kept in the arguments, so the fragment the system makes again with no arguments
+    // to its constructor asks for the same reset link.
+    constructor(email: String) : this() {
+        arguments = Bundle().apply { putString("email", email) }
+    }
+    val email get() = requireArguments().getString("email")!!
+
     val api = UserApi()
 
     @SuppressLint("InflateParams")

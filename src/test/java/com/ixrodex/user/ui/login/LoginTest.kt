@@ -190,6 +190,20 @@ class LoginTest {
     }
 
     @Test
+    fun theAppsOwnForgotPasswordPageStaysWhenTheScreenIsRecreated() {
+        ForgotPassWordActivity.start("bob.ng@example.com", RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(ForgotPassWordActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        TestSession.idleUntil { screen.get().findViewById<TextView>(R.id.forgot_pwd_tips).visibility == View.VISIBLE }
+        // a turn of the device makes the page again through its no-argument constructor
+        screen.recreate()
+        val sent = screen.get().findViewById<TextView>(R.id.forgot_pwd_tips)
+        TestSession.idleUntil { sent.visibility == View.VISIBLE }
+        assertEquals(screen.get().getString(R.string.login_forgot_pwd_sent), sent.text.toString())
+        assertEquals("bob.ng@example.com", (screen.get().topFragment as ForgotPwdFragment).email)
+    }
+
+    @Test
     fun aRefusedSingleSignOnTokenLeavesTheUserSignedOutWithTheServersMessage() {
         val config = Backend.store().single("config")
         config.add("ssoSettings", JsonParser.parseString("[{\"emailSuffix\":\"@example.com\",\"link\":\"https://sso.example/authorize\"}]"))
