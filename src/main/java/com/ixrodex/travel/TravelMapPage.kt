@@ -31,7 +31,11 @@ class TravelMapPage : BasicFragment(), View.OnClickListener {
         }
     }
 
-    lateinit var agendaItemVo: AgendaVo;
+    // Kept in the arguments, so the page the system makes again through its no-arg constructor
+    // still has its place.
+    var agendaItemVo: AgendaVo
+        get() = requireArguments().getParcelable("data")!!
+        set(value) { arguments = (arguments ?: Bundle()).apply { putParcelable("data", value) } }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.page_travel_map, null);
         val phoneView: TextView = rootView.findViewById(R.id.phone);

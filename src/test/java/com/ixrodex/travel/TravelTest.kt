@@ -94,6 +94,23 @@ class TravelTest {
     }
 
     @Test
+    fun theVenuesMapPageStaysWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()
+        screen.get().loadRootFragment(android.R.id.content, BasicFragment())
+        TestSession.idle()
+        SimpleRouter["p_travel_logistics"].start(screen.get())
+        TestSession.idleUntil { TestSession.shown(screen.get().window.decorView) { it.id == R.id.p0_title } != null }
+        TestSession.tap(TestSession.shown(screen.get().window.decorView) { it.id == R.id.p0_title }!!)
+        TestSession.idleUntil { (screen.get().topFragment as? TravelMapPage)?.view != null }
+        // a turn of the device makes the map page again through its no-argument constructor
+        screen.recreate()
+        TestSession.idle()
+        val page = (screen.get().topFragment as TravelMapPage).requireView()
+        assertEquals("Harbor Convention Center", page.findViewById<TextView>(R.id.name).text.toString())
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun theItineraryKeepsItsListWhenTheScreenIsRecreated() {
         val itinerary = TestSession.await(TravelApi().getBoth()).itinerary
         val screen = Robolectric.buildActivity(BasicActivity::class.java).setup()

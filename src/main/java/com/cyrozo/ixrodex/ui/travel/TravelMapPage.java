@@ -53,7 +53,19 @@ public class TravelMapPage extends CBaseFragment implements View.OnClickListener
         if (data != null) {
             // The value stored under "data" must be an ItemsEntity, or this cast throws.
             agendaItemVo = (AgendaItemVo.ItemsEntity) data.get("data");
+            // Kept in the arguments too, so the page the system makes again (which has no map)
+            // gets it back in onCreate.
+            Bundle args = getArguments() != null ? getArguments() : new Bundle();
+            args.putSerializable("data", agendaItemVo);
+            setArguments(args);
+        }
+    }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            agendaItemVo = (AgendaItemVo.ItemsEntity) getArguments().getSerializable("data");
         }
     }
 
