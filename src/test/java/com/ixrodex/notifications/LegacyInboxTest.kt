@@ -4,10 +4,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.cyrozo.ixrodex.R
 import com.ixrodex.TestSession
+import com.ixrodex.backend.Backend
 import com.ixrodex.legacy.widget.recyclerView.IRecyclerView
 import com.ixrodex.main.source.meetings.source.MeetingsApi
 import com.ixrodex.utils.GlobalHelper
@@ -53,6 +56,26 @@ class LegacyInboxTest {
     fun signIn() {
         TestSession.signIn("bob.ng@example.com")
         TestSession.await(MeetingsApi().meeting("meeting-summit"))
+    }
+
+    @Test
+    fun theSavedItemsCountShowsOnTheHomeMadeAgainAfterATurn() {
+        Backend.store().add("briefcase", JsonObject().apply {
+            addProperty("userId", "user-bob"); addProperty("contentId", "ec-guide"); addProperty("meetingId", "meeting-summit")
+        })
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            HomeActivity.home(app)
+            val screen = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            TestSession.idleUntil { screen.get().findViewById<TextView>(R.id.playlist_item_sub_label).text.toString() == "1" }
+            // a turn of the device makes the home again; its view model stays and asks for the count again
+            screen.recreate()
+            val count = screen.get().findViewById<TextView>(R.id.playlist_item_sub_label)
+            TestSession.idleUntil { count.text.toString() == "1" }
+            screen.pause().stop().destroy()
+        } finally {
+            Backend.store().remove("briefcase") { it["userId"].asString == "user-bob" }
+        }
     }
 
     @Test

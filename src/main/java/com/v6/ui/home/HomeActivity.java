@@ -81,6 +81,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.v6_activity_home);
         mHomeVM = new ViewModelProvider(this, HomeVM.factory(this)).get(HomeVM.class);
+        mHomeVM.setHomeActivity(this);
         mBinding.setLifecycleOwner(this);
         mBinding.setView(this);
         mBinding.setViewModel(mHomeVM);

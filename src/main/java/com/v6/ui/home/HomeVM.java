@@ -78,6 +78,14 @@ public class HomeVM extends TitleVM {
     }
 
 
+    /**
+     * The view model outlives a device turn; the activity made again sets itself here, so the
+     * count goes to it and the destroyed one is let go.
+     */
+    public void setHomeActivity(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
     @SuppressWarnings({"unused", "RedundantSuppression"})
     public void onFiltersClickListener(String id) {
     }
