@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.Serializable;
 
@@ -18,6 +19,7 @@ public class LPagerFragment extends Fragment {
     private static final String ARG_PAGE1 = "ARG_PAGE1";
     private static final String ARG_PAGE2 = "ARG_PAGE2";
     private static final String ARG_PAGE3 = "ARG_PAGE3";
+    private static final String ARG_PAGE4 = "ARG_PAGE4";
     protected Context mContext;
     protected LinearLayout layout;
     protected int count;
@@ -47,6 +49,17 @@ public class LPagerFragment extends Fragment {
         layout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
+        // A page the system makes again from saved state is not made by the adapter's getItem:
+        // it takes what getItem gives a page (items per page, data length, layout, listeners)
+        // from the adapter of the pager it is shown in.
+        if (listener == null && container instanceof ViewPager && ((ViewPager) container).getAdapter() instanceof LAdapter) {
+            LAdapter<?> adapter = (LAdapter<?>) ((ViewPager) container).getAdapter();
+            count = adapter.getCountforItem();
+            dataLength = adapter.getList().size();
+            setResId(adapter.getResId());
+            setListener(adapter);
+            setListener2(adapter);
+        }
         generateItem(inflater, resId, layout);
         return layout;
     }
@@ -79,6 +92,7 @@ public class LPagerFragment extends Fragment {
             count = getArguments().getInt(ARG_PAGE1);
             pageIndex = getArguments().getInt(ARG_PAGE2);
             dataLength = getArguments().getInt(ARG_PAGE3);
+            resId = getArguments().getInt(ARG_PAGE4);
         }
     }
 
@@ -99,6 +113,7 @@ public class LPagerFragment extends Fragment {
     }
 
     public void setResId(int resId) {
+        getArguments().putInt(ARG_PAGE4, resId);
         this.resId = resId;
     }
 

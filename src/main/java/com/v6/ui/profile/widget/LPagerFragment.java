@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import pellara.widget.log.L;
 
@@ -44,6 +45,17 @@ public class LPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = new LinearLayout(getContext());
         layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A page the system makes again from saved state is not made by the adapter's getItem:
+        // it takes what getItem gives a page (items per page, data length, layout, listeners)
+        // from the adapter of the pager it is shown in.
+        if (listener == null && container instanceof ViewPager && ((ViewPager) container).getAdapter() instanceof LAdapter) {
+            LAdapter<?> adapter = (LAdapter<?>) ((ViewPager) container).getAdapter();
+            count = adapter.getCountforItem();
+            dataLength = adapter.getList().size();
+            setResId(adapter.getResId());
+            setListener(adapter);
+            setListener2(adapter);
+        }
         // resId is read from the arguments in onAttach, so setResId must be called before attach.
         generateItem(inflater, resId, layout);
         return layout;
@@ -67,8 +79,8 @@ public class LPagerFragment extends Fragment {
             View view = inflater.inflate(resId, container, false);
             container.addView(view);
 
-            // Both listeners are plain fields, not arguments, so after the fragment is recreated
-            // they are null until set again.
+            // Both listeners are plain fields, not arguments; a page the system makes again takes
+            // them from its pager's adapter in onCreateView.
             if (listener != null) {
                 listener.onBindItemViews(view, pos);
                 final int position = pos;
