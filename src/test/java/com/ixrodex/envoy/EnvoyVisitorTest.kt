@@ -111,17 +111,18 @@ class EnvoyVisitorTest {
         val dialog = ShadowDialog.getLatestDialog()
         val popup = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EnvoyInvitePopup
         val proposed = popup.arrival
-        // a tap below the hour wheel's middle turns it on by one hour
+        // a tap below the day wheel's middle turns it on by one day (the hour wheel ends at 11, so at 10 or 22
+        // o'clock, when 11 is proposed, it has no next hour)
         TestSession.idle()
-        val hours = dialog.findViewById<View>(R.id.wheel_date_picker_hours)
+        val days = dialog.findViewById<View>(R.id.wheel_date_picker_day)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            hours.dispatchTouchEvent(MotionEvent.obtain(time, time, action, hours.width / 2f, hours.height - 2f, 0))
+            days.dispatchTouchEvent(MotionEvent.obtain(time, time, action, days.width / 2f, days.height - 2f, 0))
         }
         // the wheel turns as it is drawn, frame by frame
-        TestSession.idleUntil { hours.computeScroll(); popup.arrival != proposed }
+        TestSession.idleUntil { days.computeScroll(); popup.arrival != proposed }
         val arrival = popup.arrival
-        assertEquals(proposed.plusHours(1), arrival)
+        assertEquals(proposed.plusDays(1), arrival)
         dialog.findViewById<TextView>(R.id.tv_visitor_full_name).text = "Rui Costa"
         dialog.findViewById<TextView>(R.id.tv_visitor_email).text = "rui.costa@example.org"
         dialog.findViewById<View>(R.id.btn_submit).performClick()
